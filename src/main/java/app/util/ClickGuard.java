@@ -1,0 +1,45 @@
+package app.util;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 防连点
+ *
+ */
+public class ClickGuard {
+
+    /**
+     * One timestamp is shared by all guarded views. A click on any of them within 500 ms of the
+     * last accepted click on any view is dropped.
+     */
+    public static long lastClickTime;
+    public static Map<View, View.OnClickListener> listeners = new HashMap<>();
+
+    public static void setDebouncedClickListener(View view, View.OnClickListener l) {
+        if (view == null) {
+            return;
+        }
+
+        // Registering the same view again replaces its listener.
+        listeners.put(view, l);
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                long currentTime = SystemClock.elapsedRealtime();
+                // Zero means no click has been accepted yet, so the first click always passes.
+                boolean b = lastClickTime != 0 && (currentTime - lastClickTime) < 500;
+
+                if (b) return;
+                lastClickTime = currentTime;
+                View.OnClickListener listener = listeners.get(v);
+                if (listener != null) {
+                    listener.onClick(v);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package app.water
+
+import android.graphics.Color
+import android.view.View
+import com.ixronia.mm_dym.common.NavigationHelper
+import com.ixronia.mm_dym.databinding.DialogDayWaterBinding
+import base.BaseBindingDialogFragment
+import app.util.SpanTextBuilder
+
+/**
+ * Shows the wish-tree watering hint with the current level and offers a shortcut to the wish-tree
+ * page.
+ */
+class WaterLevelDialog : BaseBindingDialogFragment<DialogDayWaterBinding?> {
+    /**
+     * Used when created through the no-argument constructor, which Android calls when it recreates
+     * the fragment.
+     */
+    private var level = "1"
+
+    constructor() : super()
+
+    constructor(level: String) : this() {
+        this.level = level
+    }
+
+    override fun createBinding() = DialogDayWaterBinding.inflate(layoutInflater)
+
+    override fun initView2(view: View) {
+        binding.info.text = SpanTextBuilder.of("前往许愿树页面浇水即可升级许愿树, 浇水越多许愿树升级更快，当前等级：")
+            .append("Lv.${level}")
+            .setForegroundColor(Color.parseColor("#FE5173"))
+            .build()
+
+        binding.close.setOnClickListener {
+            onCloseClicked(it)
+        }
+        binding.commit.setOnClickListener {
+            onCommitClicked(it)
+        }
+    }
+
+    private fun onCommitClicked(view: View) {
+        // Closes this dialog before opening the wish-tree page.
+        dismissDialog()
+        NavigationHelper.openWishTree(context)
+    }
+
+    private fun onCloseClicked(view: View) {
+        dismissDialog()
+    }
+
+}

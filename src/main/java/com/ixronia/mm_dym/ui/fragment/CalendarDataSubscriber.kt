@@ -1,0 +1,55 @@
+package com.ixronia.mm_dym.ui.fragment
+
+import com.ixronia.mm_dym.common.bean.CalendarBean
+import i6.a_2
+import app.util.LogUtil
+
+/**
+ * Collects the emitted days and hands the whole list to the painter only on completion.
+ */
+internal class CalendarDataSubscriber(
+    private val list: MutableList<CalendarBean.DataBean>,
+    private val fragment: HomeChildFragment1
+) : a_2<CalendarBean.DataBean>() {
+
+    override fun onComplete() {
+        dispose()
+        try {
+            fragment.getCalendarPainterOf().setData(list)
+            val currPagerCheckDateList =
+                fragment.getBinding().calendarView.currPagerCheckDateList
+            // Shows the detail again for the current page's first checked date if that day is in
+            // the list.
+            if (currPagerCheckDateList != null && !currPagerCheckDateList.isEmpty()) {
+                for (i in list) {
+                    if (fragment.getBinding().calendarView.currPagerCheckDateList[0]
+                            .equals(i.localDate)
+                    ) {
+                        fragment.showDayOf(i, fragment.symptomItemsOf(i))
+                        break
+                    }
+                }
+            }
+
+            fragment.updateStateTextOf()
+
+            fragment.getOnDone()?.invoke()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * On error, the collected days are not painted and the paused flag is cleared.
+     */
+    override fun onError(e: Throwable) {
+        dispose()
+        fragment.setPaused(false)
+        LogUtil.log("测试错误", e.message)
+    }
+
+    override fun onNext(dataBean: CalendarBean.DataBean) {
+        list.add(dataBean)
+    }
+}
