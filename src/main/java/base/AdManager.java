@@ -7,10 +7,10 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.ixronia.mm_dym.common.base.BaseApplication;
 
-import app.user.UserManager;
+import user.UserManager;
 import app.util.LogUtil;
 
-import org.litepal.R;
+import com.ixronia.mm_dym.R;
 
 /**
  * 穿山甲广告SDK封装工具类

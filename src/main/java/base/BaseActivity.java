@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.bytedance.gromore.R;
+import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.widget.TitleBar;
 
 import app.dialog.LoadingDialog;
-import app.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.manager.AppManager;
-import app.user.UserManager;
+import user.UserManager;
 import app.util.KeyboardUtils;
 import app.util.PermissionHelper;
 import app.util.PrefsUtils;
@@ -33,7 +33,7 @@ import app.util.ToastUtils2;
 
 import net.ixrino.ConnectivityReceiver;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This is the shared base for screens: title bar, loading dialog, network-change hooks and
@@ -163,7 +163,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
     public boolean isLogin() {
         // Both the stored flag and a non-null user info are needed to count as logged in.
         return PrefsUtils.getBoolean("USER_IS_LOGIN", false)
-                && UserManager.getUserInfo() != null;
+                && UserManager.getUser() != null;
     }
 
     /**
@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
         if (compositeDisposable == null) {
             compositeDisposable = new CompositeDisposable();
         }
-        compositeDisposable.c(disposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
@@ -284,7 +284,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
 
     private void cleanDisposable() {
         if (compositeDisposable != null) {
-            compositeDisposable.e();
+            compositeDisposable.dispose();
         }
     }
 

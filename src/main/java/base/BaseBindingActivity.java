@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.gromore.R;
+import com.ixronia.mm_dym.R;
 
 /**
  * Content comes from a view binding instead of a layout id, so getLayoutId returns 0.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
-import com.bytedance.gromore.R;
+import com.ixronia.mm_dym.R;
 
 import app.util.ScreenUtils;
 

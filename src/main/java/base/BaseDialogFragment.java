@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bytedance.gromore.R;
+import com.ixronia.mm_dym.R;
 
 import app.util.ScreenUtils;
 

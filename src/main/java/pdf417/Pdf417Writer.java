@@ -1,15 +1,13 @@
 package pdf417;
 
-import barcode.CodeWriter;
-import barcode.common.BitMatrix;
-
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.pdf417.encoder.Compaction;
-
-import pdf417.encoder.Dimensions;
-import pdf417.encoder.Pdf417Encoder;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -17,9 +15,12 @@ import java.util.Map;
 /**
  * This object renders a PDF417 code as a {@link BitMatrix}.
  */
-public final  class Pdf417Writer implements CodeWriter {
+public final  class Pdf417Writer implements Writer {
 
-
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+    return encode(contents, format, width, height, null);
+  }
 
   /**
    * Only PDF_417 is accepted. Without hints the margin is 30 and the error correction level is 2;
@@ -36,7 +37,7 @@ public final  class Pdf417Writer implements CodeWriter {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    Pdf417Encoder encoder  = new Pdf417Encoder();
+    PDF417 encoder  = new PDF417();
     int margin = 30;
     int errorCorrection = 2;
 
@@ -49,10 +50,10 @@ public final  class Pdf417Writer implements CodeWriter {
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
         Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
-        // The arguments go in the order a, c, b, d, not in accessor order. Keep this pairing if
-        // either signature changes.
-        encoder.setDimensions(dimensions.a(),
-                      dimensions.c(), dimensions.b(), dimensions.d());
+        // The arguments go in the order maxCols, minCols, maxRows, minRows, not in accessor
+        // order. Keep this pairing if either signature changes.
+        encoder.setDimensions(dimensions.getMaxCols(),
+                      dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
       }
 
       if (hints.containsKey(EncodeHintType.MARGIN)) {
@@ -70,13 +71,13 @@ public final  class Pdf417Writer implements CodeWriter {
     return encodeToMatrix(encoder,contents, errorCorrection, width, height, margin);
   }
 
-  public static BitMatrix encodeToMatrix(Pdf417Encoder encoder,
+  public static BitMatrix encodeToMatrix(PDF417 encoder,
                                           String contents,
                                           int errorCorrection,
                                           int width,
                                           int height,
                                           int margin) throws WriterException {
-    encoder.encode(contents, errorCorrection);
+    encoder.generateBarcodeLogic(contents, errorCorrection);
     // This first render at scale 1 wide by 4 tall is used only to measure the symbol's shape,
     // which drives the rotation and scale choices.
     byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
@@ -117,14 +118,14 @@ public final  class Pdf417Writer implements CodeWriter {
     int height = input.length + 2 * margin;
     BitMatrix output = new BitMatrix(width, height);
 
-    output.b();
+    output.clear();
 
-    int yOutput = output.e() - margin - 1;
+    int yOutput = output.getHeight() - margin - 1;
     for (int y = 0; y < input.length; y++) {
       byte[] inputY = input[y];
       for (int x = 0; x < input[0].length; x++) {
         if (inputY[x] == 1) {
-          output.h(x + margin, yOutput);
+          output.set(x + margin, yOutput);
         }
       }
       yOutput--;

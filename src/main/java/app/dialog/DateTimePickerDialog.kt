@@ -95,7 +95,7 @@ class DateTimePickerDialog(
             val dateStr = initialTime.toString()
 
             // 解析时间并设置
-            val mTimeStamp = DateUtils.dateToMillis(dateStr, "yyyy-MM-dd HH:mm")
+            val mTimeStamp = DateUtils.parse(dateStr, "yyyy-MM-dd HH:mm")
             // initialTime must render as "yyyy-MM-dd HH:mm" to be parsed here.
             calendar.timeInMillis = mTimeStamp.toLong()
 

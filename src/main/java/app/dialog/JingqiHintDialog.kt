@@ -36,9 +36,9 @@ import org.litepal.LitePal
 
         // date arrives already formatted by getHintText.
         binding.info.text = SpanTextBuilder
-            .of("预测本次经期于")
+            .from("预测本次经期于")
             .append(date)
-            .setForegroundColor(Color.parseColor("#FE5173"))
+            .color(Color.parseColor("#FE5173"))
             .append("结束，及时记录哦~")
             .build()
 

@@ -40,7 +40,7 @@ class LoginDialog : BaseBindingDialogFragment<DialogLoginBinding>() {
         // A drawable needs bounds before it can be drawn inside a span.
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
         val password = SpanTextBuilder.from(" ").setDrawable(drawable)
-            .append(" 微信登录").create()
+            .append(" 微信登录").build()
         binding.commit.text = password
         // 微信登陆
         binding.commit.setOnClickListener {
@@ -83,7 +83,7 @@ class LoginDialog : BaseBindingDialogFragment<DialogLoginBinding>() {
                     ds.color = Color.parseColor("#FFFDC417")
                     ds.isUnderlineText = false
                 }
-            }).create()
+            }).build()
 
         // Without LinkMovementMethod the ClickableSpan onClick handlers never fire.
         binding.xieyiText.movementMethod = LinkMovementMethod.getInstance()

@@ -1,6 +1,6 @@
 package app.dialog
 
-import adapter.WheelAdapter
+import app.adapter.TextWheelAdapter
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -67,12 +67,12 @@ class MonthDaySelectDialog() : BaseBindingDialogFragment<DialogSelDaysBinding>()
         binding.close.setOnClickListener(::onCloseClick)
         binding.commit.setOnClickListener(::onCommitClick)
         wheel1 = view.findViewById(R.id.wheel1)
-        wheel1.setWheelAdapter(WheelAdapter(mContext))
+        wheel1.setWheelAdapter(TextWheelAdapter(mContext))
         wheel1.setSkin(WheelView.Skin.None)
         wheel1.setStyle(createStyle())
         wheel1.setWheelSize(5)
         wheel2 = view.findViewById(R.id.wheel2)
-        wheel2.setWheelAdapter(WheelAdapter(mContext))
+        wheel2.setWheelAdapter(TextWheelAdapter(mContext))
         wheel2.setSkin(WheelView.Skin.None)
         wheel2.setStyle(createStyle())
         wheel2.setWheelSize(5)
@@ -110,14 +110,14 @@ class MonthDaySelectDialog() : BaseBindingDialogFragment<DialogSelDaysBinding>()
         }
     }
 
-    fun createStyle(): WheelView.j_2 {
-        val style = WheelView.j_2()
-        style.c = Color.parseColor("#CCD0DE")
-        style.d = ContextCompat.getColor(mContext, R.color.theme_color)
-        style.e = 12
-        style.f = 16
-        style.g = 1.0f
-        style.a = Color.TRANSPARENT
+    fun createStyle(): WheelView.WheelViewStyle {
+        val style = WheelView.WheelViewStyle()
+        style.textColor = Color.parseColor("#CCD0DE")
+        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.theme_color)
+        style.textSize = 12
+        style.selectedTextSize = 16
+        style.textAlpha = 1.0f
+        style.backgroundColor = Color.TRANSPARENT
         return style
     }
 

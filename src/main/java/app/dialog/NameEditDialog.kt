@@ -45,7 +45,7 @@ class NameEditDialog() : BaseBindingDialogFragment<DialogNameBinding>() {
         binding.edName.setText(name)
 
         binding.commit.setOnClickListener(object : MultiClickListener() {
-            override fun onSingleClick(v: View?) {
+            override fun onMultiClick(v: View?) {
                 val name = binding.edName.getText().toString()
                 // A blank or whitespace-only name keeps the dialog open.
                 if (name.isBlank()) {
@@ -66,7 +66,7 @@ class NameEditDialog() : BaseBindingDialogFragment<DialogNameBinding>() {
         val window = dialog?.window
         val attributes = window?.attributes
         // Width is set in onStart, once the window exists; height is left as is.
-        attributes?.width = ScreenUtils.dpToPx(mContext, 300f)
+        attributes?.width = ScreenUtils.dp2px(mContext, 300f)
         window?.setAttributes(attributes)
     }
 

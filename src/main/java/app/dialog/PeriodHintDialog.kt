@@ -44,7 +44,7 @@ class PeriodHintDialog : BaseBindBottomDialogFragment<DialogJingqiHint1Binding>{
         PrefsUtils.put("JingqiHintDialog1",LocalDate().toString())
         binding.close.setOnClickListener { onCloseClick(it) }
         binding.commit2.setOnClickListener { onSecondCloseClick(it) }
-        binding.info.text = SpanTextBuilder.create("预测经期于"
+        binding.info.text = SpanTextBuilder.from("预测经期于"
         ).append(date).color(Color.parseColor("#FE5173")).append("开始，及时记录哦~").build()
         binding.commit1.setOnClickListener { onCommitClick(it) }
     }
@@ -68,32 +68,32 @@ class PeriodHintDialog : BaseBindBottomDialogFragment<DialogJingqiHint1Binding>{
             // is given.
             val findTodayPeriod = LitePal.where(
                 "userid = ? and begin <=? and end >?",
-                UserManager.getInstance().id, today.toString(), today.toString()
+                UserManager.getUser().id, today.toString(), today.toString()
             ).order("begin desc").findFirst(MenstruationBean::class.java)
             if (findTodayPeriod == null) {
                 //今天没有例假
                 //查找今天之前的最新的一次例假
                 val findFirst =
-                    LitePal.where("userid = ? and begin <? ", UserManager.getInstance().id, today.toString())
+                    LitePal.where("userid = ? and begin <? ", UserManager.getUser().id, today.toString())
                         .order("begin desc").findFirst(MenstruationBean::class.java)
                 if (findFirst != null) {
                     val ca = Calendar.getInstance()
                     val bean = MenstruationBean()
                     ca.setTimeInMillis(findFirst.begin)
                     // The predicted next start is the latest past begin plus period_week days.
-                    ca.add(Calendar.DATE, UserManager.getInstance().period_week.toInt())//下次例假的开始时间
+                    ca.add(Calendar.DATE, UserManager.getUser().period_week.toInt())//下次例假的开始时间
                     // A predicted start that has already passed is treated as starting today.
                     if (ca.getTimeInMillis() <= today) {//下次例假开始时间<=今天：说明这个月例假是今天
                         bean.begin = today
                         bean.end =
-                            today + UserManager.getInstance().period_num.toInt() * 86400000 - 1L//例假结束时间
+                            today + UserManager.getUser().period_num.toInt() * 86400000 - 1L//例假结束时间
                     } else {
                         bean.begin = ca.getTimeInMillis()
-                        ca.add(Calendar.DATE, UserManager.getInstance().period_num.toInt())
+                        ca.add(Calendar.DATE, UserManager.getUser().period_num.toInt())
                         bean.end = ca.getTimeInMillis() - 1L //上面基础上过 几天 为例假的结束时间
                     }
                     // The predicted begin is never before today, so day is 0 or more.
-                    val day = Days.daysBetween(now, LocalDate(bean.begin)).i()
+                    val day = Days.daysBetween(now, LocalDate(bean.begin)).days
                     if (day <= 3) {
                         // Formatted as two-digit month and day.
                         return LocalDate(bean.begin).toString("MM月dd日")

@@ -30,7 +30,7 @@ class ShareDialog :BaseBindingDialogFragment<DialogWishShareBinding>(){
         // The QR code is generated at 45dp converted to pixels.
         val qrCodeBitmap = QrCodeUtils.createQrCode(
             "https://a.app.qq.com/o/simple.jsp?pkgname=com.example.app",
-            ScreenUtils.dpToPx(mContext, 45f))
+            ScreenUtils.dp2px(mContext, 45f))
         binding.qrcode.setImageBitmap(qrCodeBitmap)
 
         binding.weixin.setOnClickListener { shareToSession(it) }

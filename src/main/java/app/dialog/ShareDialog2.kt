@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import v5.g_2
+import io.reactivex.Observable
 
 class ShareDialog2() : BaseBindingDialogFragment<DialogShareBinding>() {
     private var wxApi: IWXAPI? = null
@@ -31,9 +31,9 @@ class ShareDialog2() : BaseBindingDialogFragment<DialogShareBinding>() {
         binding.wxquan.setOnClickListener {
             shareToWeixin(SendMessageToWX.Req.WXSceneTimeline)
         }
-        g_2.m(1).n {
+        Observable.just(1).map {
             loadBitmap(it)
-        }.c(RxScheduler.Obs_io_main()).a(ShareBitmapObserver(mContext))
+        }.compose(RxScheduler.Obs_io_main()).subscribe(ShareBitmapObserver(mContext))
     }
 
     inner class ShareBitmapObserver(context: Context?) :

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import app.manager.UserManager
+import user.UserManager
 import app.util.AdLoader
 import app.util.ScreenUtils
 import app.util.SpanTextBuilder
@@ -56,13 +56,13 @@ class ShopDialog() : BaseBindingDialogFragment<DialogGetWishCoinBinding>() {
                // Bounds set to the intrinsic size; a drawable with empty bounds draws nothing
                // inside the span.
                drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                SpanTextBuilder.from(" ").appendImage(drawable).append("添加日记成功").create()
+                SpanTextBuilder.from(" ").setDrawable(drawable).append("添加日记成功").build()
 
             }
             4->{
                 val drawable = resources.getDrawable(R.mipmap.icon_shuomingshu)
                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-                SpanTextBuilder.from(" ").appendImage(drawable).append(" 记录流水成功").create()
+                SpanTextBuilder.from(" ").setDrawable(drawable).append(" 记录流水成功").build()
             }
             else->"许愿成功"
         }
@@ -85,8 +85,8 @@ class ShopDialog() : BaseBindingDialogFragment<DialogGetWishCoinBinding>() {
         super.onStart()
         val window = dialog!!.window
         val params = window!!.attributes
-        params.width = ScreenUtils.dpToPx(mContext, 266f).toInt()
-        params.y = -ScreenUtils.screenHeight(mContext) / 2
+        params.width = ScreenUtils.dp2px(mContext, 266f).toInt()
+        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
         window.attributes = params
     }
     override fun createBinding(): DialogGetWishCoinBinding {

@@ -48,14 +48,14 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
         return monthList
     }
 
-    fun createWheelStyle(): WheelView.j_2 {
-        return WheelView.j_2().apply {
-            c = Color.parseColor("#CCD0DE")
-            d = ContextCompat.getColor(mContext, R.color.colorPrimary)
-            e = 12
-            f = 16
-            g = 1f
-            a = 0
+    fun createWheelStyle(): WheelView.WheelViewStyle {
+        return WheelView.WheelViewStyle().apply {
+            textColor = Color.parseColor("#CCD0DE")
+            selectedTextColor = ContextCompat.getColor(mContext, R.color.colorPrimary)
+            textSize = 12
+            selectedTextSize = 16
+            textAlpha = 1f
+            backgroundColor = 0
         }
     }
 
@@ -94,22 +94,22 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
         if (!defaultDate.isNullOrBlank()) {
             // defaultDate must match "yyyy年MM月dd日". After this, calendar holds the default date
             // and the today values are kept separately.
-            calendar.timeInMillis = DateUtils.dateToMillis(defaultDate.toString(), "yyyy年MM月dd日")
+            calendar.timeInMillis = DateUtils.parse(defaultDate.toString(), "yyyy年MM月dd日")
         }
 
-        wheelYear = view.findViewById(R.id.year)
+        wheelYear = view.findViewById(R.id.wheel1)
         wheelYear.setWheelAdapter(TextWheelAdapter(mContext))
         wheelYear.setSkin(WheelView.Skin.None)
         wheelYear.setStyle(createWheelStyle())
         wheelYear.setWheelSize(5)
 
-        wheelMonth = view.findViewById(R.id.month)
+        wheelMonth = view.findViewById(R.id.wheel2)
         wheelMonth.setWheelAdapter(TextWheelAdapter(mContext))
         wheelMonth.setSkin(WheelView.Skin.None)
         wheelMonth.setStyle(createWheelStyle())
         wheelMonth.setWheelSize(5)
 
-        wheelDay = view.findViewById(R.id.day)
+        wheelDay = view.findViewById(R.id.wheel3)
         wheelDay.setWheelAdapter(TextWheelAdapter(mContext))
         wheelDay.setSkin(WheelView.Skin.None)
         wheelDay.setStyle(createWheelStyle())

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.wheel.WheelAdapter
+import app.adapter.TextWheelAdapter
 import base.BaseBindingDialogFragment
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.DialogSelviewBinding
@@ -46,7 +46,7 @@ class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
 
         //初始化滚轮
         wheel1 = view.findViewById(R.id.wheel_view)
-        val adapter = WheelAdapter(mContext)
+        val adapter = TextWheelAdapter(mContext)
         wheel1.setWheelAdapter(adapter)
         wheel1.setSkin(WheelView.Skin.None)
         val wheelStyle = buildWheelStyle()
@@ -70,12 +70,12 @@ class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
 
     fun buildWheelStyle(): WheelView.WheelViewStyle {
         val style = WheelView.WheelViewStyle()
-        style.c = Color.parseColor("#CCD0DE")
-        style.d = ContextCompat.getColor(mContext, R.color.base_text_color)
-        style.e = 12
-        style.f = 16
-        style.g = 1.0f
-        style.a = 0
+        style.textColor = Color.parseColor("#CCD0DE")
+        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.base_text_color)
+        style.textSize = 12
+        style.selectedTextSize = 16
+        style.textAlpha = 1.0f
+        style.backgroundColor = 0
         return style
     }
 

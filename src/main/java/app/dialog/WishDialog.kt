@@ -61,7 +61,7 @@ class WishDialog : BaseBindingDialogFragment<DialogWish2Binding> {
         val window = dialog!!.window!!
         val windowParams = window.attributes
         // Sets a fixed 266dp width, raised by half the screen height from its gravity position.
-        windowParams.width = ScreenUtils.dpToPx(mContext, 266f)
+        windowParams.width = ScreenUtils.dp2px(mContext, 266f)
         windowParams.y = -ScreenUtils.getScreenHeight(mContext) / 2
         window.attributes = windowParams
     }

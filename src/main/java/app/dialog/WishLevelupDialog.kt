@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
-import app.user.UserManager
+import user.UserManager
 import app.util.AdLoader
 import app.util.ScreenUtils
 import base.BaseBindingDialogFragment

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.manager.UserManager
+import user.UserManager
 import app.util.ScreenUtils
 import app.util.SpanTextBuilder
 import base.BaseBindingDialogFragment
@@ -22,15 +22,15 @@ class WishLockDialog(
         // far.
         try {
             val textBuilder = SpanTextBuilder.from("达到" + coinThreshold + "心愿币即可兑换使用该功能\n（当前心愿币为：")
-                .append(UserManager.getUserInfo().usecoin.toString())
-                .setForegroundColor(resources.getColor(R.color.color_E41944))
+                .append(UserManager.getUser().usecoin.toString())
+                .color(resources.getColor(R.color.color_E41944))
                 .append("）")
-                .create()
+                .build()
             binding.info.text = textBuilder
             binding.commit.setOnClickListener { onCancelClick(this, it) }
 
             // Strictly greater: with threshold 100 and 100 coins the locked view stays.
-            if (UserManager.getUserInfo().usecoin > coinThreshold) {
+            if (UserManager.getUser().usecoin > coinThreshold) {
                 binding.img.setBackgroundResource(R.mipmap.mm_lock01)
                 binding.titleText.text = "兑换心愿币可使用"
                 binding.commit.text = "立即兑换"

@@ -51,7 +51,7 @@ class WishLotDialog() : BaseBindingDialogFragment<DialogWishLotBinding>(), View.
             .append("体验时间，选择")
             .append("精品许愿牌").color(Color.parseColor("#FFD800"))
             .append("\n永久挂上许愿树，早日实现愿望")
-            .create()
+            .build()
         // The same image and title fill both lot layouts, so either side shows the same lot.
         Glide.with(mContext).load(imageUrl).into(binding.lot1)
         Glide.with(mContext).load(imageUrl).into(binding.lotLeft)
@@ -87,7 +87,7 @@ class WishLotDialog() : BaseBindingDialogFragment<DialogWishLotBinding>(), View.
         val params = window!!.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // Full width, shifted up half the screen height, e.g. y = -1000 on a 2000 px screen.
-        params.y = -ScreenUtils.screenHeight(mContext) / 2
+        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
         window.attributes = params
     }
 

@@ -8,7 +8,7 @@ import base.BaseBindingDialogFragment
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.DialogHomeMonthBinding
 import com.wx.wheelview.widget.WheelView
-import picker.TextWheelAdapter
+import app.adapter.TextWheelAdapter
 import java.util.Calendar
 
 /**
@@ -47,7 +47,7 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
         if (!initialDate.isNullOrBlank()) {
             // initialDate must parse as "yyyy/MM"; the calendar then holds that month instead of
             // today.
-            calendar.timeInMillis = DateUtils.toMillis(initialDate.toString(), "yyyy/MM")
+            calendar.timeInMillis = DateUtils.parse(initialDate.toString(), "yyyy/MM")
         }
 
         wheel1 = view.findViewById(R.id.wheel1)
@@ -106,14 +106,14 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
     }
 
 
-    fun createStyle(): WheelView.j_2 {
-        val style = WheelView.j_2()
-        style.c = Color.parseColor("#CCD0DE")
-        style.d = ContextCompat.getColor(mContext, R.color.theme_color)
-        style.e = 12
-        style.f = 16
-        style.g = 1.0f
-        style.a = Color.TRANSPARENT
+    fun createStyle(): WheelView.WheelViewStyle {
+        val style = WheelView.WheelViewStyle()
+        style.textColor = Color.parseColor("#CCD0DE")
+        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.theme_color)
+        style.textSize = 12
+        style.selectedTextSize = 16
+        style.textAlpha = 1.0f
+        style.backgroundColor = Color.TRANSPARENT
         return style
     }
 

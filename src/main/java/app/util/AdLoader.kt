@@ -20,7 +20,7 @@ import com.ixronia.mm_dym.common.base.BaseApplication
 import adapter.FeedAdAdapter
 import base.AdManager
 import base.ResultCallback
-import config.UserManager
+import user.UserManager
 
 /**
  * Loads and shows ads for one Activity. Every public method waits for AdManager.initWithCallback
@@ -95,9 +95,9 @@ class AdLoader(private val context: Activity) {
                 adNative = AdManager.getAdManager().createAdNative(context)
                 // Image height leaves out 120dp plus the status bar. For example, a 2340px screen
                 // at density 3 with a 90px status bar gives 2340 - 360 - 90 = 1890px.
-                val width = DisplayUtil.getScreenWidth(context)
+                val width = ScreenUtils.getScreenWidth(context)
                 val height =
-                    DisplayUtil.getScreenHeight(context) - DisplayUtil.dp2px(context, 120F) - DisplayUtil.getStatusBarHeight(context)
+                    ScreenUtils.getScreenHeight(context) - ScreenUtils.dp2px(context, 120F) - ScreenUtils.getStatusBarHeight(context)
                 val adSlot = AdSlot.Builder()
                     .setCodeId(KaiPing)
                     .setImageAcceptedSize(width, height)
@@ -158,7 +158,7 @@ class AdLoader(private val context: Activity) {
                 .setAdCount(1)
                 .setUserID("1234")
                 .setExpressViewAcceptedSize(
-                    DisplayUtil.getScreenWidthDp(context).toFloat(),
+                    ScreenUtils.getScreenWidthDp(context).toFloat(),
                     0f
                 )
                 .setOrientation(TTAdConstant.VERTICAL)

@@ -20,11 +20,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import o7.b0_2;
-import o7.d0_2;
-import o7.f0_2;
-import o7.f_2;
-import o7.g_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 
@@ -102,12 +102,12 @@ public class UpdateChecker implements Runnable {
     /**
      * 请求递增版本号
      */
-    public static void requestVersion(String url, g_2 callback) {
-        new b0_2().s()
-                .k(5000L, TimeUnit.MILLISECONDS)
-                .d(5000L, TimeUnit.MILLISECONDS)
-                .n(5000L, TimeUnit.MILLISECONDS)
-                .c().a(new d0_2.a_2().j(url).b()).V(callback);
+    public static void requestVersion(String url, Callback callback) {
+        new OkHttpClient().newBuilder()
+                .readTimeout(5000L, TimeUnit.MILLISECONDS)
+                .connectTimeout(5000L, TimeUnit.MILLISECONDS)
+                .writeTimeout(5000L, TimeUnit.MILLISECONDS)
+                .build().newCall(new Request.Builder().url(url).build()).enqueue(callback);
     }
 
     /**
@@ -176,11 +176,11 @@ public class UpdateChecker implements Runnable {
                 .append("&sign=").append(buildSign(packCode))
                 .toString();
 
-        requestVersion(url, new g_2() {
+        requestVersion(url, new Callback() {
 
             @Override
-            public void onResponse(f_2 call, f0_2 response) throws IOException {
-                String raw = response.a().string();
+            public void onResponse(Call call, Response response) throws IOException {
+                String raw = response.body().string();
 
                 try {
                     JSONObject object = new JSONObject(raw);
@@ -215,7 +215,7 @@ public class UpdateChecker implements Runnable {
             }
 
             @Override
-            public void onFailure(f_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
         });

@@ -27,9 +27,9 @@ class WaterLevelDialog : BaseBindingDialogFragment<DialogDayWaterBinding?> {
     override fun createBinding() = DialogDayWaterBinding.inflate(layoutInflater)
 
     override fun initView2(view: View) {
-        binding.info.text = SpanTextBuilder.of("前往许愿树页面浇水即可升级许愿树, 浇水越多许愿树升级更快，当前等级：")
+        binding.info.text = SpanTextBuilder.from("前往许愿树页面浇水即可升级许愿树, 浇水越多许愿树升级更快，当前等级：")
             .append("Lv.${level}")
-            .setForegroundColor(Color.parseColor("#FE5173"))
+            .color(Color.parseColor("#FE5173"))
             .build()
 
         binding.close.setOnClickListener {

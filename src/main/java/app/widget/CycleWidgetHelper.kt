@@ -18,7 +18,7 @@ import com.ixronia.mm_dym.ui.desktop.WeatherWidget4
 import com.ixronia.mm_dym.ui.desktop.WeatherWidget5
 import com.ixronia.mm_dym.ui.desktop.WeatherWidget6
 import com.ixronia.mm_dym.ui.desktop.WeatherWidget7
-import i6.a_2
+import io.reactivex.observers.DisposableObserver
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.litepal.LitePal
@@ -41,7 +41,7 @@ object CycleWidgetHelper {
         // Selects periods in progress right now (begin <= now < end), newest first.
         val menstruationBeanList = LitePal.where(
             "userid = ? and begin <=? and end >?",
-            UserManager.current().id, calendar.timeInMillis.toString(),
+            UserManager.getUser().id, calendar.timeInMillis.toString(),
             calendar.timeInMillis.toString()
         ).order("begin desc").find(MenstruationBean::class.java)
         var begin: Long
@@ -54,7 +54,7 @@ object CycleWidgetHelper {
             dayCount = (calendar.timeInMillis - menstruationBeanList[0].begin).toInt() / 86400000 + 1
             // calendar[1] is YEAR, calendar[2] is the zero-based MONTH (hence +1), and calendar[5]
             // is DAY_OF_MONTH. Together they give today's midnight.
-            val parseDateTime = DateUtils.parseDateTime(
+            val parseDateTime = DateUtils.parse(
                 calendar[1].toString() + ":" + (calendar[2] + 1) + ":" + calendar[5] + " 00:00:00"
             )
             val menstruationBean = MenstruationBean()
@@ -62,16 +62,16 @@ object CycleWidgetHelper {
             calendar2.timeInMillis = menstruationBeanList[0].begin
             // The next start is predicted as last begin plus period_week days. If that day has
             // already arrived, the prediction is clamped to today.
-            calendar2.add(Calendar.DAY_OF_MONTH, UserManager.current().period_week.toInt())
+            calendar2.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_week.toInt())
             if (calendar2.timeInMillis <= parseDateTime) {
                 menstruationBean.begin = parseDateTime
                 // The end is the last millisecond of day period_num. For example, with period_num
                 // 5, end = begin + 432 000 000 - 1.
                 menstruationBean.end =
-                    parseDateTime + 86400000 * UserManager.current().period_num.toInt() - 1
+                    parseDateTime + 86400000 * UserManager.getUser().period_num.toInt() - 1
             } else {
                 menstruationBean.begin = calendar2.timeInMillis
-                calendar2.add(Calendar.DAY_OF_MONTH, UserManager.current().period_num.toInt())
+                calendar2.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_num.toInt())
                 menstruationBean.end = calendar2.timeInMillis - 1
             }
             val calendar3: Calendar = Calendar.getInstance()
@@ -85,8 +85,8 @@ object CycleWidgetHelper {
             calendar3.add(Calendar.DAY_OF_MONTH, 9)
             calendar3.timeInMillis
             remoteViews.setTextViewText(
-                R.id.fertile_range, DateUtils.formatDate(timeInMillis, "MM月dd日")
-                    .toString() + "-" + DateUtils.formatDate(calendar3.timeInMillis, "MM月dd日")
+                R.id.fertile_range, DateUtils.format(timeInMillis, "MM月dd日")
+                    .toString() + "-" + DateUtils.format(calendar3.timeInMillis, "MM月dd日")
             )
             str = "经期"
             begin = menstruationBean.begin
@@ -97,7 +97,7 @@ object CycleWidgetHelper {
             val menstruationBeanList2 =
                 LitePal.where(
                     "userid = ? and begin <? ",
-                    UserManager.current().id, calendar.timeInMillis.toString()
+                    UserManager.getUser().id, calendar.timeInMillis.toString()
                 ).order("begin desc").limit(1).find(MenstruationBean::class.java)
             // With no records at all, the text fields are blanked and begin, end and dayCount are
             // all 0.
@@ -109,20 +109,20 @@ object CycleWidgetHelper {
                 end = 0L
                 dayCount = 0
             } else {
-                val parseDateTime2 = DateUtils.parseDateTime(
+                val parseDateTime2 = DateUtils.parse(
                     calendar[1].toString() + ":" + (calendar[2] + 1) + ":" + calendar[5] + " 00:00:00"
                 )
                 val menstruationBean2 = MenstruationBean()
                 val calendar4: Calendar = Calendar.getInstance()
                 calendar4.timeInMillis = menstruationBeanList2[0].begin
-                calendar4.add(Calendar.DAY_OF_MONTH, UserManager.current().period_week.toInt())
+                calendar4.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_week.toInt())
                 if (calendar4.timeInMillis <= parseDateTime2) {
                     menstruationBean2.begin = parseDateTime2
                     menstruationBean2.end =
-                        parseDateTime2 + 86400000 * UserManager.current().period_num.toInt() - 1
+                        parseDateTime2 + 86400000 * UserManager.getUser().period_num.toInt() - 1
                 } else {
                     menstruationBean2.begin = calendar4.timeInMillis
-                    calendar4.add(Calendar.DAY_OF_MONTH, UserManager.current().period_num.toInt())
+                    calendar4.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_num.toInt())
                     menstruationBean2.end = calendar4.timeInMillis - 1
                 }
                 val calendar5: Calendar = Calendar.getInstance()
@@ -159,7 +159,7 @@ object CycleWidgetHelper {
                     calendar6.timeInMillis = menstruationBean2.begin
                     calendar6.add(
                         Calendar.DAY_OF_MONTH,
-                        UserManager.current().period_week.toInt()
+                        UserManager.getUser().period_week.toInt()
                     )
                     calendar6.add(Calendar.DAY_OF_MONTH, -14)
                     calendar6.timeInMillis
@@ -172,8 +172,8 @@ object CycleWidgetHelper {
                 begin = menstruationBean2.begin
                 end = menstruationBean2.end
                 remoteViews.setTextViewText(
-                    R.id.fertile_range, DateUtils.formatDate(timeInMillis2, "MM月dd日")
-                        .toString() + "-" + DateUtils.formatDate(timeInMillis3, "MM月dd日")
+                    R.id.fertile_range, DateUtils.format(timeInMillis2, "MM月dd日")
+                        .toString() + "-" + DateUtils.format(timeInMillis3, "MM月dd日")
                 )
             }
         }
@@ -185,36 +185,36 @@ object CycleWidgetHelper {
                 val daysBetween =
                     Days.daysBetween(LocalDate(), LocalDate(begin)).days
                 remoteViews.setTextViewText(
-                    R.id.days, SpanTextBuilder.create("距离经期还有\n").append(daysBetween.toString())
+                    R.id.days, SpanTextBuilder.from("距离经期还有\n").append(daysBetween.toString())
                         .color(color).append(" 天").build()
                 )
                 remoteViews.setTextViewText(
-                    R.id.next_day, DateUtils.formatDate(begin, "MM月dd日")
-                        .toString() + "-" + DateUtils.formatDate(end, "MM月dd日")
+                    R.id.next_day, DateUtils.format(begin, "MM月dd日")
+                        .toString() + "-" + DateUtils.format(end, "MM月dd日")
                 )
             }
             2 -> {
                 remoteViews.setTextViewText(R.id.info, "${str}第")
                 remoteViews.setTextViewText(R.id.days, SpanTextBuilder
-                    .create("$dayCount")
+                    .from("$dayCount")
                     .bold()
                     .append(" 天")
                     .size(14)
                     .build())
                 remoteViews.setTextViewText(
-                    R.id.next_day, "下次预测经期" + DateUtils.formatDate(begin, "MM月dd日")
+                    R.id.next_day, "下次预测经期" + DateUtils.format(begin, "MM月dd日")
                 )
             }
             3 -> {
                 remoteViews.setTextViewText(
                     R.id.days, SpanTextBuilder
-                    .create(Days.daysBetween(LocalDate(), LocalDate(begin)).days.toString()).bold()
+                    .from(Days.daysBetween(LocalDate(), LocalDate(begin)).days.toString()).bold()
                     .append(" 天")
                     .size(14)
                     .build()
                 )
                 remoteViews.setTextViewText(
-                    R.id.next_day, "预测" + DateUtils.formatDate(begin, "MM.dd日")
+                    R.id.next_day, "预测" + DateUtils.format(begin, "MM.dd日")
                 )
             }
             4 -> {
@@ -222,7 +222,7 @@ object CycleWidgetHelper {
                 remoteViews.setTextViewText(R.id.info, str + "第(天)")
                 remoteViews.setTextViewText(
                     R.id.next_days, SpanTextBuilder
-                    .create(Days.daysBetween(LocalDate(), LocalDate(begin)).days.toString())
+                    .from(Days.daysBetween(LocalDate(), LocalDate(begin)).days.toString())
                     .bold()
                     .append(" 天")
                     .size(12)
@@ -305,7 +305,7 @@ object CycleWidgetHelper {
                     WidgetViewBinder.bindStyle3(this, R.id.widget_root)
                     // The hygiene widgets return early. Their views are pushed later by the
                     // observer, once the request answers on the main thread.
-                    HttpMain.get_hygieneNum(LocalDate().toString()).c(RxScheduler.Obs_io_main()).a(
+                    HttpMain.get_hygieneNum(LocalDate().toString()).compose(RxScheduler.Obs_io_main()).subscribe(
                         Widget4Observer(this, appWidgetIds)
                     )
                     return
@@ -328,7 +328,7 @@ object CycleWidgetHelper {
             WeatherWidget7::class.java.name -> {
                 RemoteViews(BaseApplication.getContext().packageName, R.layout.widget_2part_4_style3).apply {
                     WidgetViewBinder.bindStyle3(this, R.id.widget_root)
-                    HttpMain.get_hygieneNum(LocalDate().toString()).c(RxScheduler.Obs_io_main()).a(
+                    HttpMain.get_hygieneNum(LocalDate().toString()).compose(RxScheduler.Obs_io_main()).subscribe(
                         Widget7Observer(this, appWidgetIds)
                     )
                     return
@@ -350,7 +350,7 @@ object CycleWidgetHelper {
      * Fills the type-13 hygiene widget from the day's count. On error nothing is pushed, so the
      * widget keeps what it last showed.
      */
-    class Widget4Observer(private val views: RemoteViews, private val ids: List<Int>) : a_2<HygieneNumBean>() {
+    class Widget4Observer(private val views: RemoteViews, private val ids: List<Int>) : DisposableObserver<HygieneNumBean>() {
         override fun onNext(bean: HygieneNumBean) {
             // With a zero count the chronometer is stopped at zero (base = now).
             if (bean.data.num == 0) {
@@ -382,7 +382,7 @@ object CycleWidgetHelper {
     /**
      * Same filling as Widget4Observer, used for the type-16 widget.
      */
-    class Widget7Observer(private val views: RemoteViews, private val ids: List<Int>) : a_2<HygieneNumBean>() {
+    class Widget7Observer(private val views: RemoteViews, private val ids: List<Int>) : DisposableObserver<HygieneNumBean>() {
         override fun onNext(bean: HygieneNumBean) {
             if (bean.data.num == 0) {
                 views.setTextViewText(R.id.info, "今天还未记录卫生巾")

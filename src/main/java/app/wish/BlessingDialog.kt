@@ -3,7 +3,7 @@ package app.wish
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import app.user.UserManager
+import user.UserManager
 import app.util.AdLoader
 import app.util.ScreenUtils
 import base.BaseBindingDialogFragment
@@ -34,7 +34,7 @@ class BlessingDialog : BaseBindingDialogFragment<DialogWishGetBlessingBinding>()
 
         // Shown with a leading plus, e.g. 6 becomes "+6".
         binding.num.setText("+" + blessingCount)
-        Glide.with(this).load(headImageUrl).Z(R.drawable.head_icon).into(binding.icon)
+        Glide.with(this).load(headImageUrl).placeholder(R.drawable.head_icon).into(binding.icon)
         binding.info.setText(senderName + "送您祝福")
         binding.info1.setText(wishText)
 

@@ -25,7 +25,7 @@ class WishRuleDialog() : BaseBindingDialogFragment<DialogWishRuleBinding>() {
         binding.close.setOnClickListener { dismissDialog() }
         val color = Color.parseColor("#FF4A36")
         // The same amount fills both the starting gift and the cost of one draw.
-        binding.info.text = SpanTextBuilder.append("2. 初始化赠送")
+        binding.info.text = SpanTextBuilder.from("2. 初始化赠送")
             .append(amount)
             .color(color)
             .append("福气值，每抽签1次需要消耗")

@@ -99,7 +99,7 @@ class WishShareDialog(
 
         // The capture is taken from layMain, so the shared image matches the card on screen. With
         // no bitmap, nothing is sent.
-        val bitmap: Bitmap? = CropUtil.captureView(binding.layMain)
+        val bitmap: Bitmap? = CropUtil.viewToBitmap(binding.layMain)
         if (bitmap == null) {
             dismiss()
             return

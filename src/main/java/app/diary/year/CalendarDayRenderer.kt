@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.core.content.ContextCompat
 
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.bean.CalendarBean
 
 import app.util.PrefsUtils
@@ -17,7 +17,7 @@ import app.util.ScreenUtils
 
 import widget.CalendarView
 
-import painter.CalendarPainter
+import com.necer.painter.CalendarPainter
 
 import utils.CalendarAttrs
 import utils.DrawableBounds

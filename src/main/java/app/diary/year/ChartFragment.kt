@@ -24,10 +24,11 @@ import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.activity.book.IncomeListActivity
 import com.ixronia.mm_dym.ui.adapter.IncomeclassAdapter
-import i2.m_2
-import i2.n_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import java.util.Calendar
-import m2.f_2
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.util.LogUtil
 import app.util.ScreenUtils
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -137,63 +138,63 @@ class ChartFragment : BaseBindingFragment<LayoutChartfragmentBinding>() {
     }
 
     private fun setupChartStyle() {
-        binding.lineChart.description.g(false)
+        binding.lineChart.description.isEnabled = false
         binding.lineChart.setBackgroundColor(Color.alpha(0))
         binding.lineChart.setTouchEnabled(true)
         binding.lineChart.setScaleEnabled(false)
 
         val rightAxis = binding.lineChart.axisRight
-        rightAxis.g(false)
-        binding.lineChart.legend.g(false)
+        rightAxis.isEnabled = false
+        binding.lineChart.legend.isEnabled = false
         binding.lineChart.setDrawBorders(false)
         binding.lineChart.setNoDataText("暂无数据")
-        binding.lineChart.axisRight.g(false)
+        binding.lineChart.axisRight.isEnabled = false
 
         binding.lineChart.axisLeft.apply {
-            g0(true)
-            g(false)
+            setDrawZeroLine(true)
+            isEnabled = false
         }
 
         binding.lineChart.getXAxis().apply {
-            g(true)
+            isEnabled = true
             position = XAxis.XAxisPosition.BOTTOM
-            h(resources.getColor(2131100334))
-            U(true)
-            L(false)
-            M(true)
-            F(Color.parseColor("#FFFDC417"))
-            G(1.5f)
-            I(0f)
+            textColor = resources.getColor(2131100334)
+            setAvoidFirstLastClipping(true)
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setAxisLineColor(Color.parseColor("#FFFDC417"))
+            setAxisLineWidth(1.5f)
+            axisMinimum = 0f
         }
     }
 
-    private fun drawLineChart(list: List<m_2>) {
+    private fun drawLineChart(list: List<Entry>) {
         val set = LineDataSet(list, "")
-        set.U0(false)
-        set.h1(1f)
-        set.f1(true)
-        set.T0(resources.getColor(2131100339))
+        set.setDrawValues(false)
+        set.lineWidth = 1f
+        set.setDrawFilled(true)
+        set.color = resources.getColor(2131100339)
         val drawable = resources.getDrawable(2131232123)
-        set.g1(drawable)
-        set.n1(true)
+        set.fillDrawable = drawable
+        set.setDrawCircles(true)
         val wid = 3f
-        set.l1(wid)
+        set.circleRadius = wid
         val color = Color.parseColor("#FFFDC417")
-        set.j1(color)
-        set.m1(false)
+        set.setCircleColor(color)
+        set.setDrawCircleHole(false)
         set.mode = LineDataSet.Mode.LINEAR
-        set.c1(false)
-        set.d1(false)
-        val dataSets = ArrayList<f_2>()
+        set.setDrawHorizontalHighlightIndicator(false)
+        set.setDrawVerticalHighlightIndicator(false)
+        val dataSets = ArrayList<ILineDataSet>()
         dataSets.add(set)
-        val data = n_2(dataSets)
+        val data = LineData(dataSets)
         binding.lineChart.data = data
-        binding.lineChart.z()
+        binding.lineChart.notifyDataSetChanged()
         // Posted so the highlight runs after the new data has been applied to the chart.
         binding.lineChart.post {
             focusCurrentPeriod()
         }
-        binding.lineChart.w()
+        binding.lineChart.calculateOffsets()
         // Runs 300 ms later, after the posted focus step.
         binding.lineChart.postDelayed({
             resetChartZoom()
@@ -209,17 +210,17 @@ class ChartFragment : BaseBindingFragment<LayoutChartfragmentBinding>() {
         binding.lineChart.setHighlightPerTapEnabled(true)
         if (timeType == 2) {
             val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1
-            binding.lineChart.o(today.toFloat(), 0)
+            binding.lineChart.highlightValue(today.toFloat(), 0)
         } else if (timeType == 3) {
             val now = Calendar.getInstance().get(Calendar.MONTH)
-            binding.lineChart.o(now.toFloat(), 0)
+            binding.lineChart.highlightValue(now.toFloat(), 0)
         } else {
-            binding.lineChart.o(0f, 0)
+            binding.lineChart.highlightValue(0f, 0)
         }
     }
 
     private fun resetChartZoom() {
-        binding.lineChart?.S(1f)
+        binding.lineChart?.moveViewToX(1f)
     }
 
     private fun initMagicIndicator() {
@@ -264,8 +265,8 @@ class ChartFragment : BaseBindingFragment<LayoutChartfragmentBinding>() {
 
     private fun loadChart(time: Int) {
         // This requires the fragment to be attached, because context!! throws otherwise.
-        HttpMain.get_chart(type, time).c(RxScheduler.Obs_io_main())
-                .a(ChartDataObserver(this@ChartFragment, time, context!!))
+        HttpMain.get_chart(type, time).compose(RxScheduler.Obs_io_main())
+                .subscribe(ChartDataObserver(this@ChartFragment, time, context!!))
     }
 
     /**
@@ -295,15 +296,15 @@ class ChartFragment : BaseBindingFragment<LayoutChartfragmentBinding>() {
     }
 
     private fun bindChartData(data: List<ChartBean.DataBean>) {
-        val entries = ArrayList<m_2>()
+        val entries = ArrayList<Entry>()
         val size = data.size
         for (i in 0 until size) {
             // The x value is the list index, not a date. The axis formatter and focusCurrentPeriod
             // convert the index back to a period.
-            entries.add(m_2(i.toFloat(), data[i].getTotal_money().toFloat()))
+            entries.add(Entry(i.toFloat(), data[i].getTotal_money().toFloat()))
         }
-        binding.lineChart.getXAxis().Q(object : j2.e() {
-            override fun f(value: Float): String {
+        binding.lineChart.getXAxis().setValueFormatter(object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String {
                 // Week labels come from each entry's date. Year labels turn index 0 into "1月".
                 // Month labels turn index 0 into day "1".
                 return if (timeType == 1) {

@@ -18,17 +18,17 @@ import com.ixronia.mm_dym.databinding.FragmentDiaryYearBinding
 import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.activity.WriteDiaryActivity
 import com.ixronia.mm_dym.widget.DiaryMonthView
-import com.ixronia.mm_dym.widget.calendar.DiaryDay
+import app.painter.DiaryDay
 import com.ixronia.mm_dym.widget.calendar.DiaryListPainter
 import com.ixronia.mm_dym.widget.calendar.DiaryMonthListCalendar
 import widget.RoundCornerTransform
-import app.rx.RxLifeHelper
+import rx.RxLifeHelper
 import app.util.JsonUtils
 import app.util.LogUtil
 import app.util.SpanTextBuilder
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import org.joda.time.LocalDate
 
 class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
@@ -47,14 +47,14 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
         if (type == 2) {
             binding.layNum.visibility = View.VISIBLE
             binding.num2.text = SpanTextBuilder.from("共有日记 ")
-                .append("0").setForegroundColor(resources.getColor(R.color.app_2955FF)).append(" 篇").create()
+                .append("0").color(resources.getColor(R.color.app_2955FF)).append(" 篇").build()
             binding.recView.layoutManager = GridLayoutManager(mContext, 3)
             binding.recView.adapter = MonthDateAdapter()
         } else {
             binding.recView.layoutManager = LinearLayoutManager(mContext)
             binding.recView.adapter = MonthListAdapter()
             val llm = binding.recView.layoutManager as LinearLayoutManager
-            val old = LocalDate().m()
+            val old = LocalDate().monthOfYear
             llm.scrollToPositionWithOffset(old - 1, 0)
         }
     }
@@ -67,7 +67,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
         init {
             val now = LocalDate()
             for (i in 1..12) {
-                val mTime = now.B(i)
+                val mTime = now.withMonthOfYear(i)
                 addData(MonthDate(mTime, null))
             }
         }
@@ -109,15 +109,15 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
 
         override fun convert(holder: BaseViewHolder, item: DiaryYearBean.DataBean.ChildDataBean) {
             val now = LocalDate()
-            if (holder.layoutPosition < now.m()) {
+            if (holder.layoutPosition < now.monthOfYear) {
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(context, R.color.app_month_enabled))
                 holder.setVisible(R.id.total, true)
                 // If the list is null or empty, the day count shows 0.
                 holder.setText(R.id.tv_date, "${holder.layoutPosition + 1}月 · 累计记录${if (item.list.isNullOrEmpty()) 0 else item.list.size}天")
                 holder.setText(R.id.total, SpanTextBuilder.from("(共有日记 ")
                     .append(item.mcount.toString())
-                    .setForegroundColor(ContextCompat.getColor(context, R.color.app_2955FF))
-                    .append(" 篇)").create()
+                    .color(ContextCompat.getColor(context, R.color.app_2955FF))
+                    .append(" 篇)").build()
                 )
             } else {
                 holder.setTextColor(R.id.tv_date, ContextCompat.getColor(context, R.color.app_929CAF))
@@ -126,7 +126,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
             }
             //日历
             val month = holder.getView<DiaryMonthListCalendar>(R.id.calendar)
-            val monthText = now.w("yyyyy")
+            val monthText = now.toString("yyyyy")
             month.setInitializeDate("$monthText-${holder.layoutPosition + 1}-01")
             // Recycled rows keep their painter, so a new one is created only the first time a view
             // is bound.
@@ -200,7 +200,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
                                 dayItems
                             }
                             .compose(RxScheduler.Obs_io_main())
-                        RxLifeHelper.bind(observable, this).subscribe(object : Observer<List<DiaryDay.DiaryDayItem>> {
+                        RxLifeHelper.life(observable, this).subscribe(object : Observer<List<DiaryDay.DiaryDayItem>> {
                             override fun onSubscribe(d: Disposable) {
                             }
 
@@ -228,7 +228,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
                 }
             } else {
                 binding.num2.text = SpanTextBuilder.from("共有日记 ")
-                    .append(bean.count.toString()).setForegroundColor(resources.getColor(R.color.app_2955FF)).append(" 篇").create()
+                    .append(bean.count.toString()).color(resources.getColor(R.color.app_2955FF)).append(" 篇").build()
                 binding.num1.text = "累计记录${bean.days}天"
                 for (item in bean.data) {
                     val list = arrayListOf<LocalDate>()

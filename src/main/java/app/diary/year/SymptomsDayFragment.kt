@@ -8,7 +8,7 @@ import com.ixronia.mm_dym.widget.ScaleView
 import base.BaseBindingFragment
 import app.util.DateUtils
 import java.text.DecimalFormat
-import k4.UserManager
+import user.UserManager
 import org.litepal.LitePal
 
 class SymptomsDayFragment : BaseBindingFragment<FragmentSymptoms3Binding?> {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import base.BaseBindingFragment
 import app.util.JsonUtils
 import app.util.LogUtil
@@ -33,7 +33,7 @@ import com.ixronia.mm_dym.ui.activity.WriteDiaryActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity
 import com.ixronia.mm_dym.ui.fragment.Welfarefragment
 import manager.PeriodManager
-import manager.UserManager
+import user.UserManager
 import org.joda.time.LocalDate
 
 /* 页面跳转和通用功能 */
@@ -44,8 +44,8 @@ object NavigationHelper {
         // The response body is ignored and errors are only logged, so a failed delete is not
         // retried or shown.
         HttpMain.del_menstruation(beginTime)
-            .c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<BaseBean>(this@deleteMenstruation) {
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<BaseBean>(this@deleteMenstruation) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -59,8 +59,8 @@ object NavigationHelper {
     fun AppCompatActivity.syncMenstruation(list: List<MenstruationBean>) {
         // The whole list is sent as one JSON string built with the shared Gson instance.
         HttpMain.sync_menstruation(JsonUtils.getGson().toJson(list))
-            .c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<BaseBean>(this@syncMenstruation) {
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<BaseBean>(this@syncMenstruation) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -73,8 +73,8 @@ object NavigationHelper {
     //更新经期日信息
     fun AppCompatActivity.syncMenstruationDay(list: List<MenstruationDayBean>, day: Int) {
         // The response body is ignored here too, and errors are only logged.
-        HttpMain.sysn_menstruationday(JsonUtils.getGson().toJson(list), day).c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<BaseBean>(this@syncMenstruationDay) {
+        HttpMain.sysn_menstruationday(JsonUtils.getGson().toJson(list), day).compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<BaseBean>(this@syncMenstruationDay) {
                 override fun toNext(bean: BaseBean) {
                     // Only a single-entry sync with day 0 posts the status refresh, so list[0]
                     // always exists here; its ctime becomes the date in DiaryMsg(2, ...).
@@ -93,8 +93,8 @@ object NavigationHelper {
     fun AppCompatActivity.syncSymptoms(list: List<SymptomBean>) {
         // Symptoms are sent as one JSON string, and a failure is only logged.
         HttpMain.sysn_symptombean(JsonUtils.getGson().toJson(list))
-            .c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<BaseBean>(this@syncSymptoms) {
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<BaseBean>(this@syncSymptoms) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -165,7 +165,7 @@ object NavigationHelper {
         val intent = Intent(context, LookPhotoActivity::class.java)
         intent.putExtra("index", index)
         // The list travels as one JSON string, and index selects the first image shown.
-        intent.putExtra("imgList", JsonUtils.listToJson(imgList))
+        intent.putExtra("imgList", JsonUtils.returnJson(imgList))
         intent.putExtra("isEdit", isEdit)
         context.startActivity(intent)
     }

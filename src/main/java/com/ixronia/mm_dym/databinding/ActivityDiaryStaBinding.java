@@ -79,13 +79,13 @@ public final class ActivityDiaryStaBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the first of the five views
     // that was not found.
     missingId: {
-      id = R.id.rbtn_1;
+      id = R.id.tv1;
       RadioButton rbtn1 = ViewBindings.findChildViewById(rootView, id);
       if (rbtn1 == null) {
         break missingId;
       }
 
-      id = R.id.rbtn_2;
+      id = R.id.tv2;
       RadioButton rbtn2 = ViewBindings.findChildViewById(rootView, id);
       if (rbtn2 == null) {
         break missingId;

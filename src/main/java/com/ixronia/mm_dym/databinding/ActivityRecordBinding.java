@@ -305,7 +305,7 @@ public final class ActivityRecordBinding implements ViewBinding {
 
       // This id comes from the com.noober.background library's R class, not the app's. The view in
       // the layout must use that same id, or this lookup fails.
-      id = com.noober.background.R.id.line;
+      id = com.ixronia.mm_dym.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;

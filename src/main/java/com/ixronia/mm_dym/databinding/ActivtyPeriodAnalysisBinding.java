@@ -424,7 +424,7 @@ public final class ActivtyPeriodAnalysisBinding implements ViewBinding {
 
       // This id comes from the ConstraintLayout library's R class rather than the app's own R.id.
       // The lookup succeeds only if the view in the layout carries that same id.
-      id = androidx.constraintlayout.widget.R.id.constraint;
+      id = com.ixronia.mm_dym.R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;

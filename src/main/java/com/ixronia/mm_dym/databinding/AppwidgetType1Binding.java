@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ixronia.mm_dym.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -143,7 +143,7 @@ public final class AppwidgetType1Binding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is taken from androidx.media.R rather than a literal; the layout needs a child
+      // This ID is taken from com.ixronia.mm_dym.R rather than a literal; the layout needs a child
       // with that ID or bind throws.
       id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);

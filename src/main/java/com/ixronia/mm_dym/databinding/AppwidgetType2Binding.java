@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ixronia.mm_dym.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -98,7 +98,7 @@ public final class AppwidgetType2Binding implements ViewBinding {
         break missingId;
       }
 
-      // ID from androidx.media.R; a child with this ID must exist in the layout.
+      // ID from com.ixronia.mm_dym.R; a child with this ID must exist in the layout.
       id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ixronia.mm_dym.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -86,7 +86,7 @@ public final class AppwidgetType3Binding implements ViewBinding {
         break missingId;
       }
 
-      // info and time use IDs from androidx.media.R; the layout must define children with those
+      // info and time use IDs from com.ixronia.mm_dym.R; the layout must define children with those
       // IDs.
       id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ixronia.mm_dym.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -104,7 +104,7 @@ public final class AppwidgetType5Binding implements ViewBinding {
         break missingId;
       }
 
-      // ID from androidx.media.R; the layout needs a child with this ID.
+      // ID from com.ixronia.mm_dym.R; the layout needs a child with this ID.
       id = R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ixronia.mm_dym.widget.CircleMonthView;
 import com.lihang.ShadowLayout;
-import com.noober.background.R;
+import com.ixronia.mm_dym.R;
 
 /**
  * Holds the root LinearLayout of one inflated layout and one public final reference per required

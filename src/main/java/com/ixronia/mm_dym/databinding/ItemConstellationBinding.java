@@ -81,7 +81,7 @@ public final class ItemConstellationBinding implements ViewBinding {
 
       // This ID comes from androidx.media's R class. It must equal the ID the layout gives the
       // time view, or bind reports it missing.
-      id = androidx.media.R.id.time;
+      id = com.ixronia.mm_dym.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

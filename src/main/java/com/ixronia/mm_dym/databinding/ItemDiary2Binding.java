@@ -109,7 +109,7 @@ public final class ItemDiary2Binding implements ViewBinding {
     missingId: {
       // content, and time below, use IDs from androidx library R classes. Each must match the ID
       // used in item_diary2, or the lookup returns null.
-      id = androidx.biometric.R.id.content;
+      id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -163,7 +163,7 @@ public final class ItemDiary2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.ixronia.mm_dym.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -146,7 +146,7 @@ public final class ItemDiaryBinding implements ViewBinding {
     missingId: {
       // content and time use IDs from androidx library R classes. They must match the IDs in
       // item_diary for the lookups to succeed.
-      id = androidx.biometric.R.id.content;
+      id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -242,7 +242,7 @@ public final class ItemDiaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.ixronia.mm_dym.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ItemDiaryCalendar1Binding implements ViewBinding {
       // content, icon, line and time take IDs from library R classes (androidx.biometric,
       // androidx.media and com.noober.background). Each must match the ID in item_diary_calendar1,
       // or the lookup returns null and bind throws.
-      id = androidx.biometric.R.id.content;
+      id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
@@ -107,7 +107,7 @@ public final class ItemDiaryCalendar1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.icon;
+      id = com.ixronia.mm_dym.R.id.icon;
       // findChildViewById is generic, so a view with this ID that is not a ShapeableImageView
       // fails here with ClassCastException rather than the missing-view error.
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -127,7 +127,7 @@ public final class ItemDiaryCalendar1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.noober.background.R.id.line;
+      id = com.ixronia.mm_dym.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -139,7 +139,7 @@ public final class ItemDiaryCalendar1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.time;
+      id = com.ixronia.mm_dym.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -167,7 +167,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
 
       // This id comes from the constraintlayout library's R class rather than the app's. The
       // layout's view must use this id name for the lookup to find it.
-      id = androidx.constraintlayout.widget.R.id.constraint;
+      id = com.ixronia.mm_dym.R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
 
       // This id is taken from the androidx.media R class. The view in the layout must carry this
       // id name.
-      id = androidx.media.R.id.info;
+      id = com.ixronia.mm_dym.R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
@@ -270,7 +270,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
       }
 
       // This id is also resolved through the androidx.media R class, like info.
-      id = androidx.media.R.id.text2;
+      id = com.ixronia.mm_dym.R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;

@@ -8,7 +8,7 @@ import app.net.BaseObserver2
 import app.util.LogUtil
 import app.util.NetworkUtils
 import app.util.ToastUtils2
-import com.ixronia.mm_dym.common.base.BaseActivity
+import base.BaseActivity
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -46,8 +46,8 @@ abstract class BaseObserver<T> : BaseObserver2<T> {
         if (obj is BaseActivity) {
             (obj as BaseActivity).dismissProgress()
         }
-        if (!NetworkUtils.isNetworkConnected()) {
-            ToastUtils2.showToast("网络连接失败")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils2.show("网络连接失败")
         }
         if (e is HttpException) {
             LogUtil.logError("网络错误", e.message)
@@ -71,7 +71,7 @@ abstract class BaseObserver<T> : BaseObserver2<T> {
       dispose()
     }
 
-    override fun onNext(bean: T) {
+    override fun onNext(bean: T & Any) {
         dispose()
         // Progress is dismissed only for a BaseActivity; toNext always runs afterwards.
         if (obj is BaseActivity) {

@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.net;
 
-import app.user.UserManager;
+import user.UserManager;
 import app.util.PrefsUtils;
 import app.util.SignUtil;
 

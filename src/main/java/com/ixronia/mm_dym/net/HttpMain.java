@@ -74,11 +74,12 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import v5.g_2;
+import io.reactivex.Observable;
 
 import permission.PermissionManager;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Static entry point for the app's API calls. Each method packs its parameters into a map and
@@ -89,7 +90,7 @@ public class HttpMain {
 
 
     //登录
-    public static g_2<UsersinfoBean> do_login(String openid, String nickname, String headimgurl, String unionid) {
+    public static Observable<UsersinfoBean> do_login(String openid, String nickname, String headimgurl, String unionid) {
         // The push registration id and notification state are read at call time, so each login
         // reports the device's current values.
         Map<String, Object> map = new HashMap<>();
@@ -104,7 +105,7 @@ public class HttpMain {
     }
 
     //上传用户信息
-    public static g_2<UpdateUserBean> do_userinfo(String name, File file) {
+    public static Observable<UpdateUserBean> do_userinfo(String name, File file) {
 
         // This is a multipart form because it can carry an avatar file. It goes through
         // HttpMethods directly, not HttpBuilder.build.
@@ -132,7 +133,7 @@ public class HttpMain {
 
 
     //更新用户信息
-    public static g_2<UsersinfoBean> do_user(String num, String week_num, String time, String date) {
+    public static Observable<UsersinfoBean> do_user(String num, String week_num, String time, String date) {
         // The period fields are always put, even when null; only an empty or null birthday is left
         // out.
         Map<String, Object> map = new HashMap<>();
@@ -145,7 +146,7 @@ public class HttpMain {
         return HttpBuilder.build(map).do_user(map);
     }
 
-    public static g_2<UsersinfoBean> updateBirthday(String date) {
+    public static Observable<UsersinfoBean> updateBirthday(String date) {
         // This sends only the birthday to the same do_user endpoint, as a partial update.
         Map<String, Object> map = new HashMap<>();
         map.put("birthday", date);
@@ -153,7 +154,7 @@ public class HttpMain {
     }
 
     //更新用户通知信息
-    public static g_2<UsersinfoBean> do_user(int istip) {
+    public static Observable<UsersinfoBean> do_user(int istip) {
         // This overload sends only the istip flag to do_user.
         Map<String, Object> map = new HashMap<>();
         map.put("istip", istip);
@@ -161,7 +162,7 @@ public class HttpMain {
     }
 
     //初始化用户信息
-    public static g_2<UsersinfoBean> init_user(String num, String week_num, String time, String date) {
+    public static Observable<UsersinfoBean> init_user(String num, String week_num, String time, String date) {
         // Same fields as do_user, plus the current push id and notification state, sent to
         // init_user instead.
         Map<String, Object> map = new HashMap<>();
@@ -177,7 +178,7 @@ public class HttpMain {
         return HttpBuilder.build(map).init_user(map);
     }
 
-    public static g_2<UsersinfoBean> init_user() {
+    public static Observable<UsersinfoBean> init_user() {
         // This overload sends only the push id and notification state.
         Map<String, Object> map = new HashMap<>();
         map.put("pushid", JPushInterface.getRegistrationID(BaseApplication.getContext()));
@@ -187,14 +188,14 @@ public class HttpMain {
 
 
     //删除用户
-    public static g_2<BaseBean> del_user(String content) {
+    public static Observable<BaseBean> del_user(String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("desc", content);
         return HttpBuilder.build(map).del_user(map);
     }
 
     //手机号码登录
-    public static g_2<UsersinfoBean> mobile_login(String mobile, String code) {
+    public static Observable<UsersinfoBean> mobile_login(String mobile, String code) {
         // Like do_login, the push id and notification state go along with the credentials.
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", mobile);
@@ -205,14 +206,14 @@ public class HttpMain {
     }
 
     //上传反馈
-    public static g_2<BaseBean> do_opinion(String content) {
+    public static Observable<BaseBean> do_opinion(String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
         return HttpBuilder.build(map).do_opinion(map);
     }
 
     //上传日记
-    public static g_2<CommitDiaryBean> do_diary_log(String content) {
+    public static Observable<CommitDiaryBean> do_diary_log(String content) {
         Map<String, Object> map = new HashMap<>();
         // For this overload, type is fixed at 1. The map overload below lets the caller set type
         // and any other fields.
@@ -222,34 +223,34 @@ public class HttpMain {
     }
 
     //上传日记
-    public static g_2<CommitDiaryBean> do_diary_log(Map<String, Object> map) {
+    public static Observable<CommitDiaryBean> do_diary_log(Map<String, Object> map) {
         // The caller's map is passed on unchanged; nothing is added to it.
         return HttpBuilder.build(map).do_diary_log(map);
     }
 
     //删除日记
-    public static g_2<BaseBean> del_diarylog(String id) {
+    public static Observable<BaseBean> del_diarylog(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).del_diarylog(map);
     }
 
     //获取日记
-    public static g_2<DiaryListBean> get_diarylist(int page) {
+    public static Observable<DiaryListBean> get_diarylist(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         return HttpBuilder.build(map).get_diarylist(map);
     }
 
     //根据size去获取日记
-    public static g_2<DiaryListBean> get_diarybysize(int size) {
+    public static Observable<DiaryListBean> get_diarybysize(int size) {
         Map<String, Object> map = new HashMap<>();
         map.put("size", size);
         return HttpBuilder.build(map).get_diarybysize(map);
     }
 
     //根据size去获取日记
-    public static g_2<DiaryListBean> get_diarybysize(int size, String page) {
+    public static Observable<DiaryListBean> get_diarybysize(int size, String page) {
         // The second argument, although named page, is sent under the key "time".
         Map<String, Object> map = new HashMap<>();
         map.put("size", size);
@@ -258,38 +259,38 @@ public class HttpMain {
     }
 
     //获取年度日记
-    public static g_2<DiaryYearBean> get_yearDiarylist() {
+    public static Observable<DiaryYearBean> get_yearDiarylist() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_yearDiarylist(map);
     }
 
     //初始化月历
-    public static g_2<CalendarBean> init_calendar(int year, int month) {
+    public static Observable<CalendarBean> init_calendar(int year, int month) {
         Map<String, Object> map = new HashMap<>();
         map.put("month", year);
         map.put("year", month);
         return HttpBuilder.build(map).init_calendar(map);
     }
 
-    public static g_2<CalendarDayBean> do_calendarday(Map<String, Object> map) {
+    public static Observable<CalendarDayBean> do_calendarday(Map<String, Object> map) {
         return HttpBuilder.build(map).do_calendarday(map);
     }
 
     //获取每一天的数据
-    public static g_2<CalendarDayBean> get_calendarday(String day) {
+    public static Observable<CalendarDayBean> get_calendarday(String day) {
         Map<String, Object> map = new HashMap<>();
         map.put("ctime", day);
         return HttpBuilder.build(map).get_calendarday(map);
     }
 
     //获取记录
-    public static g_2<SyncBean> get_menstruation() {
+    public static Observable<SyncBean> get_menstruation() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_menstruation(map);
     }
 
     //查询订单
-    public static g_2<QueryOrderBean> query_order(int orderid) {
+    public static Observable<QueryOrderBean> query_order(int orderid) {
         Map<String, Object> map = new HashMap<>();
         map.put("orderid", orderid);
         return HttpBuilder.build(map).query_order(map);
@@ -297,20 +298,20 @@ public class HttpMain {
 
     //记账部分
     //获取所有的账还
-    public static g_2<AccountBean> get_account() {
+    public static Observable<AccountBean> get_account() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_account(map);
     }
 
     //添加账还
-    public static g_2<BaseTBean<Object>> do_account(String content) {
+    public static Observable<BaseTBean<Object>> do_account(String content) {
         Map<String, Object> map = new HashMap<>();
         map.put("name", content);
         return HttpBuilder.build(map).do_account(map);
     }
 
     //获取流水
-    public static g_2<UserHisBean> init_days(int count, int page) {
+    public static Observable<UserHisBean> init_days(int count, int page) {
         Map<String, Object> map = new HashMap<>();
         // The count argument is sent under the key "month".
         map.put("month", count);
@@ -319,7 +320,7 @@ public class HttpMain {
     }
 
     //获取指定时间的流水
-    public static g_2<UserHisBean> get_tally(int year, String month, int page) {
+    public static Observable<UserHisBean> get_tally(int year, String month, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
         // A null or empty month is left out, so the query covers the whole year. Page is always
@@ -332,7 +333,7 @@ public class HttpMain {
     }
 
     //获取指定时间、收支类型的流水
-    public static g_2<UserHisBean> get_tally(int year, String month, int page, int income) {
+    public static Observable<UserHisBean> get_tally(int year, String month, int page, int income) {
         // Same as the overload above, plus an income key carrying the type value.
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
@@ -345,7 +346,7 @@ public class HttpMain {
     }
 
     //导出流水
-    public static g_2<UserHisBean> export_tally(int year, String month) {
+    public static Observable<UserHisBean> export_tally(int year, String month) {
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
         // Unlike get_tally, month is put as given, even when it is null or empty.
@@ -353,7 +354,7 @@ public class HttpMain {
         return HttpBuilder.build(map).export_tally(map);
     }
 
-    public static g_2<BudgetBean> init_budget(int year, int month) {
+    public static Observable<BudgetBean> init_budget(int year, int month) {
         Map<String, Object> map = new HashMap<>();
         map.put("month", year);
         map.put("year", month);
@@ -361,7 +362,7 @@ public class HttpMain {
     }
 
     //设置预算
-    public static g_2<BaseTBean<Object>> set_budget(String id) {
+    public static Observable<BaseTBean<Object>> set_budget(String id) {
         Map<String, Object> map = new HashMap<>();
         // The argument named id is sent under the key "money".
         map.put("money", id);
@@ -369,35 +370,35 @@ public class HttpMain {
     }
 
     //获取流水详情
-    public static g_2<BillDetailBean> get_tallydetail(String id) {
+    public static Observable<BillDetailBean> get_tallydetail(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).get_tallydetail(map);
     }
 
     //获取分类数据
-    public static g_2<ClassifyBean> get_classify(int type) {
+    public static Observable<ClassifyBean> get_classify(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         return HttpBuilder.build(map).get_classify(map);
     }
 
     //获取分类
-    public static g_2<ClassBean> classify(int type) {
+    public static Observable<ClassBean> classify(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         return HttpBuilder.build(map).classify(map);
     }
 
     //获取用户自定义分类
-    public static g_2<ClassBean> user_classify(int type) {
+    public static Observable<ClassBean> user_classify(int type) {
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         return HttpBuilder.build(map).user_classify(map);
     }
 
     //自定义分类
-    public static g_2<AddClassBean> do_classify(String id, int pid) {
+    public static Observable<AddClassBean> do_classify(String id, int pid) {
         Map<String, Object> map = new HashMap<>();
         // id is sent as "name" and pid as "type".
         map.put("name", id);
@@ -406,7 +407,7 @@ public class HttpMain {
     }
 
     //删除自定义分类
-    public static g_2<BaseTBean<Object>> del_classify(String id, int pid) {
+    public static Observable<BaseTBean<Object>> del_classify(String id, int pid) {
         Map<String, Object> map = new HashMap<>();
         // id is sent as "classid" and pid as "isdel".
         map.put("classid", id);
@@ -415,12 +416,12 @@ public class HttpMain {
     }
 
     //上传账单
-    public static g_2<RecordResultBean> do_tallylog(Map<String, Object> map) {
+    public static Observable<RecordResultBean> do_tallylog(Map<String, Object> map) {
         return HttpBuilder.build(map).do_tallylog(map);
     }
 
     //删除流水
-    public static g_2<BaseTBean<Object>> del_tallylog(String id) {
+    public static Observable<BaseTBean<Object>> del_tallylog(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).del_tallylog(map);
@@ -428,7 +429,7 @@ public class HttpMain {
 
 
     //获取月的数据
-    public static g_2<DiaryMonthBean> get_monthdiary(int year, int month) {
+    public static Observable<DiaryMonthBean> get_monthdiary(int year, int month) {
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
         map.put("month", month);
@@ -436,7 +437,7 @@ public class HttpMain {
     }
 
     //上传图片
-    public static g_2<UpImgBean> down_image(String path) {
+    public static Observable<UpImgBean> down_image(String path) {
         File file = new File(path);
         // The file is sent under the form field name "file", with its own name as the filename.
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -445,20 +446,20 @@ public class HttpMain {
     }
 
     //发送短信验证吗
-    public static g_2<BaseBean> send_sms(String path) {
+    public static Observable<BaseBean> send_sms(String path) {
         Map<String, Object> map = new HashMap<>();
         map.put("mobile", path);
         return HttpBuilder.build(map).send_sms(map);
     }
 
     //获取兑换记录
-    public static g_2<ExchangeHisBean> get_exchange_logs() {
+    public static Observable<ExchangeHisBean> get_exchange_logs() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_exchange_logs(map);
     }
 
     //修改密码
-    public static g_2<BaseBean> set_pwd(String code, String mobile, String type) {
+    public static Observable<BaseBean> set_pwd(String code, String mobile, String type) {
         Map<String, Object> map = new HashMap<>();
         // type must not be null, because equals is called on it. The pwd key is set only when type
         // is "0".
@@ -474,13 +475,13 @@ public class HttpMain {
     }
 
     //新闻
-    public static g_2<ArticleBean> get_article() {
+    public static Observable<ArticleBean> get_article() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_article(map);
     }
 
     //笑话
-    public static g_2<JokeBean> get_joke(String type, String id) {
+    public static Observable<JokeBean> get_joke(String type, String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("classid", type);
         // id must not be null. The value "0" means the id key is left out.
@@ -491,7 +492,7 @@ public class HttpMain {
     }
 
     //聚合api
-    public static g_2<ResponseBody> juhe(String name, String conName) {
+    public static Observable<ResponseBody> juhe(String name, String conName) {
         Map<String, Object> map = new HashMap<>();
         // name is sent as "consName" and conName as "type". The raw ResponseBody is returned
         // without conversion.
@@ -501,14 +502,14 @@ public class HttpMain {
     }
 
     //兑换礼品
-    public static g_2<ExchangeProductBean> exchange_product(String id) {
+    public static Observable<ExchangeProductBean> exchange_product(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).exchange_product(map);
     }
 
     //添加pushid
-    public static g_2<BaseBean> savePushUser(Map<String, Object> map) {
+    public static Observable<BaseBean> savePushUser(Map<String, Object> map) {
         // The caller's map is changed here: pushid is added, and any pushid already in it is
         // replaced.
         String id = JPushInterface.getRegistrationID(BaseApplication.getContext());
@@ -517,7 +518,7 @@ public class HttpMain {
     }
 
     //获取时间段内的日记
-    public static g_2<DiaryCalendarBean> get_monthDiarylist(String start, String end) {
+    public static Observable<DiaryCalendarBean> get_monthDiarylist(String start, String end) {
         Map<String, Object> map = new HashMap<>();
         map.put("start", start);
         map.put("end", end);
@@ -525,7 +526,7 @@ public class HttpMain {
     }
 
     //获取指定日期的日记
-    public static g_2<DiaryCalendarDayBean> get_diaryByDate(String day, int page) {
+    public static Observable<DiaryCalendarDayBean> get_diaryByDate(String day, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("date", day);
         map.put("page", page);
@@ -533,28 +534,28 @@ public class HttpMain {
     }
 
     //symptoms
-    public static g_2<SymptomsBean> get_sysptom(String symptoms) {
+    public static Observable<SymptomsBean> get_sysptom(String symptoms) {
         Map<String, Object> map = new HashMap<>();
         map.put("ids", symptoms);
         return HttpBuilder.build(map).get_sysptom(map);
     }
 
     //添加symptomlist
-    public static g_2<BaseBean> sysn_symptombean(String item) {
+    public static Observable<BaseBean> sysn_symptombean(String item) {
         Map<String, Object> map = new HashMap<>();
         map.put("menstruas", item);
         return HttpBuilder.build(map).sysn_symptombean(map);
     }
 
     //删除symptomlist
-    public static g_2<BaseBean> del_symptombean(String item) {
+    public static Observable<BaseBean> del_symptombean(String item) {
         Map<String, Object> map = new HashMap<>();
         map.put("name", item);
         return HttpBuilder.build(map).del_symptombean(map);
     }
 
     //同步经期
-    public static g_2<BaseBean> sync_menstruation(String timestamp) {
+    public static Observable<BaseBean> sync_menstruation(String timestamp) {
         Map<String, Object> map = new HashMap<>();
         // The timestamp argument is sent under the key "menstruas".
         map.put("menstruas", timestamp);
@@ -562,7 +563,7 @@ public class HttpMain {
     }
 
     //同步时间段内的经期
-    public static g_2<SynYearBean> sycn_yearmenstruation(long begin, long end, String timestamp) {
+    public static Observable<SynYearBean> sycn_yearmenstruation(long begin, long end, String timestamp) {
         Map<String, Object> map = new HashMap<>();
         // begin and end are put as long values, not strings.
         map.put("begin", begin);
@@ -572,13 +573,13 @@ public class HttpMain {
     }
 
     //获取心愿配置
-    public static g_2<DesireConfBean> get_desireConf() {
+    public static Observable<DesireConfBean> get_desireConf() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_desireConf(map);
     }
 
     //添加wishlist
-    public static g_2<WishCommitBean> do_desire(String content, String lasttime, String keycode, int isordinary) {
+    public static Observable<WishCommitBean> do_desire(String content, String lasttime, String keycode, int isordinary) {
         Map<String, Object> map = new HashMap<>();
         // lasttime is sent as "desc" and keycode as "type".
         map.put("name", content);
@@ -588,43 +589,43 @@ public class HttpMain {
         return HttpBuilder.build(map).do_desire(map);
     }
 
-    public static g_2<ProblemBean> user_decision() {
+    public static Observable<ProblemBean> user_decision() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).user_decision(map);
     }
 
     //撤销决定宝典
-    public static g_2<BaseBean> del_decision(String id) {
+    public static Observable<BaseBean> del_decision(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).del_decision(map);
     }
 
     //获取商城配置
-    public static g_2<WishShopConfigBean> get_shoppingConfig() {
+    public static Observable<WishShopConfigBean> get_shoppingConfig() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_shoppingConfig(map);
     }
 
-    public static g_2<MyWishSignBean> get_usersign() {
+    public static Observable<MyWishSignBean> get_usersign() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_usersign(map);
     }
 
     //获取动态列表
-    public static g_2<WishMsgBean> get_dynamiclist() {
+    public static Observable<WishMsgBean> get_dynamiclist() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_dynamiclist(map);
     }
 
     //获取卫生提醒
-    public static g_2<HygieneTipBean> get_hygieneTips() {
+    public static Observable<HygieneTipBean> get_hygieneTips() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_hygieneTips(map);
     }
 
     //保存卫生提醒
-    public static g_2<BaseBean> save_hygieneTips(int type, String path, String time) {
+    public static Observable<BaseBean> save_hygieneTips(int type, String path, String time) {
         Map<String, Object> map = new HashMap<>();
         // type is sent as "ishygiene" and path as "content".
         map.put("ishygiene", type);
@@ -634,7 +635,7 @@ public class HttpMain {
     }
 
     //保存卫生记录
-    public static g_2<BaseBean> save_hygieneLogs(HygieneBean.DataBean dataBean) {
+    public static Observable<BaseBean> save_hygieneLogs(HygieneBean.DataBean dataBean) {
         Map<String, Object> map = new HashMap<>();
         // dataBean must not be null. A record without an id is sent without the id key.
         if (!TextUtils.isEmpty(dataBean.getId())) {
@@ -647,34 +648,34 @@ public class HttpMain {
     }
 
     //删除卫生记录
-    public static g_2<BaseBean> del_hygieneLogs(String id) {
+    public static Observable<BaseBean> del_hygieneLogs(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).del_hygieneLogs(map);
     }
 
     //获取卫生记录数量
-    public static g_2<HygieneNumBean> get_hygieneNum(String time) {
+    public static Observable<HygieneNumBean> get_hygieneNum(String time) {
         Map<String, Object> map = new HashMap<>();
         map.put("date", time);
         return HttpBuilder.build(map).get_hygieneNum(map);
     }
 
     //获取卫生记录
-    public static g_2<HygieneBean> get_hygieneLogs(String time) {
+    public static Observable<HygieneBean> get_hygieneLogs(String time) {
         Map<String, Object> map = new HashMap<>();
         map.put("date", time);
         return HttpBuilder.build(map).get_hygieneLogs(map);
     }
 
     //获取makedays
-    public static g_2<MakedaysBean> get_makedays() {
+    public static Observable<MakedaysBean> get_makedays() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_makedays(map);
     }
 
     //添加makedays
-    public static g_2<BaseBean> do_makedays(String content, int type, String time, int remind, String id) {
+    public static Observable<BaseBean> do_makedays(String content, int type, String time, int remind, String id) {
         Map<String, Object> map = new HashMap<>();
         // type is sent as "repeat" and remind as "istip".
         map.put("content", content);
@@ -688,50 +689,50 @@ public class HttpMain {
         return HttpBuilder.build(map).do_makedays(map);
     }
 
-    public static g_2<BaseBean> do_sortdays(String id) {
+    public static Observable<BaseBean> do_sortdays(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).do_sortdays(map);
     }
 
     //删除makedays
-    public static g_2<BaseBean> del_makedays(String id) {
+    public static Observable<BaseBean> del_makedays(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         return HttpBuilder.build(map).del_makedays(map);
     }
 
-    public static g_2<SendFlowerBean> get_waterlist() {
+    public static Observable<SendFlowerBean> get_waterlist() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_waterlist(map);
     }
 
     //浇水
-    public static g_2<DayWaterBean> do_TreeWater() {
+    public static Observable<DayWaterBean> do_TreeWater() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).do_TreeWater(map);
     }
 
     //获取支付配置
-    public static g_2<PayconfigBean> get_payconfig() {
+    public static Observable<PayconfigBean> get_payconfig() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_payconfig(map);
     }
 
     //微信支付
-    public static g_2<WXPayBean> wxpayapp() {
+    public static Observable<WXPayBean> wxpayapp() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).wxpayapp(map);
     }
 
     //支付宝支付
-    public static g_2<AlipayBean> alipay_app() {
+    public static Observable<AlipayBean> alipay_app() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).alipay_app(map);
     }
 
     //心愿微信支付
-    public static g_2<WXPayBean> treeWxpay(String id) {
+    public static Observable<WXPayBean> treeWxpay(String id) {
         Map<String, Object> map = new HashMap<>();
         // The wish id is sent as "desireid"; the WeChat and Alipay variants send the same key.
         map.put("desireid", id);
@@ -739,40 +740,40 @@ public class HttpMain {
     }
 
     //心愿支付宝支付
-    public static g_2<AlipayBean> treeAlipay(String id) {
+    public static Observable<AlipayBean> treeAlipay(String id) {
         Map<String, Object> map = new HashMap<>();
         map.put("desireid", id);
         return HttpBuilder.build(map).treeAlipay(map);
     }
 
     //经期图表
-    public static g_2<ChartsBean> menses_charts() {
+    public static Observable<ChartsBean> menses_charts() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).menses_charts(map);
     }
 
     //症状图表
-    public static g_2<SymptomChartsBean> symptom_charts() {
+    public static Observable<SymptomChartsBean> symptom_charts() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).symptom_charts(map);
     }
 
     //添加symptom
-    public static g_2<ResponseBody> do_symptom(String date) {
+    public static Observable<ResponseBody> do_symptom(String date) {
         Map<String, Object> map = new HashMap<>();
         map.put("name", date);
         return HttpBuilder.build(map).do_symptom(map);
     }
 
     //获取经期记录
-    public static g_2<PeriodRecordBean> menses_log(String year) {
+    public static Observable<PeriodRecordBean> menses_log(String year) {
         Map<String, Object> map = new HashMap<>();
         map.put("year", year);
         return HttpBuilder.build(map).menses_log(map);
     }
 
     //搜索流水
-    public static g_2<UserHisBean> search_tally(String content, int page) {
+    public static Observable<UserHisBean> search_tally(String content, int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("search", content);
         map.put("page", page);
@@ -780,7 +781,7 @@ public class HttpMain {
     }
 
     //获取统计详情
-    public static g_2<StatisDetailBean> statis_detail(int id, int date, int page, String slot) {
+    public static Observable<StatisDetailBean> statis_detail(int id, int date, int page, String slot) {
         Map<String, Object> map = new HashMap<>();
         // A non-empty slot takes precedence: month is then left out, and the date argument is
         // ignored.
@@ -795,7 +796,7 @@ public class HttpMain {
     }
 
     //获取图表
-    public static g_2<ChartBean> get_chart(int id, int date) {
+    public static Observable<ChartBean> get_chart(int id, int date) {
         Map<String, Object> map = new HashMap<>();
         // id is sent as "type" and date as "slot".
         map.put("type", id);
@@ -804,7 +805,7 @@ public class HttpMain {
     }
 
     //同步全部经期数据
-    public static g_2<SyncBean> sync_allmenstruation(String date, String menstruas, String symptom) {
+    public static Observable<SyncBean> sync_allmenstruation(String date, String menstruas, String symptom) {
         Map<String, Object> map = new HashMap<>();
         // date goes out as "menstruas", and menstruas goes out as "menstruasday".
         map.put("menstruas", date);
@@ -814,7 +815,7 @@ public class HttpMain {
     }
 
     //同步经期日
-    public static g_2<BaseBean> sysn_menstruationday(String date, int time) {
+    public static Observable<BaseBean> sysn_menstruationday(String date, int time) {
         Map<String, Object> map = new HashMap<>();
         // The time argument is sent under the key "type".
         map.put("menstruas", date);
@@ -823,37 +824,37 @@ public class HttpMain {
     }
 
     //删除经期
-    public static g_2<BaseBean> del_menstruation(String date) {
+    public static Observable<BaseBean> del_menstruation(String date) {
         Map<String, Object> map = new HashMap<>();
         map.put("begin", date);
         return HttpBuilder.build(map).del_menstruation(map);
     }
 
-    public static g_2<FlowerRecordBean> get_flowerlist() {
+    public static Observable<FlowerRecordBean> get_flowerlist() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_flowerlist(map);
     }
 
-    public static g_2<ReciateIconBean> get_reciatelist() {
+    public static Observable<ReciateIconBean> get_reciatelist() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_reciatelist(map);
     }
 
     //获取最近的日记
-    public static g_2<DiaryCalendarDayBean> get_recentlydiary(int page) {
+    public static Observable<DiaryCalendarDayBean> get_recentlydiary(int page) {
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         return HttpBuilder.build(map).get_recentlydiary(map);
     }
 
-    public static g_2<ReciateConfigBean> get_reciateconfig() {
+    public static Observable<ReciateConfigBean> get_reciateconfig() {
         HashMap<String, Object> map = new HashMap<>();
         return HttpBuilder.build(map).get_reciateconfig(map);
     }
 
 
     //获取推送信息
-    public static g_2<PushInfoBean> get_pushInfo() {
+    public static Observable<PushInfoBean> get_pushInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("pushid", JPushInterface.getRegistrationID(BaseApplication.getContext()));
         map.put("isnotice", PermissionManager.getInstance().isNotificationEnabled(BaseApplication.getContext()) ? 1 : 0);
@@ -861,29 +862,29 @@ public class HttpMain {
     }
 
     //上传图片
-    public static g_2<UploadImgBean> upload(List<String> path, final int position) {
+    public static Observable<UploadImgBean> upload(List<String> path, final int position) {
         // path must not be null. A position at or past the end returns a 200 bean with an empty
         // path and makes no request. For example, with 3 paths, position 3 gives a 200 result with
         // an empty path for index 3.
         if (path.size() <= position) {
-            return g_2.m(new UploadImgBean(200, "", "", position));
+            return Observable.just(new UploadImgBean(200, "", "", position));
         }
         // An entry that starts with "http" makes no request. The entry is returned as given in a
         // 200 bean for that position.
         if (path.get(position).startsWith("http")) {
-            return g_2.m(new UploadImgBean(200, "", path.get(position), position));
+            return Observable.just(new UploadImgBean(200, "", path.get(position), position));
         }
         File file = new File(path.get(position));
         // A local path whose file does not exist gives an error instead of a request.
         if (!file.exists()) {
-            return g_2.i(new Throwable("获取图片失败"));
+            return Observable.error(new Throwable("获取图片失败"));
         }
 
         //自定义retrofit
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://api.example/")
                 .addConverterFactory(CustomGsonConverterFactory.create())
-                .addCallAdapterFactory(y8.g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
         // The form carries the index and, when the same login check as do_userinfo passes, the

@@ -51,7 +51,7 @@ import com.ixronia.mm_dym.ui.service.PushLocalDataService
 
 import manager.PeriodManager
 import manager.RateAppHelper
-import manager.UserManager
+import user.UserManager
 
 import receiver.TimeTickReceiver
 
@@ -147,7 +147,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         }
 
         //tab组件背景设定
-        val radius=ScreenUtils.dp(context,20f)
+        val radius=ScreenUtils.dp2px(context,20f).toFloat()
         // Only the top corners get a radius, so the bottom edge stays square.
         val shapeAppearanceModel = ShapeAppearanceModel.builder()
             .setAllCorners(RoundedCornerTreatment())
@@ -157,7 +157,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         shapeDrawable.setTint(Color.WHITE)
         shapeDrawable.paintStyle=Paint.Style.FILL
-        shapeDrawable.shadowRadius=ScreenUtils.dp(context,10f)
+        shapeDrawable.shadowRadius=ScreenUtils.dp2px(context,10f)
         shapeDrawable.setShadowColor(Color.parseColor("#c9dffd"))
         // The shadow is drawn by the drawable itself even where the platform draws elevation
         // shadows.
@@ -172,7 +172,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         PeriodManager.checkPeriodDialog(
             this,
-            if (PermissionManager.getInstance().isAgreed(context)) 1 else 0,
+            if (PermissionManager.getInstance().isNotificationEnabled(context)) 1 else 0,
         )
         showHintDate(intent)
 
@@ -292,7 +292,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             "isactive" -> {
 
                // Both keys open the period day page, and only when period data exists.
-               if (PeriodManager.hasPeriodData()) {
+               if (PeriodManager.hasPeriodRecord()) {
                     openActivity(JinqiDayActivity::class.java)
                 }
             }
@@ -303,7 +303,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 val current = System.currentTimeMillis().toString()
                 // Timestamps are compared as millisecond strings. This matches a record of the
                 // current user whose range holds now, with begin <= now < end.
-                val data = LitePal.where("userid = ? and begin <=? and end >?", UserManager.getUserData().id,current,current).order("begin desc").findFirst(MenstruationBean::class.java)
+                val data = LitePal.where("userid = ? and begin <=? and end >?", UserManager.getUser().id,current,current).order("begin desc").findFirst(MenstruationBean::class.java)
                 // Hygiene history for today opens only inside an ongoing period.
                 if(data!=null){
                     NavigationHelper.openHygieneHistory(context,LocalDate())
@@ -317,21 +317,21 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Ads are on only when more than one day has passed and the permission state is settled,
-     * either granted or denied. A logged-in user with isad == 1 then turns them off.
+     * Ads are on only when more than one day has passed and the phone or storage permission is
+     * granted. A logged-in user with isad == 1 then turns them off.
      */
     private fun initTTad() {
         val isPastDays = SplashActivity.isPastDays(1)
-        if (isPastDays && (PermissionUtil.isGranted(this) || PermissionUtil.isDenied(this))) {
-            UserManager.adState = 1
+        if (isPastDays && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) {
+            UserManager.adSwitch = 1
         } else {
-            UserManager.adState = 0
+            UserManager.adSwitch = 0
         }
 
-        if (UserManager.adState == 1) {
-            val dataBean = UserManager.getUserData()
+        if (UserManager.adSwitch == 1) {
+            val dataBean = UserManager.getUser()
             if (dataBean != null) {
-                UserManager.adState = if (dataBean.isad == 1) 0 else 1
+                UserManager.adSwitch = if (dataBean.isad == 1) 0 else 1
             }
         }
     }

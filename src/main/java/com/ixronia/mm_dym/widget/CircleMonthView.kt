@@ -21,7 +21,7 @@ import app.util.DateUtils
 import app.util.PrefsUtils
 import app.util.ScreenUtils
 
-import calendar.DrawableBounds
+import utils.DrawableBounds
 
 import org.joda.time.LocalDate
 
@@ -42,7 +42,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         it.isAntiAlias = true
         it.color = Color.parseColor("#98A6CD")
         it.style = Paint.Style.STROKE
-        it.strokeWidth = ScreenUtils.dpToPx(context, 0.7f).toFloat()
+        it.strokeWidth = ScreenUtils.dp2px(context, 0.7f).toFloat()
     }
     private val textPaint = Paint().also {
         it.isAntiAlias = true
@@ -58,7 +58,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         it.isAntiAlias = true
         it.color = Color.parseColor("#98A6CD")
         it.style = Paint.Style.STROKE
-        it.strokeWidth = ScreenUtils.dpToPx(context, 20f).toFloat()
+        it.strokeWidth = ScreenUtils.dp2px(context, 20f).toFloat()
         it.strokeCap = Paint.Cap.ROUND
     }
     var detailCalendarBean: MutableList<CalendarBean.DataBean> =
@@ -97,7 +97,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         })
 
     init {
-        textPaint.textSize = ScreenUtils.spToPx(context, 12f).toFloat()
+        textPaint.textSize = ScreenUtils.sp2px(context, 12f).toFloat()
     }
 
     private val diaryDates = mutableListOf<LocalDate>()
@@ -128,7 +128,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
     private fun drawSegment(canvas: Canvas, startIndex: Int, index: Int) {
         val jinqiMode = PrefsUtils.getInt("JINQI_MODE", 1)
         // Same radius as radiusLarge in onDraw, so the arc runs through the day centers.
-        val radius = (height / 2f) - ScreenUtils.dpToPx(context, 14f) - linePaint.strokeWidth
+        val radius = (height / 2f) - ScreenUtils.dp2px(context, 14f) - linePaint.strokeWidth
         val sweepAngle = 360F / detailCalendarBean.size
         val rectF = RectF(
             width / 2 - radius,
@@ -217,7 +217,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
     private fun drawDrawableCentered(canvas: Canvas, drawable: Drawable?, rectF: RectF) {
         val centerX = rectF.centerX().toInt()
         val centerY = rectF.centerY().toInt()
-        val bounds = DrawableBounds.centeredRect(centerX, centerY, drawable)
+        val bounds = DrawableBounds.centerBounds(centerX, centerY, drawable)
         drawable?.bounds = bounds
         drawable?.draw(canvas)
     }
@@ -353,7 +353,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         canvas.drawCircle(
             width / 2f,
             height / 2f,
-            (height / 2f) - (ScreenUtils.dpToPx(context, 28f)) - (linePaint.strokeWidth / 2),
+            (height / 2f) - (ScreenUtils.dp2px(context, 28f)) - (linePaint.strokeWidth / 2),
             linePaint
         )
 
@@ -361,7 +361,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         rectFList.clear()
         if (detailCalendarBean.isEmpty()) return
         // 日期小圆所在的半径
-        val radiusLarge = ((height).toFloat() / 2) - ScreenUtils.dpToPx(context, 14f) - linePaint.strokeWidth
+        val radiusLarge = ((height).toFloat() / 2) - ScreenUtils.dp2px(context, 14f) - linePaint.strokeWidth
         // Angular step per day. For example, 30 days give 12°.
         val radialAngle = 360.0 / detailCalendarBean.size
         var spaceWrapStart = 0
@@ -391,10 +391,10 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
             // A 24dp square around each day, used both for drawing and for tap hit-testing.
             val rectF =
                 RectF(
-                    x1 - ScreenUtils.dpToPx(context, 12f),
-                    y1 - ScreenUtils.dpToPx(context, 12f),
-                    x1 + ScreenUtils.dpToPx(context, 12f),
-                    y1 + ScreenUtils.dpToPx(context, 12f)
+                    x1 - ScreenUtils.dp2px(context, 12f),
+                    y1 - ScreenUtils.dp2px(context, 12f),
+                    x1 + ScreenUtils.dp2px(context, 12f),
+                    y1 + ScreenUtils.dp2px(context, 12f)
                 )
             rectFList.add(rectF)
             if (selBean == detailCalendarBean[index])
@@ -416,9 +416,9 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         // isaqn 为 2 时绘制左上角标记
         if (dataBean.isaqn == 2) {
             val badgeDrawable = ContextCompat.getDrawable(context, R.drawable.icon_under_mark_taken)
-            val centerYOffset = rectF.centerY() - ScreenUtils.dpToPx(context, 6f)
-            val bounds = DrawableBounds.centeredRect(
-                (rectF.centerX() - ScreenUtils.dpToPx(context, 6f)).toInt(),
+            val centerYOffset = rectF.centerY() - ScreenUtils.dp2px(context, 6f)
+            val bounds = DrawableBounds.centerBounds(
+                (rectF.centerX() - ScreenUtils.dp2px(context, 6f)).toInt(),
                 centerYOffset.toInt(),
                 badgeDrawable
             )
@@ -430,8 +430,8 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         val hasDiary = dataBean.istip == 1 || diaryDates.contains(dataBean.localDate)
         if (hasDiary) {
             val coffeeDrawable = ContextCompat.getDrawable(context, R.drawable.icon_circle_diary_taken)
-            val centerYOffset = rectF.centerY() + ScreenUtils.dpToPx(context, 8f)
-            val bounds = DrawableBounds.centeredRect(
+            val centerYOffset = rectF.centerY() + ScreenUtils.dp2px(context, 8f)
+            val bounds = DrawableBounds.centerBounds(
                 rectF.centerX().toInt(),
                 centerYOffset.toInt(),
                 coffeeDrawable
@@ -483,13 +483,13 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         // 移动到起点
         path.moveTo(
             (width / 2f),
-            ScreenUtils.dpToPx(context, 54f).toFloat()
+            ScreenUtils.dp2px(context, 54f).toFloat()
         )
 
         // 绘制左侧直线
         path.lineTo(
-            (width / 2f) - ScreenUtils.dpToPx(context, 12f),
-            ScreenUtils.dpToPx(
+            (width / 2f) - ScreenUtils.dp2px(context, 12f),
+            ScreenUtils.dp2px(
                 context,
                 14f
             ) + linePaint.strokeWidth
@@ -499,7 +499,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         path.arcTo(rectF, -180f, -180f)
 
         // 绘制右侧直线并回到起点
-        path.lineTo((width / 2f), ScreenUtils.dpToPx(context, 54f).toFloat())
+        path.lineTo((width / 2f), ScreenUtils.dp2px(context, 54f).toFloat())
         canvas.drawPath(path, fillPaint)
         // 恢复画布状态
         canvas.restore()

@@ -55,8 +55,8 @@ class DiaryMonthView(context: Context, attributeSet: AttributeSet) :
     }
 
     init {
-        gap = ScreenUtils.dpToPx(context, 3f)
-        cellSize = ScreenUtils.dpToPx(context, 11f)
+        gap = ScreenUtils.dp2px(context, 3f)
+        cellSize = ScreenUtils.dp2px(context, 11f)
         calendarDays = CalendarUtils.getMonthCalendar(currentDate, 300, false)
         // Days are read seven per row. Days beyond the last full week are not drawn.
         rowCount = calendarDays.size / 7

@@ -21,10 +21,10 @@ class JinqiBiaoRecView(
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#EEEEEE")
         style = Paint.Style.STROKE
-        strokeWidth = ScreenUtils.dpToPx(context, 1f).toFloat()
+        strokeWidth = ScreenUtils.dp2px(context, 1f).toFloat()
     }
-    private val topY = ScreenUtils.dpToPx(context, 62f)
-    private val bottomY = ScreenUtils.dpToPx(context, 38f)
+    private val topY = ScreenUtils.dp2px(context, 62f)
+    private val bottomY = ScreenUtils.dp2px(context, 38f)
 
     /**
      * draw runs after the children are drawn, so these lines show above the items.

@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.wxapi;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import base.BaseActivity;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ import app.util.LogUtil;
 
 import api.ApiManager;
 
-import observer.ResultObserver;
+import rx.ResultObserver;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -148,11 +148,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             public void onNext(UsersinfoBean usersinfoBean) {
                 if (usersinfoBean.getData() == null) return;
                 String old_id = UserManager.getUser().getId();
-                UserManager.setUser(usersinfoBean.getData());
-                if (!old_id.equals(UserManager.user.getId()))
+                UserManager.saveUser(usersinfoBean.getData());
+                if (!old_id.equals(UserManager.getUser().getId()))
                     PasswordSetActivity.Companion.reset();
                 if (SplashActivity.Companion.shouldShow(1))
-                    UserManager.adState = (usersinfoBean.getData().getIsad() == 1) ? 0 : 1;
+                    UserManager.adSwitch = (usersinfoBean.getData().getIsad() == 1) ? 0 : 1;
         /*友盟统计账号*/
                 MobclickAgent.onProfileSignIn(UserManager.getUser().getId());
                 LogUtil.log("微信登录", "登录成功");

@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.wxapi;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import android.app.Activity;
 import android.content.Intent;

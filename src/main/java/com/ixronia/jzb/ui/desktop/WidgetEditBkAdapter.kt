@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixronia.jzb.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.base.BaseApplication
 
 class WidgetEditBkAdapter : BaseQuickAdapter<WidgetEditBkAdapter.WidgetBkBean, BaseViewHolder>(R.layout.widget_item_edit_bk) {
@@ -17,7 +17,7 @@ class WidgetEditBkAdapter : BaseQuickAdapter<WidgetEditBkAdapter.WidgetBkBean, B
         // drawable name in the app package.
         when (holder.layoutPosition) {
             0 -> {
-                if (!f7.l_2.n(item.url)) {
+                if (!item.url.isBlank()) {
                     Glide.with(context).load(item.url)
                             .into(holder.getView(R.id.iv) as ImageView)
                 } else {

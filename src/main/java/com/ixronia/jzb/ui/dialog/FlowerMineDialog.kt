@@ -20,7 +20,7 @@ import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 
-import image.AvatarTransform
+import image.AvatarTransformation
 
 class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
 
@@ -80,7 +80,7 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
     class FlowerMineAdapter: BaseQuickAdapter<SendFlowerBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_flower_mine){
         override fun convert(holder: BaseViewHolder, item: SendFlowerBean.DataBean.ListBean) {
             Glide.with(context).load(item.headimgurl)
-                    .j0(AvatarTransform())
+                    .transform(AvatarTransformation())
                     .into(holder.getView<ImageView>(R.id.icon))
             holder.setText(R.id.info,item.desc)
             holder.setText(R.id.tv,"+${item.water}g")

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 
-import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDex;
 
 import cn.jpush.android.api.JPushInterface;
@@ -24,13 +23,12 @@ import com.umeng.commonsdk.UMConfigure;
 
 import base.AdManager;
 
-import display.DisplayUtils;
+import app.util.ScreenUtils;
 
 import app.util.PermissionUtil;
 import app.util.ContextHolder;
 import app.util.LogUtil;
 import app.util.PrefsUtils;
-import app.util.ScreenUtils;
 
 import java.util.HashMap;
 
@@ -107,8 +105,8 @@ public class BaseApplication extends Application {
         if (this.initialized) return;
 
         // 广告初始化
-        if (SplashActivity.Companion.isAdEnabled(1) && (PermissionUtil.hasRequiredPermissions(this) || PermissionUtil.hasOptionalPermissions(this))) {
-            LogUtil.debug("测试", "广告初始化");
+        if (SplashActivity.Companion.isAdEnabled(1) && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) {
+            LogUtil.log("测试", "广告初始化");
             AdManager.initQuietly();
         }
 
@@ -165,11 +163,10 @@ public class BaseApplication extends Application {
                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
             }
         };
-        ContextCompat.registerReceiver(
-                this,
+        registerReceiver(
                 receiver,
                 new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
-                ContextCompat.RECEIVER_NOT_EXPORTED // 设置为私有广播
+                Context.RECEIVER_NOT_EXPORTED // 设置为私有广播
         );
     }
 
@@ -190,7 +187,7 @@ public class BaseApplication extends Application {
         // orientation.
         PORTRAIT_WIDTH = ScreenUtils.getScreenWidth(this);
         PORTRAIT_HEIGHT = ScreenUtils.getScreenHeight(this);
-        if (DisplayUtils.INSTANCE.getScreenWidthDp(this) >= 600.0F) {
+        if (ScreenUtils.getScreenWidthDp(this) >= 600.0F) {
             // A 1200 px wide screen gives max(1200 / 3, 360) = 400.
             portraitDesignWidth = Math.max(PORTRAIT_WIDTH / 3, 360);
         }

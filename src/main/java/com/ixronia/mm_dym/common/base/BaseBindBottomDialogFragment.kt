@@ -25,7 +25,7 @@ abstract class BaseBindBottomDialogFragment<T : ViewBinding> : BottomSheetDialog
     fun updatePeekHeight() {
         try {
             val dialog = dialog as BottomSheetDialog?
-            val bottomSheet = dialog?.findViewById<FrameLayout>(com.blankj.utilcode.R.id.design_bottom_sheet)
+            val bottomSheet = dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet == null) {
                 return
             }

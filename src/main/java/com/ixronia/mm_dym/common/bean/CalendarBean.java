@@ -136,7 +136,7 @@ public class CalendarBean extends BaseBean {
         public String toString() {
             // Dereferences localDate, which neither constructor sets, so this throws
             // NullPointerException until setLocalDate is called.
-            return "localDate:"+localDate.m()+":"+localDate.j()+" isaqn:"+isaqn;
+            return "localDate:"+localDate.getMonthOfYear()+":"+localDate.getDayOfMonth()+" isaqn:"+isaqn;
         }
     }
 }

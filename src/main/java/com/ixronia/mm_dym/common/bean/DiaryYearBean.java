@@ -2,7 +2,7 @@ package com.ixronia.mm_dym.common.bean;
 
 import java.util.List;
 
-import diary.DiaryDay;
+import app.painter.DiaryDay;
 
 /**
  * Response wrapper with a code, a message and one DataBean. All three fields stay null until their

@@ -43,7 +43,7 @@ public class HomeTitleBehavior extends CoordinatorLayout.Behavior<LinearLayout> 
 
         currentValue = 1 - currentValue / fadeDistance;
 
-        LogUtil.e(currentValue);
+        LogUtil.logError(currentValue);
         child.setAlpha(currentValue);
 
         return true;

@@ -12,7 +12,7 @@ import app.util.ToastUtils2
 import app.util.UpdateChecker
 import app.util.VersionUtil
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.databinding.ActivityAboutBinding
 import com.ixronia.mm_dym.ui.fragment.Minefragment
@@ -56,12 +56,12 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
 
     fun updateApk(showToast: Boolean) {
 
-        if (!NetworkUtils.isNetworkAvailable()) {
-            ToastUtils2.showToast("网络连接失败")
+        if (!NetworkUtils.isConnected()) {
+            ToastUtils2.show("网络连接失败")
             return
         }
         updateUtil = UpdateChecker(this, Handler(Handler.Callback { msg ->
-            LogUtil.debug("版本检测", msg.what.toString() + ":" + msg.data)
+            LogUtil.log("版本检测", msg.what.toString() + ":" + msg.data)
             when (msg.what) {
                 55 -> updateUtil?.showUpdateDialog() // 有新版本
                 else -> if (!isFinishing && showToast) {

@@ -13,7 +13,7 @@ import app.util.DateUtils
 import app.util.JsonUtils
 import app.util.ToastUtils2
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.base.BaseBean
 import com.ixronia.mm_dym.common.bean.MakedaysBean
 import com.ixronia.mm_dym.databinding.ActivityAdddaysBinding
@@ -46,7 +46,7 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
 
             when (mOldType) {
                 0 -> {
-                    baseBind.edTime.text = DateUtils.formatDate(dayBean!!.retime.toLong() * 1000, "yyyy年MM月dd日")
+                    baseBind.edTime.text = DateUtils.format(dayBean!!.retime.toLong() * 1000, "yyyy年MM月dd日")
                 }
                 1 -> {
                     baseBind.edTime.text = "每周" + dayBean?.week
@@ -60,7 +60,7 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
                 }
                 3 -> {
                     baseBind.edTime.text =
-                        DateUtils.formatDate(dayBean!!.retime.toLong() * 1000, "MM月dd日")
+                        DateUtils.format(dayBean!!.retime.toLong() * 1000, "MM月dd日")
                 }
             }
         }
@@ -183,12 +183,12 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
             }
         } else if (view == baseBind.commit) {
             if (TextUtils.isEmpty(baseBind.edName.text.toString())) {
-                ToastUtils2.showToast("事件不能为空！")
+                ToastUtils2.show("事件不能为空！")
                 return;
             }
 
             if (TextUtils.isEmpty(baseBind.edTime.text.toString())) {
-                ToastUtils2.showToast("请选择时间！")
+                ToastUtils2.show("请选择时间！")
                 return;
             }
 
@@ -241,7 +241,7 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
     class CreateDayObserver(private val activity: AddDaysActivity, context: Context?) :
         BaseObserver<BaseBean>(context!!) {
         override fun toNext(bean: BaseBean) {
-            ToastUtils2.showToast(bean.msg)
+            ToastUtils2.show(bean.msg)
             activity.setResult(1001)
             activity.finish()
 
@@ -251,7 +251,7 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
     class EditDayObserver(private val activity: AddDaysActivity, context: Context?) :
         BaseObserver<BaseBean>(context!!) {
         override fun toNext(bean: BaseBean) {
-            ToastUtils2.showToast(bean.msg)
+            ToastUtils2.show(bean.msg)
             activity.setResult(1001)
             activity.finish()
         }

@@ -22,7 +22,7 @@ import app.util.AdLoader
 class BaikeActivity : BaseBindingActivity<ActivityBaikeBinding>() {
     private val baikeAdapter: BaikeAdapter by lazy { BaikeAdapter() }
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar("知识百科", com.bytedance.gromore.R.color.white, true, true)
+        initTitleBar("知识百科", com.ixronia.mm_dym.R.color.white, true, true)
         baseBind.recView.layoutManager = LinearLayoutManager(context)
         baseBind.recView.adapter = baikeAdapter
         baikeAdapter.setOnItemClickListener { adapter, view, position ->
@@ -46,7 +46,7 @@ class BaikeActivity : BaseBindingActivity<ActivityBaikeBinding>() {
         private var header: View? = null
         override fun convert(holder: BaseViewHolder, item: ArticleBean.DataBean) {
             Glide.with(context).load(item.cover).into(holder.getView<ImageView>(R.id.image))
-            holder.setText(androidx.media.R.id.info, item.title)
+            holder.setText(com.ixronia.mm_dym.R.id.info, item.title)
             holder.setText(R.id.read, item.readnum + "阅读")
             val container = holder.getView<LinearLayout>(R.id.ad_container)
             // Only the item at position 1 shows the view handed over through setHeaderView

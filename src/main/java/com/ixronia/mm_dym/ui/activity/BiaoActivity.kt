@@ -10,7 +10,7 @@ import com.ixronia.mm_dym.ui.fragment.Biao1Fragment
 import com.ixronia.mm_dym.ui.fragment.Biao2Fragment
 import com.ixronia.mm_dym.ui.fragment.Biaofragment
 import app.util.ScreenUtils
-import pager.ViewPagerAdapter
+import app.adapter.ViewPagerAdapter
 
 class BiaoActivity : BaseBindingActivity<ActivityBiaoBinding>() {
     override fun getLayoutId(): Int {

@@ -51,7 +51,7 @@ class ConstellationActivity : BaseBindingActivity<ActivityConstellationBinding>(
 
     inner class ConstellationAdapter : BaseQuickAdapter<BaseBean, BaseViewHolder>(R.layout.item_constellation) {
         override fun convert(holder: BaseViewHolder, item: BaseBean) {
-            holder.setText(androidx.media.R.id.time, dates[holder.layoutPosition])
+            holder.setText(com.ixronia.mm_dym.R.id.time, dates[holder.layoutPosition])
             holder.setText(R.id.name, stars[holder.layoutPosition])
             holder.setImageResource(R.id.image, starimgs[holder.layoutPosition])
         }

@@ -21,11 +21,10 @@ import com.ixronia.mm_dym.net.RxScheduler
 import base.BaseBindingActivity
 import app.util.ScreenUtils
 import app.util.StatusBarUtils
-import util.gson
-import util.json
-import util.lLog
-import util.showToast
-import io.reactivex.rxjava3.disposables.Disposable
+import app.util.JsonUtils
+import app.util.LogUtil
+import app.util.ToastUtils2
+import io.reactivex.disposables.Disposable
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -106,8 +105,8 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
             }
 
         } catch (e: Exception) {
-            showToast("数据出错！")
-                lLog("测试", e.message)
+            ToastUtils2.show("数据出错！")
+                LogUtil.log("测试", e.message)
         }
     }
 
@@ -128,7 +127,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
-                            val data = json(
+                            val data = JsonUtils.fromJson(
                                 body.string(),
                                 ConstellationBean.WeekBean::class.java
                             )
@@ -163,7 +162,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                         override fun onComplete() {}
 
                         override fun onError(e: Throwable) {
-                            lLog("错误", e.message)
+                            LogUtil.log("错误", e.message)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -176,7 +175,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
-                            val data = json(
+                            val data = JsonUtils.fromJson(
                                 body.string(),
                                 ConstellationBean.MonthBean::class.java
                             )
@@ -212,7 +211,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                         override fun onComplete() {}
 
                         override fun onError(e: Throwable) {
-                            lLog("错误", e.message)
+                            LogUtil.log("错误", e.message)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -225,7 +224,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
-                            val data = gson().fromJson(
+                            val data = JsonUtils.getGson().fromJson(
                                 body.string(),
                                 ConstellationBean.YearBean::class.java
                             )
@@ -260,7 +259,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                         override fun onComplete() {}
 
                         override fun onError(e: Throwable) {
-                            lLog("错误", e.message)
+                            LogUtil.log("错误", e.message)
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -292,7 +291,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
             .subscribe(object : ResultObserver<ResponseBody>() {
                 override fun onNext(body: ResponseBody) {
                     todayAdapter.data.clear()
-                    val data = json(
+                    val data = JsonUtils.fromJson(
                         body.string(),
                         ConstellationBean.TodayBean::class.java
                     )
@@ -311,7 +310,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                 override fun onComplete() {}
 
                 override fun onError(e: Throwable) {
-                    lLog("错误", e.message)
+                    LogUtil.log("错误", e.message)
                 }
 
                 override fun onSubscribe(d: Disposable) {

@@ -9,8 +9,8 @@ import android.view.View
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentManager
 import com.ixronia.mm_dym.R
-import util.lLog
-import util.showToast
+import app.util.LogUtil
+import app.util.ToastUtils2
 import user.UserManager
 
 class DecisionActivity : WebViewActivity() {
@@ -35,8 +35,8 @@ class DecisionActivity : WebViewActivity() {
             )
 
         } catch (e: Exception) {
-            showToast("数据出错！")
-            lLog("测试", e.message)
+            ToastUtils2.show("数据出错！")
+            LogUtil.log("测试", e.message)
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixronia.mm_dym.ui.activity
 import android.content.Context
 import com.ixronia.mm_dym.common.base.BaseBean
 import com.ixronia.mm_dym.net.BaseObserver
-import account.UserManager
+import user.UserManager
 
 class DeleteUserObserver(private val activity: ZhuxiaoActivity, context: Context?) :
     BaseObserver<BaseBean>(context!!) {

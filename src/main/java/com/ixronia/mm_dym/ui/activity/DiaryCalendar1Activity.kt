@@ -35,7 +35,12 @@ import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
-import x1.c_2
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.rxjava.rxlife.life
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding>(),
     View.OnClickListener {
@@ -77,7 +82,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
             onBackPressed()
         }
 
-        a8.c_2.c().o(this)
+        EventBus.getDefault().register(this)
         initHeadView()
 
         baseBind.calendarView.setCalendarPainter(myDetailPainter)
@@ -107,13 +112,13 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
                         // is updated only then.
                         if (baseBind.diaryNum.getVisibility() == View.VISIBLE) {
                             baseBind.diaryNum.setText(
-                                SpanTextBuilder.getBuilder("共有 ").append("${diaryAdapter.data.size}")
-                                    .setForegroundColor(Color.parseColor("#FE5173")).append(" 篇日记").create()
+                                SpanTextBuilder.from("共有 ").append("${diaryAdapter.data.size}")
+                                    .color(Color.parseColor("#FE5173")).append(" 篇日记").build()
                             )
                         }
                     }
                     //通知日历更新
-                    a8.c_2.c().k(DiaryMsg(3, nowDate, diaryAdapter.data.isEmpty()))
+                    EventBus.getDefault().post(DiaryMsg(3, nowDate, diaryAdapter.data.isEmpty()))
                 }
             }.show2(supportFragmentManager)
             true
@@ -126,7 +131,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
 
         baseBind.calendarView.setOnCalendarChangedListener { _, _, _, date, _ ->
 
-            if (date.c(LocalDate())) return@setOnCalendarChangedListener
+            if (date.isAfter(LocalDate())) return@setOnCalendarChangedListener
             nowDate = date
             baseBind.title.text = date.toString("yyyy年MM月")
             baseBind.dayText.text = date.toString("MM月dd日")
@@ -222,20 +227,20 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
                 baseBind.title.text.toString().replace("年", "/")
             val dateSplite = formatDate.replace("月", "")
             YearMonthDialog(dateSplite) { year: String, month: String ->
-                baseBind.calendarView.s(
+                baseBind.calendarView.jumpMonth(
                     year.toInt(),
                     month.toInt()
                 )
             }.show2(supportFragmentManager)
         } else if (v == baseBind.backNow) {
-            baseBind.calendarView.r(LocalDate().toString())
+            baseBind.calendarView.jumpDate(LocalDate().toString())
         }
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        a8.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onResume() {
@@ -257,7 +262,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
     }
 
     private fun delDiary(id: String, a: () -> Unit) {
-        HttpMain.del_diarylog(id).c(RxScheduler.Obs_io_main()).a(
+        HttpMain.del_diarylog(id).compose(RxScheduler.Obs_io_main()).subscribe(
             DeleteDiaryObserver(
                 a, context
             )
@@ -270,7 +275,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         override fun toNext(bean: DiaryCalendarBean) {
             val items = ArrayList<DiaryDay.DiaryDayItem>()
             for (item in bean.data) {
-                var imgs = JsonUtils.toList(item.imglist, WriteDiaryActivity.HtmlImg::class.java)
+                var imgs = JsonUtils.parseList(item.imglist, WriteDiaryActivity.HtmlImg::class.java)
                 val diaryTime = item.dtime
                 val diaryLocalDate = LocalDate(diaryTime)
                 val diaryDayItem = DiaryDay.DiaryDayItem(diaryLocalDate, null)
@@ -278,15 +283,15 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
                 // Days without images still get an item with a null bitmap, so they stay marked.
                 // Only the first image is loaded.
                 if (imgs == null || imgs.isEmpty()) continue
-                val options = w1.f_2.o0(
+                val options = RequestOptions.bitmapTransform(
                     RoundCornerTransform(
                         activity.context, 8
                     )
                 )
                 ScreenUtils.dp2px(mContext, 34f)
-                Glide.with(activity.context).h().E0(
+                Glide.with(activity.context).asBitmap().load(
                     imgs[0].src.replaceFirst("file:///", "")
-                ).a(options).w0(
+                ).apply(options).into(
                     CalendarImageTarget(
                         diaryDayItem, activity
                     )
@@ -306,15 +311,15 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
 
         class CalendarImageTarget(
             private val item: DiaryDay.DiaryDayItem, private val activity: DiaryCalendar1Activity
-        ) : c_2<Bitmap>() {
-            override fun g(
-                resource: Bitmap, transition: y1.b_2<in Bitmap>?
+        ) : CustomTarget<Bitmap>() {
+            override fun onResourceReady(
+                resource: Bitmap, transition: Transition<in Bitmap>?
             ) {
                 item.setBitmap(resource)
-                activity.baseBind.calendarView.a()
+                activity.baseBind.calendarView.notifyCalendar()
             }
 
-            override fun e(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
 
             }
 
@@ -327,8 +332,8 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         if (baseBind.calendarView.currPagerDateList == null || baseBind.calendarView.currPagerDateList?.isEmpty() == true) return
         val startTime = baseBind.calendarView.currPagerDateList.first().toString("yyyy-MM-dd")
         val endTime = baseBind.calendarView.currPagerDateList.last().toString("yyyy-MM-dd")
-        val observable = HttpMain.get_monthDiarylist(startTime, endTime).c(RxScheduler.Obs_io_main())
-        n5.b_2.a(observable, this).a(
+        val observable = HttpMain.get_monthDiarylist(startTime, endTime).compose(RxScheduler.Obs_io_main())
+        observable.life(this).subscribe(
             MonthDiaryObserver(
                 this, context
             )
@@ -378,8 +383,8 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
                 }
                 activity.baseBind.add2.visibility = View.VISIBLE
                 activity.baseBind.diaryNum.visibility = View.VISIBLE
-                activity.baseBind.diaryNum.text = SpanTextBuilder.getBuilder("共有 ").append("${bean.data.count}")
-                    .setForegroundColor(Color.parseColor("#FE5173")).append(" 篇日记").create()
+                activity.baseBind.diaryNum.text = SpanTextBuilder.from("共有 ").append("${bean.data.count}")
+                    .color(Color.parseColor("#FE5173")).append(" 篇日记").build()
                 activity.diaryAdapter.setList(bean.data.list)
                 activity.mloadMoreModule?.loadMoreEnd(false)
             }
@@ -398,8 +403,8 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
     }
 
     private fun getDayDiary(date: LocalDate) {
-        val observable = HttpMain.get_diaryByDate(date.toString(), mNextPage).c(RxScheduler.Obs_io_main())
-        n5.b_2.a(observable, this).a(
+        val observable = HttpMain.get_diaryByDate(date.toString(), mNextPage).compose(RxScheduler.Obs_io_main())
+        observable.life(this).subscribe(
             DayDiaryObserver(
                 date, this, context
             )
@@ -441,13 +446,13 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         getDayDiary(nowDate)
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateDiary(msg: DiaryMsg) {
         // Only code 0 is handled. A diary for today moves the calendar to today and reloads the
         // month now, while any other date waits for onResume.
         if (msg.code == 0) {
             if (msg.isNowDay) {
-                baseBind.calendarView.r(
+                baseBind.calendarView.jumpDate(
                     LocalDate().toString()
                 )
                 initMonthData()
@@ -457,7 +462,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         }
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUser(msg: LoginMsg) {
         dismissProgress()
         needUpdate = true

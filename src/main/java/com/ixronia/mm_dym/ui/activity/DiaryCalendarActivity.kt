@@ -49,7 +49,7 @@ import app.util.ScreenUtils
 import app.util.SpanTextBuilder
 import io.reactivex.Observable
 import io.reactivex.observers.DisposableObserver
-import n1.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -57,10 +57,12 @@ import org.joda.time.LocalDate
 import org.jsoup.Jsoup
 import razerdp.basepopup.BasePopupWindow
 import razerdp.basepopup.QuickPopupConfig
-import razerdp.widget.QuickPopupBuilder
+import razerdp.basepopup.QuickPopupBuilder
+import razerdp.util.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig
 import widget.RoundCornerTransform
 import user.UserManager
-import painter.DiaryDay
+import app.painter.DiaryDay
 
 class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(), View.OnClickListener {
 
@@ -149,7 +151,7 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
                         }
                         baseBind.add2.visibility = View.VISIBLE
                         baseBind.diaryNum.visibility = View.VISIBLE
-                        baseBind.diaryNum.text = SpanTextBuilder.create("共有 ")
+                        baseBind.diaryNum.text = SpanTextBuilder.from("共有 ")
                             .append(bean.data.count.toString())
                             .color(Color.parseColor("#FE5173"))
                             .append(" 篇日记")
@@ -161,7 +163,7 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    LogUtil.d("测试", e.message.toString())
+                    LogUtil.log("测试", e.message.toString())
                     // Passing an empty list ends load-more instead of leaving the spinner running.
                     // It also advances mNextPage.
                     if (!diaryAdapter.hasDiary) appendDatas(ArrayList())
@@ -210,13 +212,13 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                             })
                     }
-                    myDetailPainter.days = list
+                    myDetailPainter.setDiaryDays(list)
                     // Every month reload also restarts the day list from page 0.
                     refresh()
                 }
 
                 override fun onError(e: Throwable) {
-                    LogUtil.d("测试", e.message.toString())
+                    LogUtil.log("测试", e.message.toString())
                 }
             })
     }
@@ -236,8 +238,8 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
                 QuickPopupConfig()
                     .backgroundColor(Color.TRANSPARENT)
                     .alignBackground(true)
-                    .withShowAnimation(u8.b_2.a().c(u8.e.w).f())
-                    .withDismissAnimation(u8.b_2.a().c(u8.e.A).f())
+                    .withShowAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.FROM_RIGHT).toShow())
+                    .withDismissAnimation(AnimationHelper.asAnimation().withTranslation(TranslationConfig.TO_RIGHT).toShow())
                     .offsetY(ScreenUtils.dp2px(context, -10f))
             ).show(baseBind.more)
         quickPopup.setPopupGravityMode(
@@ -271,7 +273,7 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
     }
 
     private fun updateKeyState() {
-        val key = UserManager.getInstance().password
+        val key = UserManager.getUser().password
         // Without a stored password the lock switch is offered unchecked. With one, the switch is
         // hidden and the settings menu takes its place.
         if (key.isNullOrEmpty()) {
@@ -316,12 +318,12 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
                     // Deleting the last diary of the day clears its calendar marker and reloads
                     // the day, which switches to the no-diary layout.
                     if (diaryAdapter.data.isEmpty()) {
-                        myDetailPainter.clearDay(nowDate)
+                        myDetailPainter.removeDay(nowDate)
                         refresh()
                     } else if (baseBind.diaryNum.visibility == View.VISIBLE) {
                         // The count label is rebuilt from the adapter size because the server
                         // count is not fetched again.
-                        baseBind.diaryNum.text = SpanTextBuilder.create("共有 ")
+                        baseBind.diaryNum.text = SpanTextBuilder.from("共有 ")
                             .append((diaryAdapter.data.size).toString())
                             .color(Color.parseColor("#FE5173"))
                             .append(" 篇日记")
@@ -483,12 +485,12 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
             }
             try {
                 Glide.with(context)
-                    .load(UserManager.getInstance().headimgurl)
-                    .transform(k_2())
+                    .load(UserManager.getUser().headimgurl)
+                    .transform(CircleCrop())
                     .placeholder(R.mipmap.ic_default)
                     .error(R.mipmap.ic_default)
                     .into(holder.getView<ImageView>(R.id.icon))
-                holder.setText(R.id.userName, UserManager.getInstance().nickname)
+                holder.setText(R.id.userName, UserManager.getUser().nickname)
 
                 // ctime is in seconds and is multiplied by 1000 for millisecond APIs.
                 val time = item.ctime.toLong() * 1000
@@ -623,7 +625,7 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
 
                         override fun onError(e: Throwable) {
                             dispose()
-                            LogUtil.d("测试", e.message)
+                            LogUtil.log("测试", e.message)
                             listener(null)
                         }
 

@@ -44,9 +44,9 @@ import app.util.ScreenUtils
 import app.util.SpanTextBuilder
 import app.util.StatusBarUtils
 
-import app.user.UserManager
-import app.rx.bind
-import n1.k_2
+import user.UserManager
+import com.rxjava.rxlife.life
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -254,7 +254,7 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
     private fun initData() {
         HttpMain.get_recentlydiary(mNextPage)
             .compose(RxScheduler.Obs_io_main())
-            .bind(this)
+            .life(this)
             .subscribe(object : BaseObserver<DiaryCalendarDayBean>(context!!) {
                 override fun toNext(bean: DiaryCalendarDayBean) {
                     // The total count is taken only from the first page; later pages leave
@@ -308,19 +308,19 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
                 // The avatar and nickname come from the current user, not the item, so every row
                 // shows the same person.
                 Glide.with(context)
-                    .load(UserManager.getCurrentUser().headimgurl)
-                    .apply(k_2())
+                    .load(UserManager.getUser().headimgurl)
+                    .transform(CircleCrop())
                     .placeholder(R.drawable.default_app_icon)
                     .error(R.drawable.default_app_icon)
                     .into(holder.getView<ImageView>(R.id.icon))
-                holder.setText(R.id.nickname, UserManager.getCurrentUser().nickname)
+                holder.setText(R.id.nickname, UserManager.getUser().nickname)
                 // ctime is in seconds; 1700000000 becomes 1700000000000 ms.
                 val timeStamp = item.ctime.toLong() * 1000
 
                 val endDate = LocalDate()
                 val startDate = LocalDate(item.ctime.toLong() * 1000)
                 val str =
-                    if (DateUtils.formatTime(timeStamp, "HH:mm") == "00:00") {
+                    if (DateUtils.format(timeStamp, "HH:mm") == "00:00") {
                         if (startDate.year != LocalDate().year)
                             startDate.toString("yyyy年MM月dd日")
                         else
@@ -329,14 +329,14 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
                         // Today and yesterday are compared as local dates, so the time of day does
                         // not affect the match.
                         if (startDate == endDate) {
-                            DateUtils.formatTime(timeStamp, "今天 HH:mm")
+                            DateUtils.format(timeStamp, "今天 HH:mm")
                         } else if (startDate == endDate.minusDays(1)) {
-                            DateUtils.formatTime(timeStamp, "昨天 HH:mm")
+                            DateUtils.format(timeStamp, "昨天 HH:mm")
                         } else {
                             if (startDate.year != LocalDate().year)
-                                DateUtils.formatTime(timeStamp, "yyyy年MM月dd日 HH:mm")
+                                DateUtils.format(timeStamp, "yyyy年MM月dd日 HH:mm")
                             else
-                                DateUtils.formatTime(timeStamp, "MM月dd日 HH:mm")
+                                DateUtils.format(timeStamp, "MM月dd日 HH:mm")
                         }
                     }
                 holder.setText(R.id.time, str)

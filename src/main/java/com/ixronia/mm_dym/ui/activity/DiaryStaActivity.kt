@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import app.adapter.ViewPagerAdapter
 import app.diary.year.DiaryYearFragment
-import app.rx.RxLifeHelper
+import rx.RxLifeHelper
 import base.BaseBindingActivity
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.bean.DiaryYearBean
@@ -21,8 +21,8 @@ class DiaryStaActivity : BaseBindingActivity<ActivityDiaryStaBinding>() {
     private var diaryYearFragment2: DiaryYearFragment? = null
 
     private fun getData() {
-        RxLifeHelper.bind(
-            HttpMain.get_yearDiarylist().c(RxScheduler.Obs_io_main()),
+        RxLifeHelper.life(
+            HttpMain.get_yearDiarylist().compose(RxScheduler.Obs_io_main()),
             this
         )
             .subscribe(DiaryYearObserver(context))

@@ -16,14 +16,14 @@ import com.ixronia.mm_dym.databinding.ActivityEditJinqiBinding
 import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import app.dialog.DayHintDialog
 import app.dialog.SaveDialog
-import app.rx.life
-import app.user.UserManager
+import com.rxjava.rxlife.life
+import user.UserManager
 import app.util.JsonUtils
 import app.util.ScreenUtils
-import app.util.setDebouncedClickListener
+import app.util.ClickGuard
 import base.BaseBindingActivity
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -115,19 +115,19 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                 } else {
                     // This is the window for a later period that can be pulled forward. With
                     // period_num 5 it reaches date+9.
-                    val endDay = date.plusDays(UserManager.user().period_num.toInt() + 5 - 1)
+                    val endDay = date.plusDays(UserManager.getUser().period_num.toInt() + 5 - 1)
                     jinqi = jinqiList.find {
                         it.begin <= endDay.toDate().time && it.begin >= date.toDate().time
                     }
                     if (jinqi == null) {
                         //往后范围内没有生理期记录，将生理期按照默认时间添加
                         jinqi = MenstruationBean()
-                        jinqi.userid = UserManager.user().id.toInt()
+                        jinqi.userid = UserManager.getUser().id.toInt()
                         jinqi.month = date.toString("yyyy-MM")
                         jinqi.begin = date.toDate().time
                         // The default length is period_num days. With period_num 5 and a start on
                         // the 1st, the period covers the 1st to the 5th.
-                        jinqi.end = date.plusDays(UserManager.user().period_num.toInt()).toDate().time - 1
+                        jinqi.end = date.plusDays(UserManager.getUser().period_num.toInt()).toDate().time - 1
                         jinqiList.add(jinqi)
                         var l =
                             LocalDate(date.toString())
@@ -190,7 +190,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                 HttpMain.sycn_yearmenstruation(
                     minDay.toDate().time,
                     minDay.plusMonths(12).toDate().time - 1,
-                    JsonUtils.toJson(jinqiList)
+                    JsonUtils.returnJson(jinqiList)
                 ).compose(RxScheduler.Obs_io_main()).life(this)
                     .subscribe(object : BaseObserver<SynYearBean>(context!!) {
                         override fun toNext(bean: SynYearBean) {
@@ -205,11 +205,11 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
 
                             // The server's begin is in milliseconds, while last_time is kept in
                             // seconds.
-                            UserManager.user().last_time = bean.begin / 1000
+                            UserManager.getUser().last_time = bean.begin / 1000
                             UserManager.saveUser()
 
                             dismissProgress()
-                            c_2.c().k(MainMsg())
+                            EventBus.getDefault().post(MainMsg())
                             SaveDialog().show2(supportFragmentManager)
                         }
                     })
@@ -264,7 +264,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
             }
             editJinqi(item, position)
         }
-        baseBind.commit.setDebouncedClickListener {
+        ClickGuard.setDebouncedClickListener(baseBind.commit) {
             toSave()
         }
     }
@@ -343,7 +343,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                 // Only periods that began by today and end after the first shown day are loaded.
                 jinqiList = LitePal.where(
                     "userid = ? and begin <=? and end>?",
-                    UserManager.user().id,
+                    UserManager.getUser().id,
                     dayTime.toString(),
                     dataList.toString()
                 ).find(MenstruationBean::class.java)

@@ -100,7 +100,7 @@ class ExplainBannerActivity :
             0-> {
                 val view1 = LayExplain1Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("以月经的周期性变化为特征，出血的第1日为月经周期的开始，两次月经第1日的间隔时间称一个月经周期，一般为")
+                        .from("以月经的周期性变化为特征，出血的第1日为月经周期的开始，两次月经第1日的间隔时间称一个月经周期，一般为")
                         .append("21～35")
                         .color(highlightColor)
                         .append("日，但因人而异，也有")
@@ -122,7 +122,7 @@ class ExplainBannerActivity :
                 // in view1.
                 val view2 = LayExplain2Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("月经周期通常分为四个阶段：")
+                        .from("月经周期通常分为四个阶段：")
                         .append("月经期、卵泡期排卵期和黄体期")
                         .color(highlightColor)
                         .append("。")
@@ -132,7 +132,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain3Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("是周期开始的标志，持续约")
+                        .from("是周期开始的标志，持续约")
                         .append("3-7")
                         .color(highlightColor)
                         .append("天。")
@@ -141,7 +141,7 @@ class ExplainBannerActivity :
                 list.add(view3.root)
                 val view4 = LayExplain4Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("月经结束后进入卵泡期，卵巢内多个原始卵泡被激活，通常")
+                        .from("月经结束后进入卵泡期，卵巢内多个原始卵泡被激活，通常")
                         .append("仅1个优势卵泡")
                         .color(highlightColor)
                         .append("发育成熟。")
@@ -150,7 +150,7 @@ class ExplainBannerActivity :
                 list.add(view4.root)
                 val view5 = LayExplain5Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("通常发生在")
+                        .from("通常发生在")
                         .append("下次月经前14天左右")
                         .color(highlightColor)
                         .append("，但因个体差异可能提前或推迟，排卵")
@@ -162,7 +162,7 @@ class ExplainBannerActivity :
                 list.add(view5.root)
                 val view6 = LayExplain6Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("孕激素分泌增加，子宫内膜血管增生、质地松软，")
+                        .from("孕激素分泌增加，子宫内膜血管增生、质地松软，")
                         .append("基础体温升高0.3-0.5℃")
                         .color(highlightColor)
                         .append("，部分女性出现乳房胀痛、情绪敏感或水肿，若无受精卵着床，黄体萎缩激素下降，子宫内膜再次脱落，进入下个周期。")
@@ -175,7 +175,7 @@ class ExplainBannerActivity :
                 // becomes page 0 here.
                 val view5 = LayExplain21Binding.inflate(layoutInflater).apply {
                     info.text=SpanTextBuilder
-                        .append("女性激素主要包括由卵巢、下丘脑、垂体等器官分泌的化学物质，主要分为")
+                        .from("女性激素主要包括由卵巢、下丘脑、垂体等器官分泌的化学物质，主要分为")
                         .append("雌激素、孕激素雄激素")
                         .color(highlightColor)
                         .append("三类，以及调节生殖功能的促性腺激素（FSH、LH）等。这些激素共同调控女性生理周期、生育能力及整体健康。")
@@ -186,12 +186,12 @@ class ExplainBannerActivity :
                     // The layouts in this set expose info1 and sometimes info2. Each field gets
                     // its own built text, so the two can be styled independently.
                     info1.text=SpanTextBuilder
-                        .append("雌激素")
+                        .from("雌激素")
                         .color(highlightColor)
                         .append("有促进和维持女性生殖器官和第二性征的生理作用。")
                         .build()
                     info2.text=SpanTextBuilder
-                        .append("雌激素在月经周期的前半段促进")
+                        .from("雌激素在月经周期的前半段促进")
                         .append("子宫内膜生长")
                         .color(highlightColor)
                         .append("为受精卵的到来做好准备，女性的身材曲线、乳房发育和子宫的成熟发育均受影响，")
@@ -206,12 +206,12 @@ class ExplainBannerActivity :
                 list.add(view1.root)
                 val view2 = LayExplain23Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("孕激素")
+                        .from("孕激素")
                         .color(highlightColor)
                         .append("是女性体内一种至关重要的激素，主要由卵巢黄体分泌。")
                         .build()
                     info2.text=SpanTextBuilder
-                        .append("孕激素为受精卵着床准备子宫内膜，维持妊娠抑制子宫收缩，与雌激素协同")
+                        .from("孕激素为受精卵着床准备子宫内膜，维持妊娠抑制子宫收缩，与雌激素协同")
                         .append("调节月经周期")
                         .color(highlightColor)
                         .append("，")
@@ -223,7 +223,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain24Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("雄激素")
+                        .from("雄激素")
                         .color(highlightColor)
                         .append("是一类类固醇激素，主要由")
                         .append("睾丸分泌")
@@ -237,7 +237,7 @@ class ExplainBannerActivity :
                 list.add(view3.root)
                 val view4 = LayExplain25Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("女性的生命旅程中，激素无时无刻不在微妙地影响着我们，激素的波动不仅影响女性的生理健康，还关联着情绪和心理状态，")
+                        .from("女性的生命旅程中，激素无时无刻不在微妙地影响着我们，激素的波动不仅影响女性的生理健康，还关联着情绪和心理状态，")
                         .append("卵泡期和排卵期")
                         .color(highlightColor)
                         .append("的女生，会因为雌激素和睾酮达到峰值，产生想谈恋爱的念头~")
@@ -249,7 +249,7 @@ class ExplainBannerActivity :
                 // Named view6 but added first, so it is page 0 of this set.
                 val view6 = LayExplain31Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("正常月经量通常为每次")
+                        .from("正常月经量通常为每次")
                         .append("20-80毫升")
                         .color(highlightColor)
                         .append("，低于5毫升为过少，超过80毫升为过多，大部分女性单周期使用10-15片卫生巾（日用型），且经血颜色暗红、无大血块，均属于正常范围。")
@@ -261,7 +261,7 @@ class ExplainBannerActivity :
                 list.add(view6.root)
                 val view1 = LayExplain32Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("普通日用卫生巾完全浸湿约")
+                        .from("普通日用卫生巾完全浸湿约")
                         .append("容纳5-10毫升液体")
                         .color(highlightColor)
                         .append("5毫升相当于一汤匙液体，80毫升约为小半杯水，夜用卫生巾或超长卫生巾吸收量更大。")
@@ -271,7 +271,7 @@ class ExplainBannerActivity :
                 list.add(view1.root)
                 val view2 = LayExplain33Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("月经量过少的常见原因包括")
+                        .from("月经量过少的常见原因包括")
                         .append("激素失衡、子宫器质性病变、医源性因素、生活方式影响")
                         .color(highlightColor)
                         .append("等")
@@ -281,7 +281,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain34Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("正常情况下，每次月经量约为")
+                        .from("正常情况下，每次月经量约为")
                         .append("20~60mL")
                         .color(highlightColor)
                         .append("，")
@@ -295,13 +295,13 @@ class ExplainBannerActivity :
                 // compile here.
                 val view4 = LayExplain35Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("观察经期出血量变化，核心是记录并对比“自己平时的正常范围”，而非套用绝对数值；突然、持续的改变")
+                        .from("观察经期出血量变化，核心是记录并对比“自己平时的正常范围”，而非套用绝对数值；突然、持续的改变")
                         .append("（如连续3个月以上）")
                         .color(highlightColor)
                         .append("才需关注。")
                         .build()
                     info2.text=SpanTextBuilder
-                        .append("个体差异大，“你的正常”最重要——若经量")
+                        .from("个体差异大，“你的正常”最重要——若经量")
                         .append("稳定、无不适")
                         .color(highlightColor)
                         .append("，即使偏多或偏少（如25ml或55ml），通常无需担忧。")
@@ -312,7 +312,7 @@ class ExplainBannerActivity :
             3->{
                 val view1 = LayExplain41Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("绝大部分女生对于经期用品第一印象就是")
+                        .from("绝大部分女生对于经期用品第一印象就是")
                         .append("卫生巾")
                         .color(highlightColor)
                         .append("，其实女生经期必备用品还有")
@@ -324,7 +324,7 @@ class ExplainBannerActivity :
                 list.add(view1.root)
                 val view2 = LayExplain42Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("比较常用熟知的经期卫生用品，通常分为")
+                        .from("比较常用熟知的经期卫生用品，通常分为")
                         .append("日用夜用、护垫、迷你").color(highlightColor)
                         .append("等尺寸。")
                         .build()
@@ -332,7 +332,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain43Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("是一种柔软的，由乳胶、硅胶或者热塑性塑料制成的，用于收集月经的器具，需要")
+                        .from("是一种柔软的，由乳胶、硅胶或者热塑性塑料制成的，用于收集月经的器具，需要")
                         .append("插入阴道使用使用，可重复使用")
                         .color(highlightColor)
                         .append("，也存在一次性的。")
@@ -341,7 +341,7 @@ class ExplainBannerActivity :
                 list.add(view3.root)
                 val view4 = LayExplain44Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("由人造纤维或天然纤维制成紧凑的")
+                        .from("由人造纤维或天然纤维制成紧凑的")
                         .append("管状形状")
                         .color(highlightColor)
                         .append("，可轻松插入阴道，")
@@ -353,7 +353,7 @@ class ExplainBannerActivity :
                 list.add(view4.root)
                 val view5 = LayExplain45Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("一次性裤型卫生巾，通过防渗漏结构与腰臀贴合设计减少卫生巾移位及侧漏问题，兼具透气性与舒适性，")
+                        .from("一次性裤型卫生巾，通过防渗漏结构与腰臀贴合设计减少卫生巾移位及侧漏问题，兼具透气性与舒适性，")
                         .append("适用于日常、旅行及睡眠场景")
                         .color(highlightColor)
                         .append("。")
@@ -365,7 +365,7 @@ class ExplainBannerActivity :
             4->{
                 val view1 = LayExplain51Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("痛经")
+                        .from("痛经")
                         .append("（原发性痛经）")
                         .color(highlightColor)
                         .append("主要与月经期")
@@ -386,7 +386,7 @@ class ExplainBannerActivity :
                 list.add(view1.root)
                 val view2 = LayExplain52Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("原发性痛经即")
+                        .from("原发性痛经即")
                         .append("功能性痛经")
                         .color(highlightColor)
                         .append("，是指月经期疼痛，子宫肌有较为频繁和强烈的收缩，常呈痉挛性集中在")
@@ -398,7 +398,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain53Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("由")
+                        .from("由")
                         .append("盆腔器质性病变引起的痛经")
                         .color(highlightColor)
                         .append("，属于月经来潮后逐渐出现的继发性症状，常见病因包括子宫内膜异位症、子宫腺肌症等妇科疾病。")
@@ -407,7 +407,7 @@ class ExplainBannerActivity :
                 list.add(view3.root)
                 val view4 = LayExplain54Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("可以通过")
+                        .from("可以通过")
                         .append("生活方式调整、物理热敷、温和运动")
                         .color(highlightColor)
                         .append("及必要时服用止痛药来有效缓解，如果是继发于某些妇科疾病的痛经，则需先治疗原发病。")
@@ -418,7 +418,7 @@ class ExplainBannerActivity :
             5-> {
                 val view1 = LayExplain61Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("生理周期包括卵泡期、排卵期、黄体期和月经期四个阶段，在此期间可以尝试")
+                        .from("生理周期包括卵泡期、排卵期、黄体期和月经期四个阶段，在此期间可以尝试")
                         .append("不同的运动方式").color(highlightColor)
                         .append("，解锁适合自己身心的运动节奏~")
                         .build()
@@ -426,7 +426,7 @@ class ExplainBannerActivity :
                 list.add(view1.root)
                 val view2 = LayExplain62Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("适合一些")
+                        .from("适合一些")
                         .append("低强度")
                         .color(highlightColor)
                         .append("的有氧运动，如")
@@ -438,7 +438,7 @@ class ExplainBannerActivity :
                 list.add(view2.root)
                 val view3 = LayExplain63Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("卵泡期（月经周期第1-14天）此时雌激素水平逐渐升高，身体能量和耐力较好，可优先选择")
+                        .from("卵泡期（月经周期第1-14天）此时雌激素水平逐渐升高，身体能量和耐力较好，可优先选择")
                         .append("有氧运动、低强度力量训练、瑜伽或普拉提")
                         .color(highlightColor)
                         .append("等既能提升代谢又不至于过度疲劳。")
@@ -447,7 +447,7 @@ class ExplainBannerActivity :
                 list.add(view3.root)
                 val view4 = LayExplain64Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("此时身体受激素变化影响，可能更易疲劳，需避免剧烈运动和高强度训练，适合")
+                        .from("此时身体受激素变化影响，可能更易疲劳，需避免剧烈运动和高强度训练，适合")
                         .append("低至中等强度").color(highlightColor)
                         .append("的运动，例如")
                         .append("瑜伽、快走、游泳、普拉提")
@@ -458,7 +458,7 @@ class ExplainBannerActivity :
                 list.add(view4.root)
                 val view5 = LayExplain65Binding.inflate(layoutInflater).apply {
                     info1.text=SpanTextBuilder
-                        .append("此阶段体内孕酮水平升高，基础体温上升，可能出现体力下降、情绪波动或轻微水肿，合理运动有助于缓解不适，以")
+                        .from("此阶段体内孕酮水平升高，基础体温上升，可能出现体力下降、情绪波动或轻微水肿，合理运动有助于缓解不适，以")
                         .append("低强度、舒缓类").color(highlightColor)
                         .append("为主避免过度疲劳或剧烈运动。")
                         .build()

@@ -69,8 +69,8 @@ class FeedbackActivity : BaseBindingActivity<ActivityZhuxiaoBinding>() {
                 HttpMain.do_opinion(
                     baseBind.edMark.text.toString().trim()
                 )
-                    .c(RxScheduler.Obs_io_main())
-                    .a(FeedbackSubmitObserver(context))
+                    .compose(RxScheduler.Obs_io_main())
+                    .subscribe(FeedbackSubmitObserver(context))
             }
         })
     }

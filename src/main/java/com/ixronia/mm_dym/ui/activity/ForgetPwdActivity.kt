@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.ui.activity
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.annotation.DrawableRes
 import app.manager.AppManager
-import app.user.UserManager
+import user.UserManager
 import app.util.NetworkUtils
 import app.util.SpanTextBuilder
 import app.util.ToastUtils2
@@ -24,8 +24,8 @@ import com.ixronia.mm_dym.databinding.ActivityForgetpwdBinding
 import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordActivity1
 import com.ixronia.mm_dym.wxapi.WXEntryActivity
-import n1.k_2
-import w1.f_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 
 class ForgetPwdActivity : BaseBindingActivity<ActivityForgetpwdBinding>(), View.OnClickListener {
 
@@ -42,7 +42,7 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetpwdBinding>(), View.
         baseBind.login1.setOnClickListener(this)
 
         val builder = SpanTextBuilder
-            .of("请您阅读并同意")
+            .from("请您阅读并同意")
             .append("《用户协议》").setClickSpan(object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
                     ds.color = resources.getColor(R.color.theme)
@@ -76,8 +76,8 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetpwdBinding>(), View.
             if (UserManager.getUser()?.istourist != 1) {
                 Glide.with(this)
                     .load(UserManager.getUser()?.headimgurl)
-                    .j0(k_2())
-                    .J0(loadTransform(context, R.drawable.moren2))
+                    .transform(CircleCrop())
+                    .thumbnail(loadTransform(context, R.drawable.moren2))
                     .into(baseBind.icon)
                 baseBind.name.text = UserManager.getUser()?.nickname
                 val mobile = UserManager.getUser()?.mobile
@@ -123,7 +123,7 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetpwdBinding>(), View.
             if (type == 0) {
                 openActivity(MainActivity::class.java)
             } else if (type == 3) {
-                c_2.c().k(DiaryMsg(1))
+                EventBus.getDefault().post(DiaryMsg(1))
             }
 
             finish()
@@ -135,6 +135,6 @@ class ForgetPwdActivity : BaseBindingActivity<ActivityForgetpwdBinding>(), View.
 
 
     private fun loadTransform(context: Context, @DrawableRes id: Int): RequestBuilder<Drawable> =
-        Glide.with(context).load(id).apply(f_2().c().j0(k_2()))
+        Glide.with(context).load(id).apply(RequestOptions().centerCrop().transform(CircleCrop()))
 
 }

@@ -17,7 +17,7 @@ import app.util.DateUtils
 import app.util.LogUtil
 import app.util.ScreenUtils
 import app.util.SpanTextBuilder
-import account.UserManager
+import user.UserManager
 import base.BaseBindingActivity
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.bean.MenstruationBean
@@ -66,7 +66,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
             ).append(":").append(c.get(Calendar.MONTH) + 1).append(":")
                 .append(c[Calendar.DAY_OF_MONTH]).append(" 00:00:00")
             val str = sb.toString()
-            val nowTime = DateUtils.parseToMillis(str)
+            val nowTime = DateUtils.parse(str)
             // This finds the record whose range holds today (begin <= today < end). If several
             // match, "begin desc" keeps the latest one.
             var menstrualBean = LitePal.where(
@@ -85,7 +85,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 baseBind.titleText.text = "月经期 · 第${jinqi}天"
                 baseBind.titleImg.setImageResource(R.drawable.icon_jinqi9)
                 baseBind.info1.text =
-                    "距离月经结束（${DateUtils.formatMillis(menstrualBean.end, "MM月dd日")}）还有${haiSting}天"
+                    "距离月经结束（${DateUtils.format(menstrualBean.end, "MM月dd日")}）还有${haiSting}天"
                 selectType = 0
             } else {
                 // Not in a period: this takes the latest record that began before today.
@@ -102,7 +102,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 // The record's end is cut to local midnight, so the follicular day count below is
                 // a whole number of days after that date.
                 val ovulatTimeText = LocalDate(menstrualBean.end).toString("yyyy:MM:dd")
-                val ovulatTime = DateUtils.parseToMillis("$ovulatTimeText 00:00:00")
+                val ovulatTime = DateUtils.parse("$ovulatTimeText 00:00:00")
 
                 val calendarJinqi = Calendar.getInstance()
                 calendarJinqi.timeInMillis = menstrualBean.begin
@@ -136,7 +136,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 }
                 val haihe = ((beginTime - nowTime) / (1000 * 60 * 60 * 24))
                 baseBind.info1.text =
-                    "距离大姨妈开始（${DateUtils.formatMillis(beginTime, "MM月dd日")}）还有${haihe}天"
+                    "距离大姨妈开始（${DateUtils.format(beginTime, "MM月dd日")}）还有${haihe}天"
 
                 if (nowTime < ovulatEndTime) {
                     val jinqi = (nowTime - ovulatTime) / (1000 * 60 * 60 * 24)
@@ -182,26 +182,26 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 // argument.
                 symAdapter.setList(listSym)
                 baseBind.info3.apply {
-                    text = SpanTextBuilder.begin("可能有")
+                    text = SpanTextBuilder.from("可能有")
                         .append("下腹及腰骶部沉重下坠").color(colorPink)
                         .append("的感觉，个别可能有")
                         .append("头痛、失眠、精神抑郁、易于激动、肠胃功能 紊乱（如恶心、呕吐、便秘或腹泻）").color(colorPink)
                         .append("等现象。").build()
                 }
                 baseBind.info4.apply {
-                    text = SpanTextBuilder.begin("忌").append("生冷食物、酸辣刺激").color(colorPink)
+                    text = SpanTextBuilder.from("忌").append("生冷食物、酸辣刺激").color(colorPink)
                         .append("食品，宜食温热，月经期食生冷，一则有碍消化，二则易伤人体阳气，导致内寒产生，寒性凝滞，可使经血运行不畅，造成经血过少，甚至痛经，月经期饮食应以")
                         .append("温热、清淡").color(colorPink)
                         .append("和易于消化吸收食物为宜。").build()
                 }
                 baseBind.info5.apply {
-                    text = SpanTextBuilder.begin("来月经时应").append("避免剧烈运动").color(colorPink)
+                    text = SpanTextBuilder.from("来月经时应").append("避免剧烈运动").color(colorPink)
                         .append("，可进行")
                         .append("散步、慢跑、太极拳、骑自行车、瑜伽").color(colorPink)
                         .append("等运动，科学进行运动能促进血液循环、促进经血排出、缓解身体不适。").build()
                 }
                 baseBind.info6.apply {
-                    text = SpanTextBuilder.begin("在月经期，由于女性身体处于特殊的生理状态，子宫内膜脱落、宫颈口张开，此时进行性行为会")
+                    text = SpanTextBuilder.from("在月经期，由于女性身体处于特殊的生理状态，子宫内膜脱落、宫颈口张开，此时进行性行为会")
                         .append("增加感染妇科疾病的风险").color(colorPink)
                         .append("，如盆腔炎、子宫内膜炎等，因此不建议哦~").build()
                 }
@@ -216,7 +216,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                     "在医生指导下"
                 )
                 baseBind.info9.apply {
-                    text = SpanTextBuilder.begin("当前处于").append("月经期").color(colorPink)
+                    text = SpanTextBuilder.from("当前处于").append("月经期").color(colorPink)
                         .append("，雌激素和黄体酮处于低谷，雌激素保持稳定。").build()
                 }
             }
@@ -229,25 +229,25 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 baseBind.info2.text =
                     "排卵日的前5天和后4天，连同在排卵日在内共10天，处于易孕期，非常容易怀上宝宝。"
                 baseBind.info3.apply {
-                    text = SpanTextBuilder.begin("症状可能因人而异，有些女性会出现")
+                    text = SpanTextBuilder.from("症状可能因人而异，有些女性会出现")
                         .append("情绪波动、乳房胀痛").color(colorPink)
                         .append("等症状。由于雌激素的作用，女性的")
                         .append("体温会略微升高").color(colorPink)
                         .append("，但这个变化一般不会超过0.5℃。").build()
                 }
                 baseBind.info4.apply {
-                    text = SpanTextBuilder.begin("尽量避免")
+                    text = SpanTextBuilder.from("尽量避免")
                         .append("高脂肪、高糖、高盐").color(colorPink)
                         .append("等不健康的食物，多摄入富含")
                         .append("蛋白质、维生素和矿物质").color(colorPink)
                         .append("的食物。").build()
                 }
                 baseBind.info5.apply {
-                    text = SpanTextBuilder.begin("可以进行适当的锻炼，如")
+                    text = SpanTextBuilder.from("可以进行适当的锻炼，如")
                         .append("散步、瑜伽、游泳").color(colorPink).append("等，有助于促进身体的循环和新陈代谢，提高卵泡的质量。").build()
                 }
                 baseBind.info6.apply {
-                    text = SpanTextBuilder.begin("卵泡期是进行性生活的最佳时期之一，因为此时卵子的质量和受孕能力最高。如果想要怀孕，可以在卵泡期")
+                    text = SpanTextBuilder.from("卵泡期是进行性生活的最佳时期之一，因为此时卵子的质量和受孕能力最高。如果想要怀孕，可以在卵泡期")
                         .append("适时地进行性生活").color(colorPink)
                         .append("，增加怀孕的机会。").build()
                 }
@@ -261,7 +261,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 baseBind.info8.text =
                     "排卵期一般是指排卵日的前5天和后4天，连同排卵日在内一共10天。如果月经周期比较准，女性的排卵日期一般在下次月经来潮前的14天左右。需注意，排卵期内性生活容易妊娠。此时血液中宫颈黏液、激素水平、二维超声检查都可以帮助判断排卵。"
                 baseBind.info9.apply {
-                    text = SpanTextBuilder.begin("当前处于").append("卵泡期").color(colorPink).append("，雌激素持续升高，卵泡逐步发育，黄体酮维持低位。").build()
+                    text = SpanTextBuilder.from("当前处于").append("卵泡期").color(colorPink).append("，雌激素持续升高，卵泡逐步发育，黄体酮维持低位。").build()
                 }
             }
             2 -> {
@@ -273,21 +273,21 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 baseBind.info2.text =
                     "排卵日的前5天和后4天，连同在排卵日在内共10天，处于易孕期，非常容易怀上宝宝。"
                 baseBind.info3.apply {
-                    text = SpanTextBuilder.begin("可能会出现").append("轻微的出血症状").color(colorPink)
+                    text = SpanTextBuilder.from("可能会出现").append("轻微的出血症状").color(colorPink)
                         .append("，出血量少肉眼不能观察，但有的人会出现明显的出血症状，严重程度不能一概而论。").build()
                 }
                 baseBind.info4.apply {
-                    text = SpanTextBuilder.begin("适当吃富含植物雌激素、蛋白质、维生素、矿物质、叶酸等营养物质的食物比较好，如")
+                    text = SpanTextBuilder.from("适当吃富含植物雌激素、蛋白质、维生素、矿物质、叶酸等营养物质的食物比较好，如")
                         .append("谷类、豆制品、肉类、蛋类、水果蔬菜").color(colorPink).append("等。").build()
                 }
 
                 baseBind.info5.apply {
-                    text = SpanTextBuilder.begin("可以进行适当的锻炼，如")
+                    text = SpanTextBuilder.from("可以进行适当的锻炼，如")
                         .append("散步、瑜伽、游泳").color(colorPink).append("等，有助于促进身体的循环和新陈代谢，提高卵泡的质量。").build()
                 }
                 baseBind.info6.apply {
                     text =
-                        SpanTextBuilder.begin("可").append("适当安排同房").color(colorPink)
+                        SpanTextBuilder.from("可").append("适当安排同房").color(colorPink)
                             .append("，有助于增加受孕几率，但对于没有生育需求的女性，在排卵期时同房，一定要采取避孕措施。")
                             .build()
                 }
@@ -300,7 +300,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                     "主要是排出次级卵母细胞即卵细胞，这个次级卵母细胞进入输卵管后，在输卵管中进行第二次减数分裂。这次分裂要在受精之后，在精子核进入次级卵母细胞之后进行。分裂的结果，产生一个有效的大细胞，即卵细胞，以及一个不能受精的极体。"
 
                 baseBind.info9.apply {
-                    text = SpanTextBuilder.begin("当前处于").append("卵泡期").color(colorPink)
+                    text = SpanTextBuilder.from("当前处于").append("卵泡期").color(colorPink)
                         .append("，雌激素持续升高，卵泡逐步发育，黄体酮维持低位。").build()
                 }
 
@@ -318,27 +318,27 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                     "月经期的前一周和后一周一般为女性生理安全期，在此期间同房受孕几率较低，但仍需做好避孕措施。"
                 baseBind.info3.apply {
                     text =
-                        SpanTextBuilder.begin("没有明显症状，少数女性有明显的经前综合症。部分女性可能出现")
+                        SpanTextBuilder.from("没有明显症状，少数女性有明显的经前综合症。部分女性可能出现")
                             .append("恶心、反胃、嗜睡、乏力、腹痛、胸痛、情绪烦躁").color(colorPink)
                             .append("等症状，有些女性的皮肤也开始发生变化，比如")
                             .append("皮肤粗糙，痘痘爆发").color(colorPink).append("。").build()
                 }
 
                 baseBind.info4.apply {
-                    text = SpanTextBuilder.begin("注意合理膳食，多吃")
+                    text = SpanTextBuilder.from("注意合理膳食，多吃")
                         .append("清淡易消化").color(colorPink).append("的食物，比如")
                         .append("小米粥、南瓜粥").color(colorPink).append("等，避免吃")
                         .append("辛辣、寒凉、油腻").color(colorPink).append("的食物，以免加重胃肠负担。").build()
                 }
 
                 baseBind.info5.apply {
-                    text = SpanTextBuilder.begin("可以适当进行一些运动，以缓解身体的疲劳感，如")
+                    text = SpanTextBuilder.from("可以适当进行一些运动，以缓解身体的疲劳感，如")
                         .append("散步、瑜伽、游泳").color(colorPink)
                         .append("等运动方式，可以缓解身体不适，注意休息。").build()
                 }
 
                 baseBind.info6.apply {
-                    text = SpanTextBuilder.begin("建议在状态良好时同房但需")
+                    text = SpanTextBuilder.from("建议在状态良好时同房但需")
                         .append("控制同房强度").color(colorPink)
                         .append("，如果同房过于激烈，力度较大，容易刺激子宫，进而刺激黄体，可能会出现黄体破裂出血。保持愉悦的心情。同房后")
                         .append("注意卫生和休息，注意保暖，").color(colorPink).append("避免出现不良症状。如果没有生育需求，仍需要进行避孕。").build()
@@ -358,7 +358,7 @@ class JinqiDayActivity : BaseBindingActivity<ActivityJinqiDayBinding>() {
                 )
 
                 baseBind.info9.apply {
-                    text = SpanTextBuilder.begin("当前处于").append("黄体期").color(colorPink)
+                    text = SpanTextBuilder.from("当前处于").append("黄体期").color(colorPink)
                         .append("，黄体酮达到高峰值，雌激素出现二次小高峰。").build()
                 }
 

@@ -3,7 +3,7 @@ package com.ixronia.mm_dym.ui.activity
 import android.os.Bundle
 import android.view.View
 import app.util.PrefsUtils
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import base.BaseBindingActivity
 import com.ixronia.mm_dym.common.bean.JinqiModeMsg
 import com.ixronia.mm_dym.databinding.ActivityJinqiModeBinding

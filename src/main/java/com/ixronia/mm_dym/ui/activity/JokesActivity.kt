@@ -8,14 +8,14 @@ import android.widget.LinearLayout
 import app.util.NetworkUtils
 import app.util.ScreenUtils
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.bean.ClassifyBean
 import com.ixronia.mm_dym.common.bean.JokeBean
 import com.ixronia.mm_dym.databinding.ActivityJokesBinding
 import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
-import io.reactivex.rxjava3.disposables.a_2
+import io.reactivex.disposables.Disposable
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -36,7 +36,7 @@ class JokesActivity : BaseBindingActivity<ActivityJokesBinding>(), View.OnClickL
      * id, which is sent to get the next one.
      */
     private var jokeId: String = "0"
-    private var disposable:a_2? = null
+    private var disposable:Disposable? = null
     private var progressNum = 0
     private var jokeBean:JokeBean.DataBean? = null
     override fun getViewBinding(): ActivityJokesBinding {
@@ -64,9 +64,9 @@ class JokesActivity : BaseBindingActivity<ActivityJokesBinding>(), View.OnClickL
      */
     private fun initClass() {
 
-        HttpMain.get_classify(4).c(
+        HttpMain.get_classify(4).compose(
             RxScheduler.Obs_io_main()
-        ).a(object : BaseObserver<ClassifyBean>(context!!) {
+        ).subscribe(object : BaseObserver<ClassifyBean>(context!!) {
             override fun toNext(bean: ClassifyBean) {
                 mTitleDataList.addAll(bean.data)
                 initIndicator()
@@ -79,9 +79,9 @@ class JokesActivity : BaseBindingActivity<ActivityJokesBinding>(), View.OnClickL
         // Nothing is requested while there are no categories or selType is past the end of the
         // list.
         if (mTitleDataList.size <= selType)return
-        HttpMain.get_joke( mTitleDataList[selType].id ,jokeId).c(
+        HttpMain.get_joke( mTitleDataList[selType].id ,jokeId).compose(
             RxScheduler.Obs_io_main()
-        ).a(object : BaseObserver<JokeBean>(context!!) {
+        ).subscribe(object : BaseObserver<JokeBean>(context!!) {
             override fun toNext(bean: JokeBean) {
                 // Only the first returned joke is shown.
                 val jokeBean = bean.data[0]

@@ -15,7 +15,7 @@ import app.util.PrefsUtils
 import app.util.SpanTextBuilder
 import app.util.ToastUtils2
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.base.BaseBean
 import com.ixronia.mm_dym.common.bean.UsersinfoBean
 import com.ixronia.mm_dym.databinding.ActivityLoginBinding
@@ -48,7 +48,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("登录",R.color.white,true,false)
-        val style = SpanTextBuilder.of("输入验证码表示同意")
+        val style = SpanTextBuilder.from("输入验证码表示同意")
             .append("《用户协议》").setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     val intent = Intent(context, WebViewActivity::class.java)
@@ -111,9 +111,9 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
             // Disabled before the request so repeated taps don't send several SMS. It is
             // re-enabled on error or when the countdown ends.
             baseBind.sendCode.isClickable = false
-            HttpMain.send_sms(baseBind.edPhone.text.toString().trim()).c(
+            HttpMain.send_sms(baseBind.edPhone.text.toString().trim()).compose(
                 RxScheduler.Obs_io_main()
-            ).a(object : BaseObserver<BaseBean>(this) {
+            ).subscribe(object : BaseObserver<BaseBean>(this) {
                 override fun toNext(bean: BaseBean) {
                     ToastUtils2.show(bean.msg)
                     baseBind.sendCode.setTextColor(resources.getColor(R.color.color_978F8F))
@@ -154,18 +154,17 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
             showProgress("")
             HttpMain.mobile_login(
                 baseBind.edPhone.text.toString().trim(),
-                baseBind.edCode.text.toString().trim()).c(
+                baseBind.edCode.text.toString().trim()).compose(
                 RxScheduler.Obs_io_main()
-            ).a(object : BaseObserver<UsersinfoBean>(this) {
+            ).subscribe(object : BaseObserver<UsersinfoBean>(this) {
                 override fun toNext(bean: UsersinfoBean) {
-                    UserManager.userInfo = bean.data
-                    PrefsUtils.saveUserInfo(bean.data)
-                    // In mode 1, isad is inverted: isad 1 gives adStatus 0, and any other value
+                    UserManager.saveUser(bean.data)
+                    // In mode 1, isad is inverted: isad 1 gives adSwitch 0, and any other value
                     // gives 1.
                     if (SplashActivity.checkMode(1)) {
-                        UserManager.adStatus = if (bean.data.isad == 1) 0 else 1
+                        UserManager.adSwitch = if (bean.data.isad == 1) 0 else 1
                     }
-                    MobclickAgent.onProfileSignIn(UserManager.userInfo.id)
+                    MobclickAgent.onProfileSignIn(UserManager.getUser().id)
                     // This flag is also checked in onResume, so the screen closes whenever it
                     // resumes after a successful login.
                     MainActivity.setLoginSuccess(true)

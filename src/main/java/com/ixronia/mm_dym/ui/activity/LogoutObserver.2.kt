@@ -8,7 +8,7 @@ import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity
 import com.umeng.analytics.MobclickAgent
-import account.UserManager
+import user.UserManager
 import org.litepal.LitePal
 
 class LogoutObserver(private val activity: ZhuxiaoActivity, context: Context?) :
@@ -26,7 +26,7 @@ class LogoutObserver(private val activity: ZhuxiaoActivity, context: Context?) :
         PrefsUtils.put("USER_IS_LOGIN", true)
         UserManager.saveUser(bean.data)
 
-        MobclickAgent.onProfileSignIn(UserManager.user.id)
+        MobclickAgent.onProfileSignIn(UserManager.getUser().id)
         MainActivity.setNeedRefresh(true)
 
         activity.finish()

@@ -8,7 +8,7 @@ import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity
 import com.umeng.analytics.MobclickAgent
 import app.util.PrefsUtils
-import account.UserManager
+import user.UserManager
 import org.litepal.LitePal
 
 class LogoutObserver(private val activity: SettingActivity, context: Context?) :
@@ -20,7 +20,7 @@ class LogoutObserver(private val activity: SettingActivity, context: Context?) :
     override fun toNext(result: UsersinfoBean) {
         LitePal.deleteAll(
             MenstruationBean::class.java,
-            *arrayOf<String?>("userid = ?", UserManager.getUserInfo().getId())
+            *arrayOf<String?>("userid = ?", UserManager.getUser().getId())
         )
 
         PasswordSetActivity.clearPassword()
@@ -31,9 +31,9 @@ class LogoutObserver(private val activity: SettingActivity, context: Context?) :
 
         // The user from the response is saved first, so the analytics sign-in on the next line
         // uses the new id.
-        UserManager.saveUserInfo(result.getData())
+        UserManager.saveUser(result.getData())
 
-        MobclickAgent.onProfileSignIn(UserManager.user.getId())
+        MobclickAgent.onProfileSignIn(UserManager.getUser().getId())
 
         // This flag makes SettingActivity finish in onResume.
         MainActivity.setLoginChanged(true)

@@ -14,8 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.chrisbanes.photoview.PhotoView
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.ActivityLookPhotoBinding
-import x1.c_2
-import y1.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Extras are "index" (zero-based start page, default 0), "imgList" (JSON array of strings) and
@@ -31,7 +32,7 @@ class LookPhotoActivity : BaseBindingActivity<ActivityLookPhotoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         index = intent.getIntExtra("index", 0)
-        imgList = JsonUtils.paraListJson(intent.getStringExtra("imgList"), String::class.java)
+        imgList = JsonUtils.parseList(intent.getStringExtra("imgList"), String::class.java)
         isEdit = intent.getBooleanExtra("isEdit", false)
 
         initTitleBar("${index + 1}/${imgList.size}")
@@ -52,7 +53,7 @@ class LookPhotoActivity : BaseBindingActivity<ActivityLookPhotoBinding>() {
 
                     photoAdapter.remove(s)
                     // Sends type 0 with the deleted path, so receivers can drop the same entry.
-                    a8.c_2.c().k(ImageEvent(0, s))
+                    EventBus.getDefault().post(ImageEvent(0, s))
                     // Once the last photo is deleted the pager is empty, so the screen closes.
                     if (photoAdapter.data.isEmpty()) {
                         finish()
@@ -93,25 +94,25 @@ class LookPhotoActivity : BaseBindingActivity<ActivityLookPhotoBinding>() {
             photoView.setOnOutsidePhotoTapListener(::outsidePhotoTapped)
 
             Glide.with(context).load(item)
-                .downsample(DownsampleStrategy.f)
+                .downsample(DownsampleStrategy.FIT_CENTER)
                 .into(PhotoDrawableTarget(photoView))
         }
 
         /**
          * Shows the loaded drawable in the given photo view.
          */
-        class PhotoDrawableTarget(private val view: PhotoView) : c_2<Drawable>() {
+        class PhotoDrawableTarget(private val view: PhotoView) : CustomTarget<Drawable>() {
             /**
              * Puts the loaded drawable into the PhotoView.
              */
-            override fun g(
+            override fun onResourceReady(
                 resource: Drawable,
-                transition: b_2<in Drawable>?,
+                transition: Transition<in Drawable>?,
             ) {
                 view.setImageDrawable(resource)
             }
 
-            override fun e(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
         }
 
         private fun photoTapped(view: ImageView, x: Float, y: Float) {

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 
-import base.NToolbarActivity
+import base.BaseBindingActivity
 
 import com.bumptech.glide.Glide
 import com.ixronia.mm_dym.R
@@ -24,8 +24,8 @@ import app.dialog.HintDialog
 import app.dialog.IconPickDialog
 import app.dialog.NameEditDialog
 import app.dialog.WheelDatePickerDialog
-import n1.k_2
-import n5.b_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.rxjava.rxlife.life
 import user.UserManager
 import app.util.CropUtil
 import app.util.FileSizeUtil
@@ -39,7 +39,7 @@ import java.io.File
 
 import org.joda.time.LocalDate
 
-class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
+class MineInfoActivity : BaseBindingActivity<ActivityMineInfoBinding>(){
     /**
      * Holds the capture target between launching the camera and its callback, because TakePicture
      * only reports success and not the uri.
@@ -103,7 +103,7 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
 
     private fun iniData() {
         Glide.with(this).load(UserManager.getUser().headimgurl)
-            .j0(k_2()).into(baseBind.mineIcon)
+            .transform(CircleCrop()).into(baseBind.mineIcon)
         baseBind.name.setText(UserManager.getUser().nickname)
         // Birthday is stored in seconds, and LocalDate needs millis: 946684800 becomes
         // 946684800000.
@@ -118,7 +118,7 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar("个人信息", com.bytedance.gromore.R.color.white, true,false)
+        initTitleBar("个人信息", com.ixronia.mm_dym.R.color.white, true,false)
         iniData()
 
         baseBind.birthday.setOnClickListener {
@@ -174,7 +174,7 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
         // The picker takes the date as text in the label's pattern, so an empty label gets a
         // computed default in that same pattern.
         val defaultDate = if (baseBind.birthday.text.toString().isBlank())
-            LocalDate().C(2000)
+            LocalDate().withYear(2000)
                 .toString("yyyy年MM月dd日")
         else baseBind.birthday.text.toString()
 
@@ -182,7 +182,7 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
             // The label must be set first, because updatePeriod sends the label's text.
             baseBind.birthday.setText(it)
             updatePeriod()
-        }.setStartYear(LocalDate().n() - 100)
+        }.setStartYear(LocalDate().year - 100)
             .show2(supportFragmentManager)
     }
 
@@ -215,9 +215,8 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
      * apply.
      */
     public fun toCommit(name: String?, file: File?) {
-        b_2.a(
-            HttpMain.do_userinfo(name, file).compose(RxScheduler.Obs_io_main()),this
-        ).a(UpdateUserObserver(this@MineInfoActivity,context))
+        HttpMain.do_userinfo(name, file).compose(RxScheduler.Obs_io_main())
+            .life(this).subscribe(UpdateUserObserver(this@MineInfoActivity,context))
     }
 
     private fun toTakePicture(path: String?) {
@@ -246,6 +245,6 @@ class MineInfoActivity : NToolbarActivity<ActivityMineInfoBinding>(){
     private fun updatePeriod() {
         // The date goes out as label text in the yyyy年MM月dd日 pattern.
         HttpMain.updateBirthday(baseBind.birthday.text.toString())
-            .compose(RxScheduler.Obs_io_main()).a(UsersInfoObserver(context))
+            .compose(RxScheduler.Obs_io_main()).subscribe(UsersInfoObserver(context))
     }
 }

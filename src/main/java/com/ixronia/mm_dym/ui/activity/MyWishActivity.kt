@@ -70,7 +70,7 @@ class MyWishActivity : BaseBindingActivity<ActivityMyWishBinding>() {
     }
 
     private fun initData() {
-        RxLifeHelper.bind(HttpMain.get_usersign().compose(RxScheduler.Obs_io_main()), this)
+        RxLifeHelper.life(HttpMain.get_usersign().compose(RxScheduler.Obs_io_main()), this)
             .subscribe(WishListObserver(this, context))
     }
 

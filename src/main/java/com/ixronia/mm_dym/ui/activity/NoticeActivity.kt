@@ -17,6 +17,8 @@ import com.ixronia.mm_dym.net.RxScheduler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import permission.PermissionManager
+import manager.DialogHelper
 
 /**
  * Screen with three reminder switches (isbegin, isend, isovulation) saved to the server. It shows
@@ -40,14 +42,14 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding>(), CompoundBut
 
         LogUtils.dTag("测试", JPushInterface.getRegistrationID(context))
 
-        initPermission = app.permission.PermissionManager.getInstance().isNotificationEnabled(context)
+        initPermission = PermissionManager.getInstance().isNotificationEnabled(context)
 
         baseBind.switch1.setOnCheckedChangeListener(this)
         baseBind.switch2.setOnCheckedChangeListener(this)
         baseBind.switch3.setOnCheckedChangeListener(this)
 
         baseBind.toPermission.setOnClickListener {
-            app.period.PeriodManager.DialogHelper.requestPermission(this, "") {
+            DialogHelper.requestNotice(this, "") {
                 initSwitch()
             }
         }
@@ -72,8 +74,8 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding>(), CompoundBut
         // Turning a switch on without notification permission asks for permission instead of
         // saving. If granted, the switches are reloaded from the server. If refused, the switch is
         // turned back off. Turning a switch off always saves.
-        if (isChecked && !app.permission.PermissionManager.getInstance().isNotificationEnabled(context)) {
-            app.period.PeriodManager.DialogHelper.requestPermission(this, key) {
+        if (isChecked && !PermissionManager.getInstance().isNotificationEnabled(context)) {
+            DialogHelper.requestNotice(this, key) {
                 if (it) {
                     initSwitch()
                 } else {
@@ -109,7 +111,7 @@ class NoticeActivity : BaseBindingActivity<ActivityNoticeBinding>(), CompoundBut
         super.onResume()
         // Runs again after the user returns from system settings, so the hint shows the current
         // permission state.
-        if (!app.permission.PermissionManager.getInstance().isNotificationEnabled(context)) {
+        if (!PermissionManager.getInstance().isNotificationEnabled(context)) {
             baseBind.layNoticeHint.visibility = View.VISIBLE
         } else {
             baseBind.layNoticeHint.visibility = View.GONE

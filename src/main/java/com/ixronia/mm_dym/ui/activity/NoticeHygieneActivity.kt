@@ -24,6 +24,7 @@ import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.dialog.HygieneTimeDialog
 import org.greenrobot.eventbus.EventBus
+import permission.PermissionManager
 
 /**
  * Editor for the hygiene reminder: an on/off switch, a message, and up to two reminder times.
@@ -66,7 +67,7 @@ class NoticeHygieneActivity : BaseBindingActivity<ActivityNoticeHygieneBinding>(
             if (button.isPressed) {
                 hasChange = true
             }
-            if (button.isPressed && b && !app.permission.PermissionManager.getInstance().isNotificationEnabled(context)) {
+            if (button.isPressed && b && !PermissionManager.getInstance().isNotificationEnabled(context)) {
                 // There is no permission prompt here. The switch flips back off after 500 ms, and
                 // that call reaches updateState(false).
                 baseBind.editInfo.postDelayed({
@@ -97,7 +98,7 @@ class NoticeHygieneActivity : BaseBindingActivity<ActivityNoticeHygieneBinding>(
             // At most two times. For example, with two times listed, adding a third only shows the
             // toast.
             if (timeAdapter.data.size >= 2) {
-                app.util.ToastUtils2.showToast("提醒时间最多添加2条！")
+                app.util.ToastUtils2.show("提醒时间最多添加2条！")
                 return@setOnClickListener
             }
             HygieneTimeDialog {

@@ -34,7 +34,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import manager.UserManager
+import user.UserManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,7 +54,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
         EventBus.getDefault().register(this)
         initTitleBar("")
         titleBar.visibility = View.GONE
-        StatusBarUtils.setTopPadding(this, baseBind.layTitle)
+        StatusBarUtils.setStatusBarPadding(this, baseBind.layTitle)
         baseBind.back.setOnClickListener { onBackPressed() }
         baseBind.history.setOnClickListener { openActivity(PeriodRecordActivity::class.java) }
         baseBind.bannerPeriod.setOnClickListener {
@@ -164,7 +164,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
         }
 
         val format = if (endTime) "23:59:59" else "00:00:00"
-        return DateUtils.parseTimestamp("$year-$month-$day $format", "yyyy-MM-dd HH:mm:ss")
+        return DateUtils.parse("$year-$month-$day $format", "yyyy-MM-dd HH:mm:ss")
     }
 
     override fun getViewBinding() = ActivtyPeriodAnalysisBinding.inflate(layoutInflater)
@@ -186,7 +186,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                 // newest begin wins.
                 LitePal.where(
                     "userid = ? and begin <=? and end >?",
-                    UserManager.get().id,
+                    UserManager.getUser().id,
                     "${calendar.timeInMillis}", "${calendar.timeInMillis}"
                 )
                     .order("begin desc").findFirst(MenstruationBean::class.java)?.let {
@@ -196,7 +196,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                 val menstruationDb =
                     LitePal.where(
                         "userid = ?",
-                        UserManager.get().id
+                        UserManager.getUser().id
                     ).limit(50).order("begin desc")
                         .find(MenstruationBean::class.java)
                 val periodRecord = ArrayList<PeriodRecordBean.DataBean>()
@@ -217,7 +217,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                             // so far, counting today. week_day falls back to the configured cycle
                             // because no next begin exists yet.
                             dataBean.day = ((calendar.timeInMillis - menstruationDb[i].begin) / (1000 * 60 * 60 * 24) + 1).toInt()
-                            dataBean.week_day = UserManager.get().period_week.toInt()
+                            dataBean.week_day = UserManager.getUser().period_week.toInt()
                         } else {
                             // A finished newest record has no newer begin, so its week_day is the
                             // number of days from its begin up to and including today.
@@ -239,7 +239,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                         // configured period_week. With period_week 28, a 31-day gap gives +3
                         // ("推迟3天") and a 26-day gap gives -2 ("早2天"). The oldest record has no
                         // earlier gap, so it gets 0, which shows as "准时".
-                        element.hintDay = periodRecord[index + 1].week_day - UserManager.get().period_week.toInt()
+                        element.hintDay = periodRecord[index + 1].week_day - UserManager.getUser().period_week.toInt()
                     }
                 }
                 // This is integer division, so the average cycle is truncated. For example, cycles
@@ -259,7 +259,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                     data.timeInMillis = menstruationDb[0].begin
                     data.add(
                         Calendar.DAY_OF_MONTH,
-                        UserManager.get().period_week.toInt()
+                        UserManager.getUser().period_week.toInt()
                     )
                     // If the predicted start (last begin + period_week days) is today or already
                     // past, the prediction is moved to start today, so it never shows a date in
@@ -267,12 +267,12 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                     if (data.timeInMillis <= today) {
                         tempEndJingqi.begin = today
                         tempEndJingqi.end =
-                            tempEndJingqi.begin + UserManager.get().period_num.toInt() * 24 * 60 * 60 * 1000 - 1L
+                            tempEndJingqi.begin + UserManager.getUser().period_num.toInt() * 24 * 60 * 60 * 1000 - 1L
                     } else {
                         tempEndJingqi.begin = data.timeInMillis
                         data.add(
                             Calendar.DAY_OF_MONTH,
-                            UserManager.get().period_num.toInt()
+                            UserManager.getUser().period_num.toInt()
                         )
                         // Subtracting 1 ms keeps the range inclusive in the same way as the today
                         // branch.
@@ -298,16 +298,16 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                     val format = DecimalFormat()
                     format.maximumFractionDigits = 1
                     baseBind.num1.text =
-                        SpanTextBuilder.of(period1.toString())
+                        SpanTextBuilder.from(period1.toString())
                             .bold().append(" 天").size(11).build()
                     baseBind.num2.text =
-                        SpanTextBuilder.of(format.format(period2))
+                        SpanTextBuilder.from(format.format(period2))
                             .append("天").size(11).build()
                     if (periodRecord.size > 1) {
                         // periodRecord[1].week_day is the length of the most recent complete
                         // cycle, the days from the second-newest begin to the newest begin. That
                         // is why at least two records are needed.
-                        baseBind.num3.text = SpanTextBuilder.of(periodRecord[1].week_day.toString())
+                        baseBind.num3.text = SpanTextBuilder.from(periodRecord[1].week_day.toString())
                             .append("天").size(11).build()
                         baseBind.lastPeriod.text =
                             "最近1个周期（${periodRecord[1].begin}-${periodRecord[1].end}）"
@@ -331,9 +331,9 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
                         val days = Days.daysBetween(LocalDate(), LocalDate(predictList[0].time)).days
                         val string = LocalDate(predictList[0].time).toString("MM月dd日")
                         baseBind.infoPredict.text =
-                            SpanTextBuilder.of("预测下次经期将于${string}开始，距离经期还有 ")
+                            SpanTextBuilder.from("预测下次经期将于${string}开始，距离经期还有 ")
                                 .append(days.toString())
-                                .foregroundColor(ContextCompat.getColor(context, R.color.mainColor))
+                                .color(ContextCompat.getColor(context, R.color.mainColor))
                                 .append(" 天").build()
                         predictAdapter.setList(predictList)
                     } else {
@@ -426,7 +426,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
         val results = ArrayList<Biao1Fragment.BiaoBean>()
         val first = LitePal.where(
             "userid = ? and ctime >=?",
-            UserManager.get().id,
+            UserManager.getUser().id,
             "${jingqi.begin}"
         ).findFirst(MenstruationDayBean::class.java)
         // The chart starts at the first day record on or after the current period's begin, or at
@@ -435,7 +435,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
         val data = Calendar.getInstance()
         // This is today's local midnight. Days are included up to and including today.
         val endTime =
-            DateUtils.toTimestamp(data.get(Calendar.YEAR).toString() + ":" + (data.get(Calendar.MONTH) + 1) + ":" + data.get(
+            DateUtils.parse(data.get(Calendar.YEAR).toString() + ":" + (data.get(Calendar.MONTH) + 1) + ":" + data.get(
                 Calendar.DAY_OF_MONTH
             ) + " 00:00:00")
         while (day <= endTime) {
@@ -443,7 +443,7 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
             // equals the stepped midnight timestamp.
             val menstruationDayDb = LitePal.where(
                 "userid = ? and ctime =?",
-                UserManager.get().id,
+                UserManager.getUser().id,
                 "$day"
             ).findFirst(MenstruationDayBean::class.java)
             val imgs = ArrayList<String>()
@@ -497,9 +497,9 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
     private val predictAdapter by lazy { PredictAdapter() }
 
     private suspend fun initSym(havaJingqi: Boolean) {
-        val jsonString = AssetUtils.readText(context, "symptoms_info.json", "utf-8")
+        val jsonString = AssetUtils.readAsset(context, "symptoms_info.json", "utf-8")
         val symptoms = JsonUtils.parseList(jsonString, SymptomsLocalBean::class.java)
-        val userId = UserManager.get().id
+        val userId = UserManager.getUser().id
         val typeData1 = arrayListOf<SymData>()
         val typeData2 = arrayListOf<SymData>()
         val typeData3 = arrayListOf<SymData>()
@@ -653,26 +653,26 @@ class PeriodAnalysisActivity : BaseBindingActivity<ActivtyPeriodAnalysisBinding>
             val love = typeData4.filter {
                 it.imgs.isNotEmpty()
             }
-            baseBind.info1.text = SpanTextBuilder.of("*共记录 ").append(typeData1.size.toString())
-                .foregroundColor(color)
+            baseBind.info1.text = SpanTextBuilder.from("*共记录 ").append(typeData1.size.toString())
+                .color(color)
                 .append(" 种身体症状").build()
-            baseBind.info2.text = SpanTextBuilder.of("*共记录 ").append(typeData2.size.toString())
-                .foregroundColor(color)
+            baseBind.info2.text = SpanTextBuilder.from("*共记录 ").append(typeData2.size.toString())
+                .color(color)
                 .append(" 种心情").build()
-            baseBind.info3.text = SpanTextBuilder.of("*共记录 ").append(typeData3.size.toString())
-                .foregroundColor(color)
+            baseBind.info3.text = SpanTextBuilder.from("*共记录 ").append(typeData3.size.toString())
+                .color(color)
                 .append(" 种习惯").build()
-            baseBind.info4.text = SpanTextBuilder.of("*共记录 ").append(love.size.toString())
-                .foregroundColor(color)
+            baseBind.info4.text = SpanTextBuilder.from("*共记录 ").append(love.size.toString())
+                .color(color)
                 .append(" 次性行为").build()
-            baseBind.info5.text = SpanTextBuilder.of("*共记录 ").append(tiwen.size.toString())
-                .foregroundColor(color)
+            baseBind.info5.text = SpanTextBuilder.from("*共记录 ").append(tiwen.size.toString())
+                .color(color)
                 .append(" 次体温").build()
-            baseBind.info6.text = SpanTextBuilder.of("*共记录 ").append(tizhong.size.toString())
-                .foregroundColor(color)
+            baseBind.info6.text = SpanTextBuilder.from("*共记录 ").append(tizhong.size.toString())
+                .color(color)
                 .append(" 次体重").build()
-            baseBind.info7.text = SpanTextBuilder.of("*共记录 ").append(typeData7.size.toString())
-                .foregroundColor(color)
+            baseBind.info7.text = SpanTextBuilder.from("*共记录 ").append(typeData7.size.toString())
+                .color(color)
                 .append(" 种服药").build()
             typeAdapter1.setList(typeData1)
             typeAdapter2.setList(typeData2)

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.DateUtils
 import app.util.SpanTextBuilder
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule

@@ -13,7 +13,7 @@ import com.ixronia.mm_dym.common.bean.MenstruationDayBean
 import com.ixronia.mm_dym.common.bean.PeriodRecordBean
 import com.ixronia.mm_dym.common.bean.SymptomsLocalBean
 import com.ixronia.mm_dym.databinding.ActivityPeriodRecordDetailBinding
-import manager.UserManager
+import user.UserManager
 import org.joda.time.LocalDate
 import org.litepal.LitePal
 import app.util.AssetUtils
@@ -51,8 +51,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         baseBind.recView.layoutManager = LinearLayoutManager(context)
         baseBind.recView.adapter = stateAdapter
 
-        baseBind.hint1.text = SpanTextBuilder.from("*共有 ").append("8").setForegroundColor(Color.parseColor("#FE5173"))
-            .append(" 条记录小结").create()
+        baseBind.hint1.text = SpanTextBuilder.from("*共有 ").append("8").color(Color.parseColor("#FE5173"))
+            .append(" 条记录小结").build()
 
         initData()
     }
@@ -76,8 +76,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
             baseBind.warn.visibility = View.VISIBLE
         }
 
-        baseBind.num1.text = SpanTextBuilder.from("${mDataBean.week_day}").setBold().append("天").setFontSize(11).create()
-        baseBind.num2.text = SpanTextBuilder.from("${mDataBean.day}").setBold().append("天").setFontSize(11).create()
+        baseBind.num1.text = SpanTextBuilder.from("${mDataBean.week_day}").bold().append("天").size(11).build()
+        baseBind.num2.text = SpanTextBuilder.from("${mDataBean.day}").bold().append("天").size(11).build()
         //上一个数据
         mLastBean?.let { lastBean ->
             val userPeriod = UserManager.getUser().period_week.toInt()  //用户月经周期时间
@@ -98,7 +98,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
                 baseBind.hintDay.setTextColor(Color.parseColor("#71AA7A"))
             }
 
-            baseBind.num3.text = SpanTextBuilder.from("${lastBean.week_day}").setBold().append("天").setFontSize(11).create()  ///上一期的月经周期
+            baseBind.num3.text = SpanTextBuilder.from("${lastBean.week_day}").bold().append("天").size(11).build()  ///上一期的月经周期
             // A positive difference means this cycle is longer. For example, 30 against a previous
             // 28 gives "比上期多 2 天".
             val diff1: Int = mDataBean.week_day - lastBean.week_day
@@ -143,7 +143,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         // Sections of the asset are addressed by fixed position: 1 flow, 2 colour, 3 pain, 4 sex,
         // 5 mood, 6 habit, 7 medicine. Reordering `symptoms_info.json` changes every summary.
         val dataList = JsonUtils.parseList(
-            AssetUtils.readText(context, "symptoms_info.json", "utf-8"),
+            AssetUtils.readAsset(context, "symptoms_info.json", "utf-8"),
             SymptomsLocalBean::class.java
         )
         val userId = UserManager.getUser().getId()
@@ -257,8 +257,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strUsedAll = if (symptomString.isEmpty()) {
             "没有身体症状记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(symptomString.size.toString()).setForegroundColor(color2)
-                .append(" 种身体症状，包含").append(symptomString.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(symptomString.size.toString()).color(color2)
+                .append(" 种身体症状，包含").append(symptomString.joinToString("、")).color(color2).build()
         }
 
         beanList.add(StateBean(2131231792, "身体症状", strUsedAll))
@@ -272,7 +272,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
             list.forEachIndexed { index, it ->
                 // 按记录值直接取对应下标的选项名称
                 val name = dataList[1].detail[it.key].name ?: ""
-                reduceNotice.append("${it.value}天").append(name).setHighlightColor(color2)
+                reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")
                 }
@@ -287,7 +287,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
             val list = yuejingNum.entries.toList()
             list.forEachIndexed { index, it ->
                 val name = dataList[2].detail[it.key].name ?: ""
-                reduceNotice.append("${it.value}天").append(name).setHighlightColor(color2)
+                reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")
                 }
@@ -300,21 +300,21 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
             val list = painNum.entries.toList()
             list.forEachIndexed { index, it ->
                 val name = dataList[3].detail[it.key].name ?: ""
-                reduceNotice.append("${it.value}天").append(name).setHighlightColor(color2)
+                reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")
                 }
             }
         }
 
-        beanList.add(StateBean(2131231778, "经期状态", reduceNotice.create()))
+        beanList.add(StateBean(2131231778, "经期状态", reduceNotice.build()))
 
         //3、性行为
         val strSexAll = if (sexList.isEmpty()) {
             "没有性行为记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(sexList.size.toString()).setForegroundColor(color2)
-                .append(" 种性行为，包含").append(sexList.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(sexList.size.toString()).color(color2)
+                .append(" 种性行为，包含").append(sexList.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231779, "性行为", strSexAll))
 
@@ -322,8 +322,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strMoodAll = if (moodList.isEmpty()) {
             "没有心情记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(moodList.size.toString()).setForegroundColor(color2)
-                .append(" 种心情，包含").append(moodList.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(moodList.size.toString()).color(color2)
+                .append(" 种心情，包含").append(moodList.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231780, "心情", strMoodAll))
 
@@ -331,8 +331,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strHabitAll = if (habitList.isEmpty()) {
             "没有习惯记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(habitList.size.toString()).setForegroundColor(color2)
-                .append(" 种习惯，包含").append(habitList.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(habitList.size.toString()).color(color2)
+                .append(" 种习惯，包含").append(habitList.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231781, "习惯", strHabitAll))
 
@@ -340,8 +340,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strMedicinList = if (medicinList.isEmpty()) {
             "没有服药记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(medicinList.size.toString()).setForegroundColor(color2)
-                .append(" 种服药，包含").append(medicinList.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(medicinList.size.toString()).color(color2)
+                .append(" 种服药，包含").append(medicinList.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231782, "服药", strMedicinList))
 
@@ -349,8 +349,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strTiwen = if (tiWen.isEmpty()) {
             "没有体温记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(tiWen.size.toString()).setForegroundColor(color2)
-                .append(" 种体温，包含").append(tiWen.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(tiWen.size.toString()).color(color2)
+                .append(" 种体温，包含").append(tiWen.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231783, "体温", strTiwen))
 
@@ -358,8 +358,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val strTizhong = if (tiZhong.isEmpty()) {
             "没有体重记录"
         } else {
-            SpanTextBuilder.from("共记录 ").append(tiZhong.size.toString()).setForegroundColor(color2)
-                .append(" 种体重，包含").append(tiZhong.joinToString("、")).setHighlightColor(color2).create()
+            SpanTextBuilder.from("共记录 ").append(tiZhong.size.toString()).color(color2)
+                .append(" 种体重，包含").append(tiZhong.joinToString("、")).color(color2).build()
         }
         beanList.add(StateBean(2131231784, "体重", strTizhong))
 
@@ -402,7 +402,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         val standardDateString = "$year-$month-$day ${if (endTime) "23:59:59" else "00:00:00"}"
 
         // 5. 解析并获取时间戳
-        return DateUtils.stringToMillis(standardDateString, "yyyy-MM-dd HH:mm:ss")
+        return DateUtils.parse(standardDateString, "yyyy-MM-dd HH:mm:ss")
     }
 
     /**

@@ -31,7 +31,7 @@ import app.util.ToastUtils2
 import app.dialog.WheelDatePickerDialog
 import app.dialog.WheelSelectDialog
 
-import app.user.UserManager
+import user.UserManager
 
 import org.greenrobot.eventbus.EventBus
 import org.joda.time.LocalDate
@@ -50,7 +50,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
     private fun selBirthday() {
         // A blank birthday field opens the wheel on a fixed default date instead of an empty one.
         // The text must match the "yyyy年MM月dd日" format the picker and updatePeriod() use.
-        val time = if (baseBind.selBirthday.text.toString().isBlank()) LocalDate().C(
+        val time = if (baseBind.selBirthday.text.toString().isBlank()) LocalDate().withYear(
             2000
         ).toString("yyyy年MM月dd日") else baseBind.selBirthday.text.toString()
         val selBirthdayDialog = WheelDatePickerDialog("选择出生日期", time, 1) { t ->
@@ -63,7 +63,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                 PrefsUtils.put("sel4", t)
             }
         }
-        selBirthdayDialog.setStartYear(LocalDate().n() - 100)
+        selBirthdayDialog.setStartYear(LocalDate().year - 100)
         selBirthdayDialog.show2(supportFragmentManager)
     }
 
@@ -130,7 +130,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
         // It is in seconds, hence ×1000. A zero last_time becomes the literal "0".
         if (baseBind.selTime.text.toString() == "未选择") {
             if (UserManager.getUser().last_time != 0L) {
-                time = DateUtils.dateFormat(UserManager.getUser().last_time * 1000, "yyy年MM月dd日")
+                time = DateUtils.format(UserManager.getUser().last_time * 1000, "yyy年MM月dd日")
             } else {
                 time = "0"
             }
@@ -190,9 +190,9 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
             }
         }
         initTitleBar("")
-        val builder = SpanTextBuilder.create("您填写的生理信息将用于经期记录、分析及\n预测，点击开始使用即同意").append(
+        val builder = SpanTextBuilder.from("您填写的生理信息将用于经期记录、分析及\n预测，点击开始使用即同意").append(
             "《用户协议》"
-        ).setSpan(object : ClickableSpan() {
+        ).setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
@@ -205,7 +205,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                 ds.isUnderlineText = false //设置链接文本的下划线
                 ds.bgColor = context.resources.getColor(R.color.transparent)
             }
-        }).append("和").append("《隐私政策》").setSpan(object : ClickableSpan() {
+        }).append("和").append("《隐私政策》").setClickSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "隐私政策")
@@ -218,7 +218,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                 ds.isUnderlineText = false //设置链接文本的下划线
                 ds.bgColor = context.resources.getColor(R.color.transparent)
             }
-        }).create()
+        }).build()
         // Without LinkMovementMethod, touches never reach the ClickableSpans and the agreement
         // links do nothing.
         baseBind.xieyi.movementMethod = LinkMovementMethod.getInstance()
@@ -303,9 +303,9 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
 
         override fun toNext(data: UsersinfoBean) {
             activity.dismissProgress()
-            UserManager.save(data.data)
+            UserManager.saveUser(data.data)
             PrefsUtils.putBoolean("USER_IS_LOGIN", true)
-            MobclickAgent.onProfileSignIn(UserManager.currentUser.id)
+            MobclickAgent.onProfileSignIn(UserManager.getUser().id)
             val bean = MenstruationBean()
             bean.userid = UserManager.getUser().id.toInt()
 
@@ -318,12 +318,12 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
             instance.timeInMillis = bean.begin
             // The month key comes from the begin day only, even when the period runs into the next
             // month.
-            bean.month = DateUtils.dateFormat(instance.timeInMillis, "yyyy-MM")
+            bean.month = DateUtils.format(instance.timeInMillis, "yyyy-MM")
             // This uses period_num from the user just saved from the response, not the selDay
             // text.
             instance.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_num.toInt() - 1)
             bean.end = DateUtils.parse(
-                DateUtils.dateFormat(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
+                DateUtils.format(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
                 "yyyy年MM月dd日 HH:mm:ss"
             )
             bean.saveThrows()
@@ -339,7 +339,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
     private class PeriodUpdateObserver(private val activity: PeriodSetActivity, context: Context) :
         BaseObserver<UsersinfoBean>(context) {
         override fun toNext(data: UsersinfoBean) {
-            UserManager.save(data.data)
+            UserManager.saveUser(data.data)
             if (!activity.isEdit) {
                 val latestMen: MutableList<MenstruationBean> =
                     LitePal.where("userid = ?", UserManager.getUser().id)
@@ -354,10 +354,10 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                     )
                     val instance = Calendar.getInstance()
                     instance.timeInMillis = bean.begin
-                    bean.month = DateUtils.dateFormat(instance.timeInMillis, "yyyy-MM")
+                    bean.month = DateUtils.format(instance.timeInMillis, "yyyy-MM")
                     instance.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_num.toInt() - 1)
                     bean.end = DateUtils.parse(
-                        DateUtils.dateFormat(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
+                        DateUtils.format(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
                         "yyyy年MM月dd日 HH:mm:ss"
                     )
                     bean.saveThrows()
@@ -372,7 +372,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                     // A period still running tomorrow is stretched to the new period length
                     val instance = Calendar.getInstance()
                     instance.add(Calendar.DAY_OF_MONTH, 1)
-                    val date: Long = DateUtils.parseTime(
+                    val date: Long = DateUtils.parse(
                         "${instance.get(Calendar.YEAR)}:${instance.get(
                             Calendar.MONTH
                         ) + 1}:${instance.get(
@@ -386,7 +386,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
                         instance.timeInMillis = latestMen[0].begin
                         instance.add(Calendar.DAY_OF_MONTH, UserManager.getUser().period_num.toInt() - 1)
                         latestMen[0].end = DateUtils.parse(
-                            DateUtils.dateFormat(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
+                            DateUtils.format(instance.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
                             "yyyy年MM月dd日 HH:mm:ss"
                         )
                         latestMen[0].saveThrows()

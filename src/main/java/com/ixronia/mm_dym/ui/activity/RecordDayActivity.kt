@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.ui.activity
 
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.ixronia.mm_dym.databinding.ActivityRecordDay1Binding
 import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
-import helper.RxLifeHelper
+import rx.RxLifeHelper
 import app.dialog.NormalHintDialog
 import app.util.JsonUtils
 import app.util.ToastUtils2
@@ -67,8 +67,8 @@ class RecordDayActivity : EmptyViewHelper<DataBean, ActivityRecordDay1Binding>()
 
     // 以上是Adapter Listview
 
-    override val viewBinding: ActivityRecordDay1Binding?
-        get() = ActivityRecordDay1Binding.inflate(
+    override fun getViewBinding(): ActivityRecordDay1Binding =
+        ActivityRecordDay1Binding.inflate(
             getLayoutInflater()
         )
 
@@ -82,7 +82,7 @@ class RecordDayActivity : EmptyViewHelper<DataBean, ActivityRecordDay1Binding>()
         adapter.setEmptyView(recordEmptyView)
 
         adapter.setOnItemClickListener(
-            com.ixronia.mm_dym.widget.OnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
+            com.chad.library.adapter.base.listener.OnItemClickListener { quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
                 val intent = Intent(this@RecordDayActivity, AddDaysActivity::class.java)
                 intent.putExtra(
                     "bean",

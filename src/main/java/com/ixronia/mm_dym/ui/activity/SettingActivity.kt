@@ -17,7 +17,7 @@ import app.util.ToastUtils2
 import app.util.UpdateChecker
 import app.dialog.LoginDialog
 import app.dialog.ShareDialog2
-import account.UserManager
+import user.UserManager
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
     override val viewBinding: ActivitySettingBinding
@@ -30,7 +30,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         initTitleBar("设置", R.color.white, true, true)
         baseBind.settingCacheText.setText(FileSizeUtil.getCacheSize(this@SettingActivity))
         run {
-            val bean = UserManager.user
+            val bean = UserManager.getUser()
             if (bean != null) {
                 val visitor = bean.getIstourist()
                 // Logout and account cancellation are shown only for a stored user whose istourist
@@ -54,7 +54,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         baseBind.aboutExit.setOnClickListener(View.OnClickListener { v: View? ->
             try {
                 run {
-                    val bean = UserManager.user
+                    val bean = UserManager.getUser()
                     if (bean != null) {
                         val visitor = bean.getIstourist()
                         // A visitor gets the login dialog instead of the logout confirmation.
@@ -73,9 +73,9 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
                     .setNegativeButton(
                         "退出",
                         DialogInterface.OnClickListener { dialog, which ->
-                            val wxuserid = UserManager.getUserInfo().getPeriod_num()
-                            val cookie = UserManager.getUserInfo().getPeriod_week()
-                            val istourist = UserManager.getUserInfo().getLast_time()
+                            val wxuserid = UserManager.getUser().getPeriod_num()
+                            val cookie = UserManager.getUser().getPeriod_week()
+                            val istourist = UserManager.getUser().getLast_time()
 
                             dialog.dismiss()
                             exit("正在退出", wxuserid!!, cookie!!, istourist.toLong())

@@ -28,22 +28,22 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     // 定义一个方法来初始化首页开屏广告
     private fun initTTad() {
         // Ads are considered only once isPastDays(1) holds and phone or storage permission is
-        // granted. Otherwise adStatus is 0 and the splash goes straight on.
+        // granted. Otherwise adSwitch is 0 and the splash goes straight on.
         println("测试,${!isPastDays(1)}:${!PermissionUtil.hasPhonePermission(context)}:${!PermissionUtil.hasStoragePermission(context)}")
-        // adStatus: 1 展示开屏广告, 0 直接进入下一步
-        UserManager.adStatus = if (isPastDays(1) && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) 1 else 0
+        // adSwitch: 1 展示开屏广告, 0 直接进入下一步
+        UserManager.adSwitch = if (isPastDays(1) && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) 1 else 0
 
         // A logged-in user with isad == 1 has ads turned off. With no user info, the result of the
         // gate above stands.
-        if (UserManager.adStatus == 1) {
-            val userInfo = UserManager.getUserInfo()
+        if (UserManager.adSwitch == 1) {
+            val userInfo = UserManager.getUser()
             if (userInfo != null) {
                 //是否展示广告
-                UserManager.adStatus = if (userInfo.isad == 1) 0 else 1
+                UserManager.adSwitch = if (userInfo.isad == 1) 0 else 1
             }
         }
 
-        if (UserManager.adStatus == 0) {
+        if (UserManager.adSwitch == 0) {
             nextStep()
         } else {
             val adLoader = AdLoader(this)
@@ -68,7 +68,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
         if (!PrefsUtils.getBoolean("passwordUpdate", false)) {
             //还原设置的应用密码状态
             PrefsUtils.put("passwordUpdate", true)
-            val userInfo = UserManager.getUserInfo()
+            val userInfo = UserManager.getUser()
             if (userInfo != null && !userInfo.password.isNullOrBlank()) {
                 val appOpen = PrefsUtils.getBoolean("ISOPEN_PASSWORD", false)
                 if (appOpen) {
@@ -78,7 +78,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             }
         }
         // With no user info, PeriodSetActivity opens instead of the main screen.
-        if (UserManager.getUserInfo() == null) {
+        if (UserManager.getUser() == null) {
             timer = Timer()
             timer!!.schedule(object : TimerTask() {
                 override fun run() {
@@ -98,7 +98,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 ) {
                     PasswordSetActivity.clearPasswordSettings()
                 }
-                val password = UserManager.getUserInfo()!!.password
+                val password = UserManager.getUser()!!.password
                 if (password.isNullOrBlank()
                     && PasswordSetActivity.getPasswordType() == 1
                 ) {

@@ -13,7 +13,7 @@ import app.util.NetworkUtils
 import app.util.ScreenUtils
 import app.util.ToastUtils2
 import base.BaseBindingActivity
-import cache.UserCache
+import user.UserManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixronia.mm_dym.R
@@ -25,7 +25,7 @@ import com.ixronia.mm_dym.ui.fragment.SymptomsFragment1
 import com.ixronia.mm_dym.ui.fragment.SymptomsFragment2
 import com.ixronia.mm_dym.ui.fragment.WriteDiaryFragment
 import org.joda.time.LocalDate
-import adapter.ViewPagerAdapter
+import app.adapter.ViewPagerAdapter
 
 /*
  * 状态页面
@@ -63,7 +63,7 @@ class SymptomsActivity : BaseBindingActivity<ActivitySymptomsBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        initTitleBar("记录状态", com.bytedance.gromore.R.color.white, true, false)
+        initTitleBar("记录状态", com.ixronia.mm_dym.R.color.white, true, false)
 
         isJingqi = intent.getBooleanExtra("isJingqi", false)
 
@@ -71,14 +71,14 @@ class SymptomsActivity : BaseBindingActivity<ActivitySymptomsBinding>() {
 
         val location = intent.getIntExtra("type", 0)
 
-        mResList = JsonUtils.paraListJson(
+        mResList = JsonUtils.parseList(
             AssetUtils.readAsset(
                 context, "symptoms_info.json", "utf-8"
             ), SymptomsLocalBean::class.java
         )
 
         titleBar.rightTextView.text = "保存"
-        titleBar.rightTextView.setTextColor(resources.getColor(com.bytedance.gromore.R.color.white))
+        titleBar.rightTextView.setTextColor(resources.getColor(com.ixronia.mm_dym.R.color.white))
         titleBar.rightTextView.textSize = 13f
         titleBar.rightTextView.setBackgroundResource(R.drawable.bg_13px_fb82ad)
         titleBar.rightTextView.setPadding(0, 0, 0, 0)
@@ -195,13 +195,13 @@ class SymptomsActivity : BaseBindingActivity<ActivitySymptomsBinding>() {
                 return
             }
             // When offline, nothing is written, not even the local record.
-            if (!NetworkUtils.isNetworkAvailable()) {
-                ToastUtils2.showToast("网络连接失败")
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils2.show("网络连接失败")
                 return
             }
             showProgress("")
             val startBean = MenstruationDayBean()
-            startBean.userid = UserCache.getUser().id.toInt()
+            startBean.userid = UserManager.getUser().id.toInt()
             startBean.ctime = dayTime
             if (null != symptomsFragment1) {
                 symptomsFragment1!!.fillRecord(startBean)

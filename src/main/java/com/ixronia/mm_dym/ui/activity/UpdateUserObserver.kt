@@ -1,12 +1,12 @@
 package com.ixronia.mm_dym.ui.activity
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.ixronia.mm_dym.common.bean.UpdateUserBean
 import com.ixronia.mm_dym.common.bean.UserinfoMsg
 import com.ixronia.mm_dym.net.BaseObserver
-import n1.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import user.UserManager
 
 //更新用户信息
@@ -23,11 +23,11 @@ public class UpdateUserObserver(private val activity: MineInfoActivity,context: 
         if (bean.data.headimgurl !=null && !bean.data.headimgurl.isBlank()) {
             UserManager.getUser().headimgurl = bean.data.headimgurl
             Glide.with(activity.context).load(UserManager.getUser().headimgurl)
-                .j0(k_2())
+                .transform(CircleCrop())
                 .into(activity.baseBind.mineIcon)
         }
         //保存数据
-        UserManager.save()
-        c_2.c().k(UserinfoMsg(0))
+        UserManager.saveUser()
+        EventBus.getDefault().post(UserinfoMsg(0))
     }
 }

@@ -9,6 +9,6 @@ public class UsersInfoObserver(context: Context):BaseObserver<UsersinfoBean>(con
     override fun toNext(bean: UsersinfoBean) {
         // The cached user is replaced with the server's data. The birthday label is not touched
         // here.
-        UserManager.updateUser(bean.data)
+        UserManager.saveUser(bean.data)
     }
 }

@@ -26,7 +26,7 @@ open class WebViewActivity : BaseBindingActivity<ActivityWebviewBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        initTitleBar(intent.getStringExtra("title"), com.bytedance.gromore.R.color.white, true, false)
+        initTitleBar(intent.getStringExtra("title"), com.ixronia.mm_dym.R.color.white, true, false)
 
         // canBack changes only when the extra is present. Setting it to false makes back skip the
         // page history.

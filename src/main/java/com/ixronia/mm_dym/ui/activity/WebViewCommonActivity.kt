@@ -1,7 +1,7 @@
 package com.ixronia.mm_dym.ui.activity
 
 import android.os.Bundle
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.ActivityWebviewCommonBinding
 import base.BaseBindingActivity
 

@@ -79,8 +79,8 @@ class WishShopActivity:BaseBindingActivity<ActivityWishShopBinding>() {
     }
     fun exchange(t:String){
         showProgress("")
-        HttpMain.exchange_product(t).c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<ExchangeProductBean>(this) {
+        HttpMain.exchange_product(t).compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<ExchangeProductBean>(this) {
                 override fun toNext(bean: ExchangeProductBean) {
                     CountdownDialog().show(supportFragmentManager)
                     when(t){
@@ -91,7 +91,7 @@ class WishShopActivity:BaseBindingActivity<ActivityWishShopBinding>() {
                         "5" ->UserManager.getUser().isaccount=1
                         else -> {
                             UserManager.getUser().isad=1
-                            UserManager.adCount=0
+                            UserManager.adSwitch=0
                             PrefsUtils.putBoolean("ISOPEN_RECORD", true)
                         }
                     }
@@ -105,8 +105,8 @@ class WishShopActivity:BaseBindingActivity<ActivityWishShopBinding>() {
     }
     private fun initData(){
         baseBind.coinNum.text=UserManager.getUser().usecoin.toString()
-        HttpMain.get_shoppingConfig().c(RxScheduler.Obs_io_main())
-            .a(object : BaseObserver<WishShopConfigBean>(this) {
+        HttpMain.get_shoppingConfig().compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<WishShopConfigBean>(this) {
                 override fun toNext(bean: WishShopConfigBean) {
                     productAdapter.setList(bean.data)
                 }

@@ -37,9 +37,9 @@ import app.dialog.WishEditDialog
 import app.dialog.WishLevelupDialog
 import app.dialog.WishLotDialog
 import app.dialog.WishWaterDialog
-import io.reactivex.rxjava3.disposables.Disposable
-import manager.AppManager
-import observer.BaseObserver2
+import io.reactivex.disposables.Disposable
+import app.manager.AppManager
+import app.net.BaseObserver2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,7 +48,7 @@ import dialog.FlowerGetDialog
 import dialog.WaterCommitDialog
 import dialog.WaterProgressDialog
 import user.UserManager
-import util.LogUtil
+import app.util.LogUtil
 import app.util.ScreenUtils
 import app.util.ToastUtils2
 
@@ -67,7 +67,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
         var disposable: Disposable? = null
         HttpMain.do_desire(name, desc, type, coin)
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : ResultObserver<WishCommitBean> {
+            .subscribe(object : ResultObserver<WishCommitBean>() {
 
                 override fun onNext(bean: WishCommitBean) {
                     disposable?.dispose()
@@ -92,7 +92,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
                 }
 
                 override fun onError(e: Throwable) {
-                    LogUtil.d("测试", e.message)
+                    LogUtil.log("测试", e.message)
                     ToastUtils2.show(e.message)
                     disposable?.dispose()
                 }
@@ -126,7 +126,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
             )
         } catch (e: Exception) {
             ToastUtils2.show("数据出错！")
-            LogUtil.d("测试", e.message)
+            LogUtil.log("测试", e.message)
         }
     }
 

@@ -3,7 +3,7 @@ package com.ixronia.mm_dym.ui.activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import app.dialog.ZhuxiaoDialog
 import app.util.PrefsUtils
 import app.util.SpanTextBuilder
@@ -20,7 +20,7 @@ class ZhuxiaoActivity : BaseBindingActivity<ActivityZhuxiaoBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("注销账户", R.color.white, true, true)
-        baseBind.info.text = SpanTextBuilder.create("用户注销账户后，将清空所有记录和所属会员权益且")
+        baseBind.info.text = SpanTextBuilder.from("用户注销账户后，将清空所有记录和所属会员权益且")
             .append("不可找回").color(resources.getColor(R.color.color_A))
             .append("，账户再次登录将需要重新注册，请谨慎操作哦~").build()
 

@@ -44,20 +44,20 @@ class BillHisAdapter : BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataBe
             }
 
             else -> {
-                holder.setText(androidx.media.R.id.time, item.month_day)
+                holder.setText(com.ixronia.mm_dym.R.id.time, item.month_day)
                 if (!item.isShowtime) holder.setVisible(
-                    androidx.media.R.id.time,
+                    com.ixronia.mm_dym.R.id.time,
                     false
-                ) else holder.setVisible(androidx.media.R.id.time, true)
+                ) else holder.setVisible(com.ixronia.mm_dym.R.id.time, true)
                 holder.setTextColor(
                     R.id.trade_num,
                     context.resources.getColor(if ("1" == item.type) R.color.red else R.color.green_win)
                 )
-                holder.setText(androidx.media.R.id.title, item.f_name)
+                holder.setText(com.ixronia.mm_dym.R.id.title, item.f_name)
                 // For records, ctime holds Unix seconds and is scaled to milliseconds. A
                 // non-numeric value throws.
                 val s: String = DateUtils.format(item.ctime.toLong() * 1000, "HH:mm") + " · " + item.ac_name
-                holder.setText(androidx.media.R.id.info, if (!TextUtils.isEmpty(item.remark)) s + "\n" + item.remark else s)
+                holder.setText(com.ixronia.mm_dym.R.id.info, if (!TextUtils.isEmpty(item.remark)) s + "\n" + item.remark else s)
                 // Type "1" is spending, shown as red with "-". Any other type is green with "+".
                 holder.setText(R.id.trade_num, (if ("1" == item.type) '-' else '+').toString() + item.money)
                 // The icon comes from the classResList entry whose id equals f_classid, looked up

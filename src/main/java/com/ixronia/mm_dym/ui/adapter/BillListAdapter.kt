@@ -25,9 +25,9 @@ class BillListAdapter : BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataB
               // The divider is hidden on the first row only. Holders are recycled, so both
               // branches must set it.
               if (holder.layoutPosition == 0){
-                  holder.setGone(com.noober.background.R.id.line, true)
+                  holder.setGone(com.ixronia.mm_dym.R.id.line, true)
               }else{
-                  holder.setGone(com.noober.background.R.id.line, false)
+                  holder.setGone(com.ixronia.mm_dym.R.id.line, false)
               }
                // ctime holds Unix seconds and is shown as a day.
                holder.setText(R.id.tv_time, DateUtils.format(item.ctime.toLong() * 1000, "yyyy-MM-dd"))
@@ -40,9 +40,9 @@ class BillListAdapter : BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataB
                     R.id.trade_num,
                     context.resources.getColor(if ("1" == item.type) R.color.red else R.color.green_win)
                 )
-                holder.setText(androidx.media.R.id.title, item.f_name)
+                holder.setText(com.ixronia.mm_dym.R.id.title, item.f_name)
                 val s: String = DateUtils.format(item.ctime.toLong() * 1000, "HH:mm") + " · " + item.ac_name
-                holder.setText(androidx.media.R.id.info, if (!TextUtils.isEmpty(item.remark)) s + "\n" + item.remark else s)
+                holder.setText(com.ixronia.mm_dym.R.id.info, if (!TextUtils.isEmpty(item.remark)) s + "\n" + item.remark else s)
                 holder.setText(R.id.trade_num, (if ("1" == item.type) '-' else '+').toString() + item.money)
                 var isContain = false
                 for (classResBean in BookKeepActivity.classResList) {

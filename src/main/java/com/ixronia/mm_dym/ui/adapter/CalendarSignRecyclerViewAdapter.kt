@@ -60,7 +60,7 @@ class CalendarSignRecyclerViewAdapter : BaseQuickAdapter<CalendarBean.DataBean, 
                 }
 
                 2 -> {
-                    tv.setTextColor(context.resources.getColor(com.bytedance.gromore.R.color.white))
+                    tv.setTextColor(context.resources.getColor(com.ixronia.mm_dym.R.color.white))
                     if (selectedPosition == helper.layoutPosition) {
                         rl.setBackgroundResource(R.drawable.bac_checkbless)
                     }else{
@@ -69,7 +69,7 @@ class CalendarSignRecyclerViewAdapter : BaseQuickAdapter<CalendarBean.DataBean, 
                 }
 
                 3 -> {
-                    tv.setTextColor(context.resources.getColor(com.bytedance.gromore.R.color.white))
+                    tv.setTextColor(context.resources.getColor(com.ixronia.mm_dym.R.color.white))
                     if (selectedPosition == helper.layoutPosition) {
                         rl.setBackgroundResource(R.drawable.bac_checklucky)
                     } else {
@@ -90,14 +90,14 @@ class CalendarSignRecyclerViewAdapter : BaseQuickAdapter<CalendarBean.DataBean, 
             // end. Null or other values hide it. Every branch sets visibility because holders are
             // recycled.
             if (item.status == null || item.status != 1) {
-                helper.setGone(androidx.transition.R.id.start, true)
+                helper.setGone(com.ixronia.mm_dym.R.id.start, true)
             }else{
-                helper.setGone(androidx.transition.R.id.start, false)
+                helper.setGone(com.ixronia.mm_dym.R.id.start, false)
             }
             if (item.status == null || item.status != 2) {
-                helper.setGone(androidx.transition.R.id.end, true)
+                helper.setGone(com.ixronia.mm_dym.R.id.end, true)
             }else{
-                helper.setGone(androidx.transition.R.id.end, false)
+                helper.setGone(com.ixronia.mm_dym.R.id.end, false)
             }
             if (item.isplr == null || item.isplr != 1) {
                 helper.setGone(R.id.bg_plr, true)

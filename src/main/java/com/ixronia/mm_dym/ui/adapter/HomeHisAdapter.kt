@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixronia.mm_dym.common.bean.book.UserHisBean
 import com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepActivity
-import com.noober.background.R
+import com.ixronia.mm_dym.R
 
 class HomeHisAdapter :
     BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataBean, BaseViewHolder>(), LoadMoreModule {
@@ -55,7 +55,7 @@ class HomeHisAdapter :
                 // gets the second colour and '+'.
                 val textColor = if (item.type == "1") 2131100337 else 2131100336
                 holder.setTextColor(R.id.tv_money, context.resources.getColor(textColor))
-                holder.setText(androidx.media.R.id.title, item.f_name)
+                holder.setText(com.ixronia.mm_dym.R.id.title, item.f_name)
 
                 var info =
                     DateUtils.format(item.ctime.toLong() * 1000, "HH:mm") + " · " + item.ac_name
@@ -64,7 +64,7 @@ class HomeHisAdapter :
                     info = info + "\n" + item.remark
                 }
                 holder.setText(
-                    androidx.media.R.id.info,
+                    com.ixronia.mm_dym.R.id.info,
                     info
                 )
 

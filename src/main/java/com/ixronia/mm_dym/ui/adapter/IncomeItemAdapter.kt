@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixronia.mm_dym.common.bean.book.StatisDetailBean
 import com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepActivity
-import com.noober.background.R
+import com.ixronia.mm_dym.R
 
 class IncomeItemAdapter :
     BaseMultiItemQuickAdapter<StatisDetailBean.DataBean, BaseViewHolder>(null), LoadMoreModule {
@@ -31,8 +31,8 @@ class IncomeItemAdapter :
                 // 11-size grey.
                 holder.setText(
                     R.id.item_tv_day,
-                    SpanTextBuilder.of("${item.day}日 ").append("${item.year_month} ${item.week}")
-                        .setTextSize(11).setForegroundColor(Color.parseColor("#999999")).create()
+                    SpanTextBuilder.from("${item.day}日 ").append("${item.year_month} ${item.week}")
+                        .size(11).color(Color.parseColor("#999999")).build()
                 )
             }
 
@@ -41,7 +41,7 @@ class IncomeItemAdapter :
                 // and '+'.
                 val textColor = if (item.type == "1") 2131100337 else 2131100336
                 holder.setTextColor(R.id.tv_money, context.resources.getColor(textColor))
-                holder.setText(androidx.media.R.id.title, item.f_name)
+                holder.setText(com.ixronia.mm_dym.R.id.title, item.f_name)
 
                 // ctime is in seconds; ×1000 converts it to millis for formatting.
                 var info =
@@ -50,7 +50,7 @@ class IncomeItemAdapter :
                     info = info + "\n" + item.remark
                 }
                 holder.setText(
-                    androidx.media.R.id.info,
+                    com.ixronia.mm_dym.R.id.info,
                     info
                 )
                 holder.setText(

@@ -2,7 +2,7 @@ package com.ixronia.mm_dym.ui.adapter
 
 import android.graphics.drawable.Drawable
 import android.widget.ProgressBar
-import androidx.media.R
+import com.ixronia.mm_dym.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixronia.mm_dym.common.bean.book.StatisticsBean

@@ -9,7 +9,7 @@ import app.util.CropUtil
 import app.util.ScreenUtils
 import app.util.ToastUtils2
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.ActivityCropBinding
 import text.StringUtils
 

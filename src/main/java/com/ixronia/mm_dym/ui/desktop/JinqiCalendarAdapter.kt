@@ -3,7 +3,7 @@ package com.ixronia.mm_dym.ui.desktop
 import android.graphics.Color
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.transition.R
+import com.ixronia.mm_dym.R
 import app.util.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,7 +19,7 @@ class JinqiCalendarAdapter :
         // Calendar.MONTH is zero-based, hence +1 (0 → 1). The value is computed once, so an
         // adapter kept past midnight still marks the old day.
         todayMillis =
-            DateUtils.toMillis("${time.get(Calendar.YEAR)}:${time.get(Calendar.MONTH) + 1}:${time.get(Calendar.DATE)} 00:00:00")
+            DateUtils.parse("${time.get(Calendar.YEAR)}:${time.get(Calendar.MONTH) + 1}:${time.get(Calendar.DATE)} 00:00:00")
     }
 
     override fun convert(holder: BaseViewHolder, item: CalendarBean.DataBean) {

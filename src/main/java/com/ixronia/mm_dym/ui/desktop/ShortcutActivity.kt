@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.base.BaseApplication
 import com.ixronia.mm_dym.databinding.ActtivityShortcutBinding
@@ -71,7 +71,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
                 }
             }
             // Replaces any previous extraInfo on the bean with the JSON of the new group.
-            bean.extraInfo = JsonUtils.toJson(itemGroup)
+            bean.extraInfo = JsonUtils.returnJson(itemGroup)
         }
     }
 
@@ -80,7 +80,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
     /**
      * Read from assets and parsed once for each activity instance.
      */
-    private val shortcutInfoList = JsonUtils.fromJsonList(
+    private val shortcutInfoList = JsonUtils.parseList(
         AssetUtils.readAsset(
             ContextHolder.getContext(), "shortcut_info.json", "utf-8"
         ), ShortcutInfo::class.java
@@ -89,7 +89,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         initTitleBar("桌面组件", R.color.white, true, true)
         titleBar.visibility = View.GONE
-        StatusBarUtils.setTitleBarPadding(this, baseBind.layTitle)
+        StatusBarUtils.setStatusBarPadding(this, baseBind.layTitle)
         // Paired with the unregister in onDestroy so events stop reaching a destroyed activity.
         EventBus.getDefault().register(this)
 

@@ -19,7 +19,7 @@ import com.wx.wheelview.widget.WheelView
 import org.joda.time.LocalDate
 import app.util.MultiClickListener
 import app.util.ToastUtils2
-import wheel.TextWheelAdapter
+import app.adapter.TextWheelAdapter
 import java.util.Calendar
 
 /**
@@ -63,13 +63,13 @@ class AddHygieneDialog : BaseBindBottomDialogFragment<DialogAddHygieneBinding>()
         symAdapter.setList(hygieneList)
 
         //小时的滚轮
-        hourWheel = view.findViewById(R.id.hour_wv)
+        hourWheel = view.findViewById(R.id.wheel_1)
         hourWheel.setWheelAdapter(WheelTextAdapter(hostActivity))
         hourWheel.setSkin(WheelView.Skin.None)
         hourWheel.setStyle(createWheelStyle())
         hourWheel.setWheelSize(5)
         //分钟的滚轮
-        minuteWheel = view.findViewById(R.id.minute_wv)
+        minuteWheel = view.findViewById(R.id.wheel_2)
         minuteWheel.setWheelAdapter(WheelTextAdapter(hostActivity))
         minuteWheel.setSkin(WheelView.Skin.None)
         minuteWheel.setStyle(createWheelStyle())
@@ -134,14 +134,14 @@ class AddHygieneDialog : BaseBindBottomDialogFragment<DialogAddHygieneBinding>()
         })
     }
 
-    private fun createWheelStyle(): WheelView.j_2 {
-        val style = WheelView.j_2()
-        style.c = Color.parseColor("#CCD0DE")
-        style.d = ContextCompat.getColor(hostActivity, R.color.text666)
-        style.e = 12
-        style.f = 16
-        style.g = 1.0f
-        style.a = 0
+    private fun createWheelStyle(): WheelView.WheelViewStyle {
+        val style = WheelView.WheelViewStyle()
+        style.textColor = Color.parseColor("#CCD0DE")
+        style.selectedTextColor = ContextCompat.getColor(hostActivity, R.color.text666)
+        style.textSize = 12
+        style.selectedTextSize = 16
+        style.textAlpha = 1.0f
+        style.backgroundColor = 0
         return style
     }
 

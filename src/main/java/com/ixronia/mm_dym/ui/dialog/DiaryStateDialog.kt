@@ -30,8 +30,8 @@ class DiaryStateDialog : BaseBindBottomDialogFragment<DialogDiaryStateBinding>()
 
     override fun setupView(view: View) {
         // The state list is reloaded from the asset every time the view is set up.
-        states = JsonUtils.paraListJson(
-            AssetUtils.readAssetText(hostActivity, "diary_state_info.json", "utf-8"),
+        states = JsonUtils.parseList(
+            AssetUtils.readAsset(hostActivity, "diary_state_info.json", "utf-8"),
             DiaryStateBean::class.java
         )
 

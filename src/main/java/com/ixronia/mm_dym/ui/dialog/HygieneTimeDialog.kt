@@ -87,14 +87,14 @@ class HygieneTimeDialog : BaseBindingDialogFragment<DialogHygieneTimeBinding> {
     /**
      * Returns a new object on every call, so each wheel gets its own style instance.
      */
-    private fun createWheelStyle(): WheelView.j_2 {
-        val style = WheelView.j_2()
-        style.c = Color.parseColor("#CCD0DE")
-        style.d = ContextCompat.getColor(context, R.color.colorYellow)
-        style.e = 12
-        style.f = 16
-        style.g = 1f
-        style.a = 0
+    private fun createWheelStyle(): WheelView.WheelViewStyle {
+        val style = WheelView.WheelViewStyle()
+        style.textColor = Color.parseColor("#CCD0DE")
+        style.selectedTextColor = ContextCompat.getColor(context, R.color.colorYellow)
+        style.textSize = 12
+        style.selectedTextSize = 16
+        style.textAlpha = 1f
+        style.backgroundColor = 0
         return style
     }
 

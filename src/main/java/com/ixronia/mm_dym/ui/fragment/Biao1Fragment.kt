@@ -134,7 +134,7 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
             if (item.imgs.isEmpty()) {
                 holder.setText(R.id.name, "无")
                 love_img.visibility = View.INVISIBLE
-                holder.getView<ShadowLayout>(R.id.ll_love).q(Color.parseColor("#E4E8F0"))
+                holder.getView<ShadowLayout>(R.id.ll_love).setLayoutBackground(Color.parseColor("#E4E8F0"))
             } else {
                 // imgs[0] is the display name and imgs[1] the drawable name, as loadWeek builds
                 // them for row 3.
@@ -146,7 +146,7 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
                     context.packageName
                 )
                 holder.setImageResource(R.id.img, iconResId)
-                holder.getView<ShadowLayout>(R.id.ll_love).q(Color.parseColor("#FE5173"))
+                holder.getView<ShadowLayout>(R.id.ll_love).setLayoutBackground(Color.parseColor("#FE5173"))
             }
         }
 
@@ -278,7 +278,7 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
 
         private val labelPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("#666666")
-            textSize = ScreenUtils.sp2px(context, 11f)
+            textSize = ScreenUtils.sp2px(context, 11f).toFloat()
             textAlign = Paint.Align.LEFT
         }
         private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -373,35 +373,35 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
                 // The string is built from the calendar fields with the time set to 00:00:00, so
                 // the current time of day kept in the row calendar does not reach the lookup.
                 timeInMillis =
-                    DateUtils.dateToMillis("${row1Calendar[Calendar.YEAR]}:$month1:$day1 00:00:00")
+                    DateUtils.parse("${row1Calendar[Calendar.YEAR]}:$month1:$day1 00:00:00")
             }
 
             2 -> {
                 val month2 = row2Calendar[Calendar.MONTH] + 1
                 val day2 = row2Calendar[Calendar.DAY_OF_MONTH]
                 timeInMillis =
-                    DateUtils.dateToMillis("${row2Calendar[Calendar.YEAR]}:$month2:$day2 00:00:00")
+                    DateUtils.parse("${row2Calendar[Calendar.YEAR]}:$month2:$day2 00:00:00")
             }
 
             3 -> {
                 val month3 = row3Calendar[Calendar.MONTH] + 1
                 val day3 = row3Calendar[Calendar.DAY_OF_MONTH]
                 timeInMillis =
-                    DateUtils.dateToMillis("${row3Calendar[Calendar.YEAR]}:$month3:$day3 00:00:00")
+                    DateUtils.parse("${row3Calendar[Calendar.YEAR]}:$month3:$day3 00:00:00")
             }
 
             4 -> {
                 val month4 = row4Calendar[Calendar.MONTH] + 1
                 val day4 = row4Calendar[Calendar.DAY_OF_MONTH]
                 timeInMillis =
-                    DateUtils.dateToMillis("${row4Calendar[Calendar.YEAR]}:$month4:$day4 00:00:00")
+                    DateUtils.parse("${row4Calendar[Calendar.YEAR]}:$month4:$day4 00:00:00")
             }
 
             5 -> {
                 val month5 = row5Calendar[Calendar.MONTH] + 1
                 val day5 = row5Calendar[Calendar.DAY_OF_MONTH]
                 timeInMillis =
-                    DateUtils.dateToMillis("${row5Calendar[Calendar.YEAR]}:$month5:$day5 00:00:00")
+                    DateUtils.parse("${row5Calendar[Calendar.YEAR]}:$month5:$day5 00:00:00")
             }
         }
 
@@ -409,8 +409,8 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
         startDate.timeInMillis = timeInMillis
         val endDate = Calendar.getInstance()
         endDate.timeInMillis = startDate.timeInMillis + 6 * 24 * 60 * 60 * 1000
-        val startText = DateUtils.dateFormat(startDate.timeInMillis, "yyyy年MM月dd日")
-        val endText = DateUtils.dateFormat(endDate.timeInMillis, "yyyy年MM月dd日")
+        val startText = DateUtils.format(startDate.timeInMillis, "yyyy年MM月dd日")
+        val endText = DateUtils.format(endDate.timeInMillis, "yyyy年MM月dd日")
         // Only rows 1 to 3 have a date label.
         val tvDates = when (week) {
             1 -> binding.time1
@@ -490,7 +490,7 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
             }
             icons.isEmpty()
             val pattern11 = "MM/dd"
-            val time = DateUtils.dateFormat(dayMillis, pattern11)
+            val time = DateUtils.format(dayMillis, pattern11)
             items.add(BiaoBean(time, icons))
         }
         //刷新列表数据
@@ -544,8 +544,8 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
         val endDate = Calendar.getInstance().apply {
             timeInMillis = row1Calendar.timeInMillis + 6 * 24 * 60 * 60 * 1000  // 6天的毫秒数
         }
-        val startText = DateUtils.dateFormat(row1Calendar.timeInMillis, "yyyy年MM月dd日")
-        val endText = DateUtils.dateFormat(endDate.timeInMillis, "yyyy年MM月dd日")
+        val startText = DateUtils.format(row1Calendar.timeInMillis, "yyyy年MM月dd日")
+        val endText = DateUtils.format(endDate.timeInMillis, "yyyy年MM月dd日")
         binding.time1.text = "$startText-$endText"
         binding.time2.text = "$startText-$endText"
         binding.time3.text = "$startText-$endText"

@@ -96,25 +96,25 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
             1 -> {
                 val month = calendar1.get(Calendar.MONTH) + 1
                 val day = calendar1.get(Calendar.DAY_OF_MONTH)
-                DateUtils.toMillis("${calendar1.get(Calendar.YEAR)}:${month}:${day}")
+                DateUtils.parse("${calendar1.get(Calendar.YEAR)}:${month}:${day} 00:00:00")
             }
 
             2 -> {
                 val month = calendar2.get(Calendar.MONTH) + 1
                 val day = calendar2.get(Calendar.DAY_OF_MONTH)
-                DateUtils.toMillis("${calendar2.get(Calendar.YEAR)}:${month}:${day}")
+                DateUtils.parse("${calendar2.get(Calendar.YEAR)}:${month}:${day} 00:00:00")
             }
 
             3 -> {
                 val month = calendar3.get(Calendar.MONTH) + 1
                 val day = calendar3.get(Calendar.DAY_OF_MONTH)
-                DateUtils.toMillis("${calendar3.get(Calendar.YEAR)}:${month}:${day}")
+                DateUtils.parse("${calendar3.get(Calendar.YEAR)}:${month}:${day} 00:00:00")
             }
 
             4 -> {
                 val month = calendar4.get(Calendar.MONTH) + 1
                 val day = calendar4.get(Calendar.DAY_OF_MONTH)
-                DateUtils.toMillis("${calendar4.get(Calendar.YEAR)}:${month}:${day}")
+                DateUtils.parse("${calendar4.get(Calendar.YEAR)}:${month}:${day} 00:00:00")
             }
 
             else -> 0L
@@ -123,8 +123,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         calendar.timeInMillis = res
         val calendar1 = Calendar.getInstance()
         calendar1.setTimeInMillis(calendar.timeInMillis + 518400000)
-        val t = DateUtils.formatDate(calendar.timeInMillis, "")
-        val t1 = DateUtils.formatDate(calendar1.timeInMillis, "")
+        val t = DateUtils.format(calendar.timeInMillis, "")
+        val t1 = DateUtils.format(calendar1.timeInMillis, "")
         val l = calendar.timeInMillis
 
 
@@ -137,7 +137,7 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         for (dayIndex in 0 until 7) {
             val l1 = l + 86400000 * dayIndex
             val findFirst = LitePal.where(
-                "userid = ? and ctime =?", UserManager.currentUser().id, l1.toString()
+                "userid = ? and ctime =?", UserManager.getUser().id, l1.toString()
             ).findFirst(MenstruationDayBean::class.java)
 
             val imgs = arrayListOf<String>()
@@ -198,7 +198,7 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
             }
 
-            bs.add(BiaoBean(DateUtils.formatDate(l1, ""), imgs))
+            bs.add(BiaoBean(DateUtils.format(l1, ""), imgs))
         }
 
         when (index) {
@@ -244,8 +244,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(calendar1.getTimeInMillis() + 518400000)
 
-        val t = DateUtils.formatDate(calendar1.timeInMillis, "")
-        val t1 = DateUtils.formatDate(calendar.timeInMillis, "")
+        val t = DateUtils.format(calendar1.timeInMillis, "")
+        val t1 = DateUtils.format(calendar.timeInMillis, "")
         binding.time1.text = "${t}-${t1}"
         binding.time2.text = "${t}-${t1}"
         binding.time3.text = "${t}-${t1}"
@@ -266,18 +266,18 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
     class WeightLineDecoration : RecyclerView.ItemDecoration() {
         private var fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL //如果是空心圆，这里改成STROKE
-            textSize = ScreenUtils.dp(ContextHolder.getContext(), 10f).toFloat()
+            textSize = ScreenUtils.dp2px(ContextHolder.getContext(), 10f).toFloat()
             color = Color.parseColor("")
             textAlign = Paint.Align.CENTER
         }
         private var linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
             color = Color.parseColor("")
-            strokeWidth = ScreenUtils.dp(ContextHolder.getContext(), 1.5f).toFloat()
+            strokeWidth = ScreenUtils.dp2px(ContextHolder.getContext(), 1.5f).toFloat()
         }
-        private var chartHeight = ScreenUtils.dp(ContextHolder.getContext(), 120f).toInt()
+        private var chartHeight = ScreenUtils.dp2px(ContextHolder.getContext(), 120f).toInt()
         private var dotRadius =
-            ScreenUtils.dp(ContextHolder.getContext(), 5f).toInt() // 中心点显示大小
+            ScreenUtils.dp2px(ContextHolder.getContext(), 5f).toInt() // 中心点显示大小
         private var maxValue = 0f
         private var minValue = 0f
         private val topRatio = 0.65f // 采样点位于顶部占图表高度的比例，[0f,1f]
@@ -347,8 +347,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
                 val level = item.imgs[1].toInt()-1
                 val lp = view.layoutParams as FrameLayout.LayoutParams
-                val spacing = ScreenUtils.dp(context, 36f).toInt()
-                val offsetTop = ScreenUtils.dp(context, 8f).toInt()
+                val spacing = ScreenUtils.dp2px(context, 36f).toInt()
+                val offsetTop = ScreenUtils.dp2px(context, 8f).toInt()
                 lp.topMargin = spacing * level + offsetTop
                 view.layoutParams = lp
             }
@@ -382,30 +382,30 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
         private val labelPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("")
-            textSize = ScreenUtils.sp(context, 11f).toFloat()
+            textSize = ScreenUtils.sp2px(context, 11f).toFloat()
             textAlign = Paint.Align.LEFT
         }
 
         private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("")
             style = Paint.Style.STROKE
-            strokeWidth = ScreenUtils.dp(context, 1f).toFloat()
+            strokeWidth = ScreenUtils.dp2px(context, 1f).toFloat()
         }
 
         private val linkPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("")
             style = Paint.Style.STROKE
-            strokeWidth = ScreenUtils.dp(context, 1.5f).toFloat()
+            strokeWidth = ScreenUtils.dp2px(context, 1.5f).toFloat()
         }
         private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.parseColor("")
             style = Paint.Style.STROKE
-            strokeWidth = ScreenUtils.dp(context, 1f).toFloat()
+            strokeWidth = ScreenUtils.dp2px(context, 1f).toFloat()
             pathEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
         }
 
 
-        private var chartHeight = ScreenUtils.dp(context, 180f).toInt()
+        private var chartHeight = ScreenUtils.dp2px(context, 180f).toInt()
 
         fun baselineY(center: Float): Float {
             val fm = labelPaint.fontMetrics
@@ -444,7 +444,7 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
                     val lv = levels.indexOf(items[i].imgs[0])
                     if (lv != -1) {
                         val x =dp7 + colW / 2 + i * colW
-                        val y = ScreenUtils.dp(context, 36f) * lv + ScreenUtils.dp(context, 18f)
+                        val y = ScreenUtils.dp2px(context, 36f) * lv + ScreenUtils.dp2px(context, 18f)
                         val point =Point(x,y)
 
                         if (sPoint!=null){

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.user.UserManager
+import user.UserManager
 import app.util.DateUtils
 import app.util.LogUtil
 import app.util.ScreenUtils
@@ -43,7 +43,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
         binding.recView.layoutManager = GridLayoutManager(context, 6)
         binding.recView.addItemDecoration(decoration)
         binding.recView.adapter = chartAdapter
-        binding.weekDay.text = "理想周期（${UserManager.instance.period_week}天）"
+        binding.weekDay.text = "理想周期（${UserManager.getUser().period_week}天）"
         binding.avgDay.text = "平均经期（0天）"
 
         loadPeriodStats()
@@ -62,7 +62,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
         val newList = ArrayList<PeriodRecordBean.DataBean>()
         // 行经期统计
         val beanList: List<MenstruationBean> = LitePal.where(
-            "userid = ? ", UserManager.instance.id
+            "userid = ? ", UserManager.getUser().id
         ).order("begin desc").limit(6).find(
             MenstruationBean::class.java
         )
@@ -90,7 +90,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
                     // ideal setting.
                     if (copy[i].end > System.currentTimeMillis()) {
                         dataBean.setDay((((System.currentTimeMillis() - copy[i].begin) / (24 * 60 * 60 * 1000)).toInt() + 1))
-                        dataBean.setWeek_day(UserManager.instance.period_week.toInt())
+                        dataBean.setWeek_day(UserManager.getUser().period_week.toInt())
                     } else {
                         dataBean.setDay((((copy[i].end - copy[i].begin) / (24 * 60 * 60 * 1000)).toInt() + 1))
                         // For a finished latest period, the cycle runs from its begin to today,
@@ -126,13 +126,13 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
         } else {
             // With no records, the summary uses the user's settings instead. avgDay keeps the 0
             // set in initView.
-            avgWeekDay = UserManager.instance.period_week
-            avgPeriodDay = UserManager.instance.period_num
+            avgWeekDay = UserManager.getUser().period_week
+            avgPeriodDay = UserManager.getUser().period_num
         }
 
         color = ContextCompat.getColor(context, R.color.theme_color)
         binding.info1.setText(
-            SpanTextBuilder.of("近6个周期的平均周期为 ")
+            SpanTextBuilder.from("近6个周期的平均周期为 ")
                 .append(avgWeekDay)
                 .color(color)
                 .append(" 天，平均经期为 ")
@@ -157,17 +157,17 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
             val calendar = Calendar.getInstance()
             // This builds today's midnight and uses it as epoch millis in the range queries and
             // subtractions below.
-            val currentDate = DateUtils.parseDate(calendar[Calendar.YEAR].toString() + ":" + (calendar[Calendar.MONTH] + 1) + ":" + calendar[Calendar.DAY_OF_MONTH] + " 00:00:00")
+            val currentDate = DateUtils.parse(calendar[Calendar.YEAR].toString() + ":" + (calendar[Calendar.MONTH] + 1) + ":" + calendar[Calendar.DAY_OF_MONTH] + " 00:00:00")
             // A record with begin <= today < end means today falls inside a logged period.
-            val phase = LitePal.where("userid = ? and begin <=? and end >?", UserManager.instance.id, currentDate.toString(), currentDate.toString()).order("begin desc").findFirst(MenstruationBean::class.java)
+            val phase = LitePal.where("userid = ? and begin <=? and end >?", UserManager.getUser().id, currentDate.toString(), currentDate.toString()).order("begin desc").findFirst(MenstruationBean::class.java)
             if (null == phase) {
                 // With no period starting before today, no phase is highlighted at all.
-                val periodPhase2 = LitePal.where("userid = ? and begin<?", UserManager.instance.id, currentDate.toString()).order("begin desc").findFirst(MenstruationBean::class.java) ?: return
-                DateUtils.parseDate(LocalDate(periodPhase2.end).toString("yyyy:MM:dd") + " 00:00:00")
+                val periodPhase2 = LitePal.where("userid = ? and begin<?", UserManager.getUser().id, currentDate.toString()).order("begin desc").findFirst(MenstruationBean::class.java) ?: return
+                DateUtils.parse(LocalDate(periodPhase2.end).toString("yyyy:MM:dd") + " 00:00:00")
                 val nextPeriodStartDate = Calendar.getInstance()
                 nextPeriodStartDate.setTimeInMillis(periodPhase2.begin)
                 val days = (currentDate - periodPhase2.begin) / (24 * 60 * 60 * 1000)
-                val periodWeek = UserManager.instance.period_week.toInt()
+                val periodWeek = UserManager.getUser().period_week.toInt()
                 nextPeriodStartDate.add(Calendar.DAY_OF_MONTH, periodWeek)
                 val currentDateTime = java.util.Calendar.getInstance()
                 var tempTime: Long
@@ -212,14 +212,14 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
                 // rebuilding the layout.
                 val set = ConstraintSet()
                 set.clone(binding.constraint)
-                set.centerHorizontallyRtl(R.id.indicator, R.id.linText3)
+                set.centerHorizontallyRtl(R.id.indicator, R.id.lin_text_3)
                 set.applyTo(binding.constraint)
             }
             "排卵期" -> {
                 binding.linText2.setTextColor(ContextCompat.getColor(context, R.color.theme_color))
                 val set = ConstraintSet()
                 set.clone(binding.constraint)
-                set.centerHorizontallyRtl(R.id.indicator, R.id.linText2)
+                set.centerHorizontallyRtl(R.id.indicator, R.id.lin_text_2)
                 set.applyTo(binding.constraint)
             }
             "月经期" -> {
@@ -229,7 +229,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
                 binding.linText4.setTextColor(ContextCompat.getColor(context, R.color.theme_color))
                 val set = ConstraintSet()
                 set.clone(binding.constraint)
-                set.centerHorizontallyRtl(R.id.indicator, R.id.linText4)
+                set.centerHorizontallyRtl(R.id.indicator, R.id.lin_text_4)
                 set.applyTo(binding.constraint)
             }
         }
@@ -264,7 +264,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
         layoutParams.marginStart = adjustedOffset
         binding.info.layoutParams = layoutParams
         // 使用 SpanTextBuilder 设置富文本
-        val spannableText = SpanTextBuilder.of("月经周期")
+        val spannableText = SpanTextBuilder.from("月经周期")
             .append("${dataBean.week_day}")
             .size(14)
             .append("天")
@@ -290,7 +290,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
             holder.setText(
                 R.id.date,
                 begin.toString(
-                    if (holder.layoutPosition == 0 || begin.m() == 1) "MM/dd\nyyyy" else "MM/dd"
+                    if (holder.layoutPosition == 0 || begin.monthOfYear == 1) "MM/dd\nyyyy" else "MM/dd"
                 )
             )
 
@@ -315,7 +315,7 @@ class Biaofragment : BaseBindingFragment<LayoutBiaofragmentBinding>() {
             // 将上一周期天数与理想周期天数对比
             if (holder.layoutPosition != 0) {
                 // period_week is stored as a string, and toInt() throws if it is not numeric.
-                val position = UserManager.instance.period_week.toInt()
+                val position = UserManager.getUser().period_week.toInt()
                 // 上一条目周期天数
                 val ccc: Int? = data[holder.layoutPosition - 1].week_day
                 // The mark on this item compares the previous item's cycle length, which ends at

@@ -1,7 +1,7 @@
 package com.ixronia.mm_dym.ui.fragment
 
 import com.ixronia.mm_dym.common.bean.CalendarBean
-import i6.a_2
+import io.reactivex.observers.DisposableObserver
 import app.util.LogUtil
 
 /**
@@ -10,7 +10,7 @@ import app.util.LogUtil
 internal class CalendarDataSubscriber(
     private val list: MutableList<CalendarBean.DataBean>,
     private val fragment: HomeChildFragment1
-) : a_2<CalendarBean.DataBean>() {
+) : DisposableObserver<CalendarBean.DataBean>() {
 
     override fun onComplete() {
         dispose()

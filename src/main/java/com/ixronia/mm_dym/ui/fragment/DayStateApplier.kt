@@ -5,11 +5,11 @@ import com.ixronia.mm_dym.common.bean.CalendarBean
 import com.ixronia.mm_dym.common.bean.MenstruationBean
 import com.ixronia.mm_dym.common.bean.MenstruationDayBean
 import app.util.DateUtils
-import session.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import org.joda.time.LocalDate
 import org.litepal.LitePal
-import y5.d
+import io.reactivex.functions.Consumer
 import java.util.Calendar
 
 /**
@@ -22,12 +22,12 @@ class DayStateApplier<T>(
     private val cycleBeans: MutableList<MenstruationBean>,
     private val nowRef: Ref.LongRef,
     private val mode: Int
-) : d<CalendarBean.DataBean> {
+) : Consumer<CalendarBean.DataBean> {
     override fun accept(it: CalendarBean.DataBean) {
         it.let {
             val currentTime2 = it.dayTime!!
             val ys =
-                DateUtils.stampToDate(currentTime2.toLong(), "yyyy-MM-dd")
+                DateUtils.format(currentTime2.toLong(), "yyyy-MM-dd")
             val localDate = LocalDate(ys)
             val localDate1 = LocalDate(localDate)
             it.localDate = localDate1
@@ -42,7 +42,7 @@ class DayStateApplier<T>(
             val currentTime1 = calendar.timeInMillis
             val localDate2 = LocalDate(currentTime1)
             // This check uses the shared calendar's date, not this day's.
-            if (!localDate2.d(begin1)) {
+            if (!localDate2.isBefore(begin1)) {
                 it.isaqn = 0
 
             } else {
@@ -73,9 +73,9 @@ class DayStateApplier<T>(
                     }
 
                     val y1 =
-                        DateUtils.stampToDate(currentTime2, "MM:DD")
+                        DateUtils.format(currentTime2, "MM:DD")
                     val y2 =
-                        DateUtils.stampToDate(bean.end, "MM:DD")
+                        DateUtils.format(bean.end, "MM:DD")
                     // Only the formatted strings are compared; the end day gets status 2 only
                     // while isaqn is still 2.
                     if (y1 == y2) {

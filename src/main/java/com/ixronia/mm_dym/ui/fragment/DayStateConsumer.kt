@@ -17,7 +17,7 @@ import org.litepal.LitePal
 
 import user.UserManager
 
-import y5.d
+import io.reactivex.functions.Consumer
 
 /**
  * Marks one calendar DataBean with isaqn, status, istip, islove and isplr from the period lists
@@ -29,7 +29,7 @@ class DayStateConsumer<T>(
     private val periods: List<MenstruationBean>,
     private val lastRef: Ref.LongRef,
     private val dayMode: Int
-) : d<T> {
+) : Consumer<T> {
     override fun accept(day: T) {
         // Elements must be DataBean, or the cast throws ClassCastException.
         applyDayState(day as DataBean)
@@ -51,10 +51,10 @@ class DayStateConsumer<T>(
         val d1 = LocalDate(calendar.timeInMillis)
         // When this check against the first bean's begin fails, isaqn becomes 0; otherwise it
         // becomes 0 only if a stored period for this user begins before dayTime.
-        if (!d1.d(firstBegin)) {
+        if (!d1.isBefore(firstBegin)) {
             day.isaqn = 0
         } else {
-            val bean = LitePal.where("userid = ? and begin<?", UserManager.currentUser().id, dayTime.toString())
+            val bean = LitePal.where("userid = ? and begin<?", UserManager.getUser().id, dayTime.toString())
                 .findFirst(MenstruationBean::class.java)
             if (bean != null) {
                 day.isaqn = 0
@@ -87,7 +87,7 @@ class DayStateConsumer<T>(
 
         val menstruationDays = LitePal.where(
             "userid = ? and ctime=?",
-            UserManager.currentUser().id,
+            UserManager.getUser().id,
             dayTime.toString()
         ).limit(1)
             .find(MenstruationDayBean::class.java)

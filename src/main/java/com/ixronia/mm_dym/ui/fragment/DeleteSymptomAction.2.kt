@@ -25,10 +25,10 @@ internal class DeleteSymptomAction(
     override fun invoke() {
         when (item.type) {
             0 ->
-                day.symptom = if (f7.l_2.x(day.symptom, item.name, false, 2, null))
-                    f7.l_2.t(day.symptom, item.name, "", false, 4, null)
+                day.symptom = if (day.symptom.contains(item.name))
+                    day.symptom.replace(item.name, "")
                 else
-                    f7.l_2.t(day.symptom, "," + item.name, "", false, 4, null)
+                    day.symptom.replace("," + item.name, "")
 
             1 -> day.flow = 0
             2 -> day.yuejingColor = 0
@@ -46,10 +46,10 @@ internal class DeleteSymptomAction(
                 for (detail in details) {
                     if (detail.name.equals(sym.name)) {
                         day.habit =
-                            if (f7.l_2.x(day.habit, detail.id, false, 2, null))
-                                f7.l_2.t(day.habit, detail.id, "", false, 4, null)
+                            if (day.habit.contains(detail.id))
+                                day.habit.replace(detail.id, "")
                             else
-                                f7.l_2.t(day.habit, "," + detail.id, "", false, 4, null)
+                                day.habit.replace("," + detail.id, "")
                     }
                 }
             }
@@ -67,10 +67,10 @@ internal class DeleteSymptomAction(
                 for (detail in details) {
                     if (detail.name.equals(sym.name)) {
                         day.medicine =
-                            if (f7.l_2.x(day.medicine, detail.id, false, 2, null))
-                                f7.l_2.t(day.medicine, detail.id, "", false, 4, null)
+                            if (day.medicine.contains(detail.id))
+                                day.medicine.replace(detail.id, "")
                             else
-                                f7.l_2.t(day.medicine, "," + detail.id, "", false, 4, null)
+                                day.medicine.replace("," + detail.id, "")
                     }
                 }
             }
@@ -82,7 +82,7 @@ internal class DeleteSymptomAction(
         symAdapter().remove(item)
         if (symAdapter().data.isEmpty()) {
             day.delete()
-            val dels = m6.l_2.i(arrayOf(day))
+            val dels = mutableListOf(day)
             NavigationHelper.syncMenstruationDay(
                 owner.activity as AppCompatActivity,
                 dels,
@@ -106,7 +106,7 @@ internal class DeleteSymptomAction(
                 day.userid.toString(),
                 day.ctime.toString()
             )
-            val dels = m6.l_2.i(arrayOf(day))
+            val dels = mutableListOf(day)
             NavigationHelper.syncMenstruationDay(
                 owner.activity as AppCompatActivity,
                 dels,
@@ -138,8 +138,8 @@ internal class DeleteSymptomAction(
                 if (child != null) {
                     child.refreshDayTip(
                         selBean.dayTime.toLong(),
-                        f7.l_2.t(
-                            binding(owner).nowMonth.text.toString(), "月", "", false, 4, null
+                        binding(owner).nowMonth.text.toString().replace(
+                            "月", ""
                         ).toInt()
                     )
                 }

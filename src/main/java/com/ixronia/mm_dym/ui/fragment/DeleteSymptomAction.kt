@@ -7,7 +7,6 @@ import app.util.JsonUtils
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.bean.MenstruationDayBean
 import com.ixronia.mm_dym.common.bean.SymptomsLocalBean
-import m6.t_2
 
 /**
  * Removes one symptom item from a day record, saves or deletes that record, syncs it, and
@@ -129,6 +128,6 @@ internal class DeleteSymptomAction(
             }
         }
         // chooseDate stays 0 when no day is checked.
-        owner.homeFragment?.childFragment2?.markDayTip(chooseDate, t_2.z(owner.binding.calendarView.currPagerCheckDateList).m())
+        owner.homeFragment?.childFragment2?.markDayTip(chooseDate, owner.binding.calendarView.currPagerCheckDateList.first().monthOfYear)
     }
 }

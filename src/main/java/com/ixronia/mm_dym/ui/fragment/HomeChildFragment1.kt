@@ -34,8 +34,8 @@ import app.dialog.DayHintDialog
 import app.dialog.NormalHintDialog
 import app.dialog.YearMonthDialog
 import manager.DialogHelper
-import manager.JinqiModeMsgHolder
-import manager.UserManager
+import data.StaticData
+import user.UserManager
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 import org.litepal.LitePal
@@ -49,7 +49,10 @@ import app.util.MultiClickListener
 import app.util.NetworkUtils
 import app.util.PrefsUtils
 import app.util.SpanTextBuilder
-import v5.g_2
+import io.reactivex.Observable
+import com.rxjava.rxlife.life
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
@@ -91,13 +94,13 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         // Starts from today's local midnight rather than the current time, so begin lines up with
         // the calendar's day keys.
         startDay.setTimeInMillis(LocalDate().toDate().time)
-        bean.month = DateUtils.dateFormat(startDay.getTimeInMillis(), "yyyy-MM")
+        bean.month = DateUtils.format(startDay.getTimeInMillis(), "yyyy-MM")
         bean.begin = startDay.getTimeInMillis()
         val tian = UserManager.getUser().period_num
         // Example: period_num 5 from 10 Mar gives an end of 14 Mar 23:59:59.
         startDay.add(Calendar.DAY_OF_MONTH, tian.toInt() - 1)
-        bean.end = DateUtils.parseDate(
-            DateUtils.dateFormat(startDay.getTimeInMillis(), "yyyy年MM月dd日") + " 23:59:59",
+        bean.end = DateUtils.parse(
+            DateUtils.format(startDay.getTimeInMillis(), "yyyy年MM月dd日") + " 23:59:59",
             "yyyy年MM月dd日 HH:mm:ss"
         )
         // Saved locally before syncing and reloading, since both read the stored records;
@@ -131,8 +134,8 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         val startDay = Calendar.getInstance()
         startDay.setTimeInMillis(LocalDate().toDate().time)
         val endLong: Long =
-            DateUtils.parseDate(
-                DateUtils.dateFormat(startDay.getTimeInMillis(), "yyyy年MM月dd日") + " 23:59:59",
+            DateUtils.parse(
+                DateUtils.format(startDay.getTimeInMillis(), "yyyy年MM月dd日") + " 23:59:59",
                 "yyyy年MM月dd日 HH:mm:ss"
             )
         // Only a period covering today's midnight can be ended; otherwise nothing changes.
@@ -318,14 +321,12 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     }
 
     private fun requestMonthDiary(year: Int, month: Int) {
-        n5.b_2.a(
-            HttpMain.get_monthdiary(year, month)
-                .c(
-                    RxScheduler.Obs_io_main()
-                ),
-            this
-        )
-            .a(MonthMarksObserver(this, mContext))
+        HttpMain.get_monthdiary(year, month)
+            .compose(
+                RxScheduler.Obs_io_main()
+            )
+            .life(this)
+            .subscribe(MonthMarksObserver(this, mContext))
     }
 
     private fun loadMenstruations(selCalendar: Calendar) {
@@ -333,13 +334,13 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             LitePal.where("userid = ?", UserManager.getUser().id).order("begin desc").limit(1)
                 .find(MenstruationBean::class.java)
         val stratday: Long =
-            DateUtils.parseDateTime(
+            DateUtils.parse(
                  selCalendar.get(Calendar.YEAR).toString() + ":"
                         + (selCalendar.get(Calendar.MONTH) + 1) + ":"
                         + "01" + " 00:00:00"
             )
         val endday: Long =
-            DateUtils.parseDateTime(
+            DateUtils.parse(
                  selCalendar.get(Calendar.YEAR).toString() + ":"
                         + (selCalendar.get(Calendar.MONTH) + 1) + ":"
                         + selCalendar.getActualMaximum(Calendar.DAY_OF_MONTH) + " 00:00:00"
@@ -368,12 +369,11 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         val cycleBegin = Ref.LongRef()
 
         val defCycle = PrefsUtils.getInt("JINQI_MODE", 1)
-        n5.b_2.a(
-            g_2.m(1)
-                .n { _ ->
+        Observable.just(1)
+                .map { _ ->
                     //按周期推算所选月份前后的经期，并生成日历上的日期
                     val now = Calendar.getInstance()
-                    cycleBegin.element = DateUtils.parseDateTime(
+                    cycleBegin.element = DateUtils.parse(
                         now.get(Calendar.YEAR).toString() + ":" + (now.get(Calendar.MONTH) + 1) + ":"
                                 + now.get(Calendar.DAY_OF_MONTH) + " 00:00:00"
                     )
@@ -391,10 +391,10 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                         // monthDiff compares the 1st of the viewed month with the 1st of this
                         // month: 0 for this month, positive for a later month, negative for an
                         // earlier one.
-                        val monthDiff = DateUtils.parseDate(
+                        val monthDiff = DateUtils.parse(
                             selCalendar.get(Calendar.YEAR).toString() + ":" + (selCalendar.get(Calendar.MONTH) + 1),
                             "yyyy:MM"
-                        ) - DateUtils.parseDate(
+                        ) - DateUtils.parse(
                             now.get(Calendar.YEAR).toString() + ":" + (now.get(Calendar.MONTH) + 1),
                             "yyyy:MM"
                         )
@@ -478,14 +478,13 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                     }
                     days
                 }
-                .d { g_2.k(it) }
-                .g(
+                .flatMap { Observable.fromIterable(it) }
+                .doOnNext(
                     DayStateApplier(userMenstruations,selCalendar,newBean,cycleBegin,defCycle)
                     )
-                .c(RxScheduler.Obs_io_main()),
-            this
-        )
-            .a(CalendarDataSubscriber(result,this))
+                .compose(RxScheduler.Obs_io_main())
+            .life(this)
+            .subscribe(CalendarDataSubscriber(result,this))
     }
 
     fun loadMenstruationsFor(selCalendar: Calendar, force: Boolean) {
@@ -500,10 +499,10 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     private fun syncUser(){
         if (NetworkUtils.isConnected()) {
             HttpMain.init_user()
-                .c(
+                .compose(
                     RxScheduler.Obs_io_main()
                 )
-                .a(UserInfoObserver(this, mContext))
+                .subscribe(UserInfoObserver(this, mContext))
         } else {
            refreshCalendar()
         }
@@ -552,8 +551,8 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                         return@NormalHintDialog
                     }
                     val endDay: Long =
-                        DateUtils.parseDate(
-                            DateUtils.dateFormat(temp.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
+                        DateUtils.parse(
+                            DateUtils.format(temp.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
                             "yyyy年MM月dd日 HH:mm:ss"
                         )
                     val menstruations: List<MenstruationBean> = LitePal.where(
@@ -611,8 +610,8 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                         }
                         val tarTime = startDay[0]
                         val endDay: Long =
-                            DateUtils.parseDate(
-                                DateUtils.dateFormat(selectedDay!!.ctime, "yyyy年MM月dd日") + " 23:59:59",
+                            DateUtils.parse(
+                                DateUtils.format(selectedDay!!.ctime, "yyyy年MM月dd日") + " 23:59:59",
                                 "yyyy年MM月dd日 HH:mm:ss"
                             )
                         // Extension is refused when the period would outgrow period_week. With
@@ -645,7 +644,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        a8.c_2.c().o(this)
+        EventBus.getDefault().register(this)
         binding!!.calendarView.setCalendarPainter(calendarPainter)
         //初始化当前日期
         selDay = selCalendar.get(Calendar.DAY_OF_MONTH)
@@ -690,7 +689,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         markAdapter.setOnItemClickListener { adapter, view, position ->
             openActivity(MarkExplainActivity::class.java)
         }
-        markAdapter.addData(JinqiModeMsgHolder.getList())
+        markAdapter.addData(StaticData.getJinqiMode())
         //初始化记录部分
         binding!!.recExtra.layoutManager = GridLayoutManager(mContext, 4)
         binding!!.recExtra.adapter = symAdapter
@@ -750,7 +749,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 temp.timeInMillis = selectedDay!!.ctime
                 //修改月经
                 if (binding!!.radYes.text.toString() == "取消开始") {
-                    NormalHintDialog("取消经期开始", "确认取消【" + DateUtils.dateFormat(temp.timeInMillis,"yyyy-MM-dd") + "】开始的经期记录吗？",
+                    NormalHintDialog("取消经期开始", "确认取消【" + DateUtils.format(temp.timeInMillis,"yyyy-MM-dd") + "】开始的经期记录吗？",
                         CancelStartConfirm(this@HomeChildFragment1,temp)
                     )
                         .show2(childFragmentManager)
@@ -778,7 +777,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                     if (newBeans.isNotEmpty()) {
                         val upTimer = newBeans[0]
                         temp = Calendar.getInstance()
-                        val todayEnd: Long = DateUtils.parseDateTime(
+                        val todayEnd: Long = DateUtils.parse(
                             temp[Calendar.YEAR].toString() + ":"
                                     + (temp[Calendar.MONTH] + 1) + ":"
                                     + temp[Calendar.DAY_OF_MONTH] + " 23:59:59"
@@ -809,8 +808,8 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                                 UserManager.getUser().period_num.toInt() - 1
                             )
                             val endLong: Long =
-                                DateUtils.parseDate(
-                                    DateUtils.dateFormat(temp.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
+                                DateUtils.parse(
+                                    DateUtils.format(temp.timeInMillis, "yyyy年MM月dd日") + " 23:59:59",
                                     "yyyy年MM月dd日 HH:mm:ss"
                                 )
                             upTimer.end = if (endLong >= todayEnd) endLong else todayEnd
@@ -840,15 +839,15 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                         val menstruation = MenstruationBean()
                         menstruation.userid = UserManager.getUser().id.toInt()
                         temp.timeInMillis = selectedDay!!.ctime
-                        menstruation.month = DateUtils.dateFormat(temp.timeInMillis, "yyyy-MM")
+                        menstruation.month = DateUtils.format(temp.timeInMillis, "yyyy-MM")
                         menstruation.begin = temp.timeInMillis
                         temp.add(
                             Calendar.DAY_OF_MONTH,
                             UserManager.getUser().period_num.toInt() - 1
                         )
                         menstruation.end =
-                            DateUtils.parseDate(
-                                DateUtils.dateFormat(temp.timeInMillis, "yyyy年MM月dd日")
+                            DateUtils.parse(
+                                DateUtils.format(temp.timeInMillis, "yyyy年MM月dd日")
                                         + " 23:59:59",
                                 "yyyy年MM月dd日 HH:mm:ss"
                             )
@@ -879,7 +878,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         syncUser()
         // The notice hint appears only when it has not been asked before and permission is
         // missing; onResume hides it once permission is granted.
-        if (!DialogHelper.hasAsked() && !PermissionManager.getInstance().isGranted(mContext)) {
+        if (!DialogHelper.hasAsked() && !PermissionManager.getInstance().isNotificationEnabled(mContext)) {
             binding!!.layNoticeHint.visibility = View.VISIBLE
         }
     }
@@ -897,15 +896,15 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         //改变日期显示状态
         val sb: SpanTextBuilder.Builder = SpanTextBuilder.from(data.localDate.toString("MM月dd日"))
         if (dayTime > 0) {
-            sb.append(" " + dayTime + "天前 ").setFontSize(12).setForegroundColor(Color.parseColor("#999999"))
+            sb.append(" " + dayTime + "天前 ").size(12).color(Color.parseColor("#999999"))
         } else {
             if (dayTime < 0) {
                 sb.append(" " + Math.abs(dayTime) + "天后 ")
-                    .setFontSize(12)
-                    .setForegroundColor(Color.parseColor("#999999"))
+                    .size(12)
+                    .color(Color.parseColor("#999999"))
             }
         }
-        binding!!.nowDay.text = sb.create()
+        binding!!.nowDay.text = sb.build()
         //状态
         if (data.localDate == LocalDate()) {
             binding!!.stateText.text = "今日状态"
@@ -991,13 +990,11 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     private fun loadDiary() {
         val data: DataBean? = getCheckedData()
         if (data != null) {
-            n5.b_2.a(
-                HttpMain.get_diarybysize(1, data.localDate.toString()).c(
-                    RxScheduler.Obs_io_main()
-                ),
-                this
+            HttpMain.get_diarybysize(1, data.localDate.toString()).compose(
+                RxScheduler.Obs_io_main()
             )
-                .a(
+                .life(this)
+                .subscribe(
                     DiaryListObserver(this, data, mContext)
                 )
         }
@@ -1023,7 +1020,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             )
             val temp: Calendar = Calendar.getInstance()
             val nowDay =
-                DateUtils.parseDateTime(
+                DateUtils.parse(
                     temp[Calendar.YEAR].toString() + ":" + (temp[Calendar.MONTH] + 1) + ":" + temp[Calendar.DAY_OF_MONTH] + " 00:00:00"
                 )
             binding!!.stateMark.visibility = View.GONE
@@ -1115,10 +1112,10 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             binding!!.addHygiene.visibility = View.VISIBLE
             binding!!.hygieneNum.visibility = View.GONE
             HttpMain.get_hygieneNum(data.localDate.toString())
-                .c(
+                .compose(
                     RxScheduler.Obs_io_main()
                 )
-                .a(
+                .subscribe(
                     HygieneNumObserver(this, mContext)
                 )
         }
@@ -1211,7 +1208,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
 
     override fun onDestroy() {
         super.onDestroy()
-        a8.c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -1232,7 +1229,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             needReload = false
             requestMonthDiary(selCalendar[Calendar.YEAR], selCalendar[Calendar.MONTH] + 1)
         }
-        if (binding!!.layNoticeHint.visibility == View.VISIBLE && PermissionManager.getInstance().isGranted(mContext)) {
+        if (binding!!.layNoticeHint.visibility == View.VISIBLE && PermissionManager.getInstance().isNotificationEnabled(mContext)) {
             binding!!.layNoticeHint.visibility = View.GONE
         }
     }
@@ -1250,29 +1247,29 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             lastTime = "0"
         } else {
             UserManager.getUser().setLast_time(menstruations[0].begin / 1000)
-            lastTime = DateUtils.dateFormat(menstruations[0].begin, "yyyy年MM月dd日")
+            lastTime = DateUtils.format(menstruations[0].begin, "yyyy年MM月dd日")
         }
         val periodNum = UserManager.getUser().period_num
         val periodWeek = UserManager.getUser().period_week
         val birthday = UserManager.getUser().birthday
         HttpMain.do_user(
             periodNum, periodWeek, lastTime,
-            DateUtils.dateFormat(birthday.toLong() * 1000, "yyyy年MM月dd日")
+            DateUtils.format(birthday.toLong() * 1000, "yyyy年MM月dd日")
         )
-            .c(RxScheduler.Obs_io_main())
-            .a(UserPeriodObserver(mContext))
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(UserPeriodObserver(mContext))
         // Assumes the host activity is MainActivity.
         val mainActivity = activity as MainActivity
         mainActivity.minefragment?.refreshUserInfo()
         mainActivity.homefragment?.getHomeChild2()?.refreshData()
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateMain(data: MainMsg) {
         refreshCalendar()
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateDiary(diary: DiaryMsg) {
         when (diary.code) {
             0 -> loadDiary()
@@ -1291,7 +1288,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateHygieneHis(his: HygieneHisMsg) {
         val data: DataBean? = getCheckedData()
         if (data != null) {
@@ -1299,12 +1296,12 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
     }
 
-    @a8.l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateJinqiMode(mode: JinqiModeMsg) {
         val adapter = binding!!.recMark.adapter
         if (adapter is Homefragment.MarkAdapter) {
             adapter.setList(
-                JinqiModeMsgHolder.getList()
+                StaticData.getJinqiMode()
             )
         }
         loadMenstruations(selCalendar)
@@ -1333,26 +1330,26 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                  if (it.type == 4 && it.name !="无性生活") day.islove=1
                }
             }
-           binding!!.calendarView.a()
+           binding!!.calendarView.notifyCalendar()
            showDay(day,symbeans)
         }
 
         // mesday stays 0 when no date is checked.
         homeFragment?.getHomeChild2()?.let { child ->
-            val day = binding!!.calendarView.currPagerCheckDateList.first().m()
+            val day = binding!!.calendarView.currPagerCheckDateList.first().monthOfYear
             child.refreshDayTip(mesday, day)
         }
     }
 
     fun refreshDayTip(mesday: Long,days:Int){
-        val day =  binding!!.calendarView.currPagerCheckDateList.first().m()
+        val day =  binding!!.calendarView.currPagerCheckDateList.first().monthOfYear
         // Acts only when the other page passes the same value for the checked date. The day with a
         // matching dayTime then gets its tip mark and is re-rendered if it is the checked one.
         if (day == days) {
             calendarPainter.getDayList().forEach {
                 if (it.dayTime !=null && mesday == it.dayTime.toLong() ){
                     it.istip =1
-                    binding!!.calendarView.a()
+                    binding!!.calendarView.notifyCalendar()
                     val date: DataBean? = getCheckedData()
                     date?.let {
                         if (it.dayTime != null && mesday == it.dayTime.toLong()) {

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.bean.MenstruationBean
 import com.ixronia.mm_dym.common.bean.MenstruationDayBean
-import session.UserManager
+import user.UserManager
 import kotlin.jvm.internal.Ref
 import org.litepal.LitePal
 import app.widget.CycleWidgetHelper

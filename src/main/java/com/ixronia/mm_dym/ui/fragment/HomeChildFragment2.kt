@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import base.BaseBindingFragment
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.bean.CalendarBean
@@ -26,11 +26,13 @@ import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.MarkExplainActivity
 import data.StaticData
-import data.UserManager
+import user.UserManager
 import dialog.ConfirmDialog
 import dialog.TipDialog
 import kotlin.jvm.internal.Ref
 import notifier.DataChangeNotifier
+import com.rxjava.rxlife.life
+import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,16 +41,15 @@ import org.litepal.LitePal
 import app.util.AssetUtils
 import app.util.DateUtils
 import app.util.JsonUtils
-import utils.LogUtils
-import utils.LoginUtils
-import utils.OnMultiClickListener
-import utils.SPUtils
-import utils.SpanUtils
+import app.util.LogUtil
+import app.util.MultiClickListener
+import app.util.PrefsUtils
+import app.util.SpanTextBuilder
 import java.util.Calendar
 
 //月
 class HomeChildFragment2() :
-    BaseFragment<FragmentHomeChild2Binding>(), View.OnClickListener {
+    BaseBindingFragment<FragmentHomeChild2Binding>(), View.OnClickListener {
 
     var isDataChanged = false
     var canEditSym = false
@@ -136,7 +137,7 @@ class HomeChildFragment2() :
         binding.homeAdd1.setOnClickListener(this)
         binding.nowDay.setOnClickListener(this)
         binding.backNow.setOnClickListener(this)
-        binding.homeEdit.setOnClickListener(object : OnMultiClickListener() {
+        binding.homeEdit.setOnClickListener(object : MultiClickListener() {
             override fun onMultiClick(v: View) {
                 // The button label carries the edit state.
                 if (binding.homeEdit.text.toString() == "编辑") {
@@ -171,7 +172,7 @@ class HomeChildFragment2() :
                 confirmDeleteSymptom(item)
             }
         }
-        binding.radYes.setOnClickListener(object : OnMultiClickListener() {
+        binding.radYes.setOnClickListener(object : MultiClickListener() {
             override fun onMultiClick(view: View) {
                 if (!canEditSym) {
                     return
@@ -187,7 +188,7 @@ class HomeChildFragment2() :
                     ConfirmDialog(
                         "取消经期开始",
                         "确认取消【${
-                            DateUtils.formatTime(
+                            DateUtils.format(
                                 startTime.timeInMillis,
                                 "yyyy-MM-dd"
                             )
@@ -223,7 +224,7 @@ class HomeChildFragment2() :
                         startTime = Calendar.getInstance()
                         // todayL is today at 23:59:59, used as the latest allowed end.
                         val todayL =
-                            DateUtils.parseTime("${startTime.get(Calendar.YEAR)}:${startTime.get(Calendar.MONTH) + 1}:${startTime.get(Calendar.DAY_OF_MONTH)} 23:59:59")
+                            DateUtils.parse("${startTime.get(Calendar.YEAR)}:${startTime.get(Calendar.MONTH) + 1}:${startTime.get(Calendar.DAY_OF_MONTH)} 23:59:59")
                         // When the nearby period already runs past today, the new span is checked
                         // against the cycle. If today minus (period_week - 1) days is still after
                         // the selected day, the span would exceed one cycle and is refused. With a
@@ -251,9 +252,9 @@ class HomeChildFragment2() :
                                 Calendar.DAY_OF_MONTH,
                                 Integer.parseInt(UserManager.getUser().period_num) - 1
                             )
-                            val oneStartTime = DateUtils.parseTimeByPattern(
+                            val oneStartTime = DateUtils.parse(
                                 "${
-                                    DateUtils.formatTime(
+                                    DateUtils.format(
                                         startTime.timeInMillis,
                                         "yyyy年MM月dd日"
                                     )
@@ -292,15 +293,15 @@ class HomeChildFragment2() :
                         val oneStartTime = MenstruationBean()
                         oneStartTime.userid = Integer.parseInt(UserManager.getUser().id)
                         startTime.timeInMillis = menstruationDayBean!!.ctime
-                        oneStartTime.month = DateUtils.formatTime(startTime.timeInMillis, "yyyy-MM")
+                        oneStartTime.month = DateUtils.format(startTime.timeInMillis, "yyyy-MM")
                         oneStartTime.begin = startTime.timeInMillis
                         startTime.add(
                             Calendar.DAY_OF_MONTH,
                             Integer.parseInt(UserManager.getUser().period_num) - 1
                         )
-                        oneStartTime.end = DateUtils.parseTimeByPattern(
+                        oneStartTime.end = DateUtils.parse(
                             "${
-                                DateUtils.formatTime(
+                                DateUtils.format(
                                     startTime.timeInMillis,
                                     "yyyy年MM月dd日"
                                 )
@@ -320,7 +321,7 @@ class HomeChildFragment2() :
                 DataChangeNotifier.notifyChanged()
             }
         })
-        binding.radNo.setOnClickListener(object : OnMultiClickListener() {
+        binding.radNo.setOnClickListener(object : MultiClickListener() {
             override fun onMultiClick(view: View) {
                 if (!canEditSym) {
                     return
@@ -336,9 +337,9 @@ class HomeChildFragment2() :
      * When not logged in, the month loads from local records at once.
      */
     fun checkUserAndLoad() {
-        if (LoginUtils.isLogin()) {
-            HttpMain.init_user().c(RxScheduler.Obs_io_main())
-                .a(UserInfoObserver(this, mContext))
+        if (UserManager.isLogin()) {
+            HttpMain.init_user().compose(RxScheduler.Obs_io_main())
+                .subscribe(UserInfoObserver(this, mContext))
         } else {
             refreshCurrentMonth()
         }
@@ -444,9 +445,9 @@ class HomeChildFragment2() :
                     TipDialog().show2(childFragmentManager)
                     return@confirm
                 } else {
-                    val dayF = DateUtils.parseTimeByPattern(
+                    val dayF = DateUtils.parse(
                         "${
-                            DateUtils.formatTime(
+                            DateUtils.format(
                                 timeDay.timeInMillis,
                                 "yyyy年MM月dd日"
                             )
@@ -517,9 +518,9 @@ class HomeChildFragment2() :
                         return@confirm
                     } else {
                         val beforeItem = before[0]
-                        val dayF = DateUtils.parseTimeByPattern(
+                        val dayF = DateUtils.parse(
                             "${
-                                DateUtils.formatTime(
+                                DateUtils.format(
                                     menstruationDayBean!!.ctime,
                                     "yyyy年MM月dd日"
                                 )
@@ -557,8 +558,8 @@ class HomeChildFragment2() :
     }
 
     fun loadMonthDiary(year: Int, month: Int) {
-        n5.b_2.a(HttpMain.get_monthdiary(year, month).c(RxScheduler.Obs_io_main()), this)
-            .a(MonthDiaryObserver(this, mContext))
+        HttpMain.get_monthdiary(year, month).compose(RxScheduler.Obs_io_main()).life(this)
+            .subscribe(MonthDiaryObserver(this, mContext))
     }
 
     fun updateCountdownText(dayBean: CalendarBean.DataBean) {
@@ -579,12 +580,12 @@ class HomeChildFragment2() :
             // come from truncating integer division.
             val dayIndex = (selTime.timeInMillis - period.begin).toInt() / 86400000 + 1
             binding.textView1.text = "月经期"
-            binding.textView2.text = SpanUtils.getBuilder("第")
+            binding.textView2.text = SpanTextBuilder.from("第")
                 .append(dayIndex.toString())
-                .setFontSize(28)
-                .setForegroundColor(Color.parseColor("#FE5173"))
+                .size(28)
+                .color(Color.parseColor("#FE5173"))
                 .append("天")
-                .create()
+                .build()
             return
         }
         val now = Calendar.getInstance()
@@ -598,12 +599,12 @@ class HomeChildFragment2() :
             .order("begin desc").findFirst(MenstruationBean::class.java)
         if (lastPeriod == null) {
             binding.textView1.text = "距下次月经"
-            binding.textView2.text = SpanUtils.getBuilder("还有")
+            binding.textView2.text = SpanTextBuilder.from("还有")
                 .append("?")
-                .setFontSize(28)
-                .setForegroundColor(Color.parseColor("#FE5173"))
+                .size(28)
+                .color(Color.parseColor("#FE5173"))
                 .append("天")
-                .create()
+                .build()
             return
         }
         val nextPeriod = LitePal.where(
@@ -625,22 +626,22 @@ class HomeChildFragment2() :
                 val daysLeft = (ovulationDate - selTime.timeInMillis) / 1000 / 3600 / 24
                 binding.textView1.text = "预测排卵日"
                 binding.textView2.text =
-                    SpanUtils.getBuilder("还有").append(daysLeft.toString()).setFontSize(28).setForegroundColor(Color.parseColor("#FE5173"))
+                    SpanTextBuilder.from("还有").append(daysLeft.toString()).size(28).color(Color.parseColor("#FE5173"))
                         .append("天")
-                        .create()
+                        .build()
             } else {
                 val whichDay = (nextPeriod.begin - selTime.timeInMillis) / 1000 / 3600 / 24
                 binding.textView1.text = "距下次月经"
                 binding.textView2.text =
-                    SpanUtils.getBuilder("还有").append(whichDay.toString()).setFontSize(28).setForegroundColor(Color.parseColor("#FE5173"))
+                    SpanTextBuilder.from("还有").append(whichDay.toString()).size(28).color(Color.parseColor("#FE5173"))
                         .append("天")
-                        .create()
+                        .build()
             }
             return
         }
         // Without a later record, the next begin is the later of today 00:00 and the last begin
         // plus period_week. projectedNext and nextBaseCal both end up holding that value.
-        var projectedNext = DateUtils.parseTime(
+        var projectedNext = DateUtils.parse(
             "${now[Calendar.YEAR]}:${now[Calendar.MONTH] + 1}:${now[Calendar.DAY_OF_MONTH]} 00:00:00"
         )
         val nextBaseCal = Calendar.getInstance()
@@ -682,9 +683,9 @@ class HomeChildFragment2() :
             val daysLeft = (ovulationDate - selTime.timeInMillis) / 1000 / 3600 / 24
             binding.textView1.text = "预测排卵日"
             binding.textView2.text =
-                SpanUtils.getBuilder("还有").append(daysLeft.toString()).setFontSize(28).setForegroundColor(Color.parseColor("#FE5173"))
+                SpanTextBuilder.from("还有").append(daysLeft.toString()).size(28).color(Color.parseColor("#FE5173"))
                     .append("天")
-                    .create()
+                    .build()
             return
         }
         if (selTime.timeInMillis < nextBaseCal.timeInMillis) {
@@ -692,9 +693,9 @@ class HomeChildFragment2() :
                 (nextBaseCal.timeInMillis - selTime.timeInMillis) / 1000 / 3600 / 24
             binding.textView1.text = "距下次月经"
             binding.textView2.text =
-                SpanUtils.getBuilder("还有").append(daysLeft.toString()).setFontSize(28).setForegroundColor(Color.parseColor("#FE5173"))
+                SpanTextBuilder.from("还有").append(daysLeft.toString()).size(28).color(Color.parseColor("#FE5173"))
                     .append("天")
-                    .create()
+                    .build()
             return
         }
         // Inside a projected period the 1-based day number is shown. One day after the projected
@@ -702,12 +703,12 @@ class HomeChildFragment2() :
         val predictedDay =
             (selTime.timeInMillis - nextBaseCal.timeInMillis).toInt() / 86400000 + 1
         binding.textView1.text = "预测经期"
-        binding.textView2.text = SpanUtils.getBuilder("第")
+        binding.textView2.text = SpanTextBuilder.from("第")
             .append(predictedDay.toString())
-            .setFontSize(28)
-            .setForegroundColor(Color.parseColor("#FE5173"))
+            .size(28)
+            .color(Color.parseColor("#FE5173"))
             .append("天")
-            .create()
+            .build()
     }
 
     fun setEditMode(isEditing: Boolean) {
@@ -768,17 +769,17 @@ class HomeChildFragment2() :
             lastPeriodDate = "0"
         } else {
             UserManager.getUser().last_time = lastPeriod[0].begin / 1000
-            lastPeriodDate = DateUtils.formatTime(lastPeriod[0].begin, "yyyy年MM月dd日")
+            lastPeriodDate = DateUtils.format(lastPeriod[0].begin, "yyyy年MM月dd日")
         }
         val periodDuration = UserManager.getUser().period_num
         val cycleLength = UserManager.getUser().period_week
-        val birthday = DateUtils.formatTime(
+        val birthday = DateUtils.format(
             UserManager.getUser().birthday.toLong() * 1000,
             "yyyy年MM月dd日"
         )
         HttpMain.do_user(periodDuration, cycleLength, lastPeriodDate, birthday)
-            .c(RxScheduler.Obs_io_main())
-            .a(UserInfoInitObserver(mContext))
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(UserInfoInitObserver(mContext))
         val mActivity = activity as MainActivity
         mActivity.minefragment?.updateUserInfo()
         mActivity.homefragment?.getChildFragment1()?.refreshCalendar()
@@ -790,11 +791,10 @@ class HomeChildFragment2() :
     fun loadDayDiary() {
         val dayBean: CalendarBean.DataBean? = binding.circleMonth.selBean
         dayBean?.let {
-            n5.b_2.a(
-                HttpMain.get_diarybysize(1, it.localDate.toString())
-                    .c(RxScheduler.Obs_io_main()), this
-            )
-                .a(DiaryListObserver(this, mContext))
+            HttpMain.get_diarybysize(1, it.localDate.toString())
+                .compose(RxScheduler.Obs_io_main())
+                .life(this)
+                .subscribe(DiaryListObserver(this, mContext))
         }
     }
 
@@ -828,19 +828,19 @@ class HomeChildFragment2() :
         val daysDiff =
             (LocalDate().toDate().time - dayBean.localDate.toDate().time) / 1000 / 3600 / 24
 
-        val dateText = SpanUtils.getBuilder(dayBean.localDate.toString("MM月dd日"))
+        val dateText = SpanTextBuilder.from(dayBean.localDate.toString("MM月dd日"))
 
         when {
             daysDiff > 0 -> {
-                dateText.append(" ${daysDiff}天前 ").setFontSize(12).setForegroundColor(Color.parseColor("#999999"))
+                dateText.append(" ${daysDiff}天前 ").size(12).color(Color.parseColor("#999999"))
             }
 
             daysDiff < 0 -> {
-                dateText.append(" ${Math.abs(daysDiff)}天后 ").setFontSize(12).setForegroundColor(Color.parseColor("#999999"))
+                dateText.append(" ${Math.abs(daysDiff)}天后 ").size(12).color(Color.parseColor("#999999"))
             }
         }
 
-        binding.nowDay.text = dateText.create()
+        binding.nowDay.text = dateText.build()
 
         when (dayBean.localDate) {
             LocalDate() -> binding.stateText.text = "今日状态"
@@ -952,7 +952,7 @@ class HomeChildFragment2() :
             menstruationDayBean = selDay[0]
             val mDay = selDay[0]
             val symptoms = JsonUtils.parseList(
-                AssetUtils.readText(
+                AssetUtils.readAsset(
                     mContext,
                     "symptoms_info.json",
                     "utf-8"
@@ -1006,8 +1006,8 @@ class HomeChildFragment2() :
             if (mDay.love == 1) {
                 result.add(
                     Homefragment.SymBean(
-                        m6.t_2.I(symptoms[4].detail).name,
-                        m6.t_2.I(symptoms[4].detail).iconName,
+                        symptoms[4].detail.last().name,
+                        symptoms[4].detail.last().iconName,
                         4
                     )
                 )
@@ -1241,14 +1241,14 @@ class HomeChildFragment2() :
     }
 
     fun loadMenstruationMonth(selCalendar: Calendar) {
-        LogUtils.debug("测试1", "initJinqiDay ${selCalendar[Calendar.MONTH] + 1}")
+        LogUtil.log("测试1", "initJinqiDay ${selCalendar[Calendar.MONTH] + 1}")
         val lastMenstruation = LitePal.where("userid = ?", UserManager.getUser().id)
             .order("begin desc").limit(1).find(MenstruationBean::class.java)
         // Despite the names, these are the selected month's first day and last day, both at 00:00.
-        val nextMonthStart = DateUtils.parseTime(
+        val nextMonthStart = DateUtils.parse(
             "${selCalendar[Calendar.YEAR]}:${selCalendar[Calendar.MONTH] + 1}:01 00:00:00"
         )
-        val nextMonthEnd = DateUtils.parseTime(
+        val nextMonthEnd = DateUtils.parse(
             "${selCalendar[Calendar.YEAR]}:${selCalendar[Calendar.MONTH] + 1}:${
                 selCalendar.getActualMaximum(
                     Calendar.DAY_OF_MONTH
@@ -1273,14 +1273,14 @@ class HomeChildFragment2() :
         val nowdayTime = Ref.LongRef()
 
         // The stored mode defaults to 1 and is passed through to the mapper.
-        val ovulationIndex = SPUtils.getInt("JINQI_MODE", 1)
+        val ovulationIndex = PrefsUtils.getInt("JINQI_MODE", 1)
         // The block builds predicted periods that are appended to the stored ones for the window.
         // predictBegin is the later of today's midnight and the last recorded begin plus
         // period_week days. A prediction is never placed in the past.
-        v5.g_2.m(1)
-            .n {
+        Observable.just(1)
+            .map {
                 val today = Calendar.getInstance()
-                nowdayTime.element = DateUtils.parseTime(
+                nowdayTime.element = DateUtils.parse(
                     "${today[Calendar.YEAR]}:${today[Calendar.MONTH] + 1}:${today[Calendar.DAY_OF_MONTH]} 00:00:00"
                 )
                 if (lastMenstruation.size > 0) {
@@ -1298,10 +1298,10 @@ class HomeChildFragment2() :
                     // The difference between the first instants of the selected month and of
                     // today's month decides the branch. Zero means the current month, positive
                     // means a later month, and negative means an earlier month.
-                    val monthOffset = DateUtils.parseTimeByPattern(
+                    val monthOffset = DateUtils.parse(
                         "${selCalendar[Calendar.YEAR]}:${selCalendar[Calendar.MONTH] + 1}",
                         "yyyy:MM"
-                    ) - DateUtils.parseTimeByPattern(
+                    ) - DateUtils.parse(
                         "${today[Calendar.YEAR]}:${today[Calendar.MONTH] + 1}",
                         "yyyy:MM"
                     )
@@ -1416,9 +1416,9 @@ class HomeChildFragment2() :
                 }
                 dayList
             }
-            .d { v5.g_2.k(it) }
-            .g(CalendarStateMapper(lastMenstruation, selCalendar, nowMonthList, nowdayTime, ovulationIndex))
-            .c(RxScheduler.Obs_io_main())
-            .a(CalendarStateObserver(monthDatas, this, selCalendar))
+            .flatMap { Observable.fromIterable(it) }
+            .doOnNext(CalendarStateMapper(lastMenstruation, selCalendar, nowMonthList, nowdayTime, ovulationIndex))
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(CalendarStateObserver(monthDatas, this, selCalendar))
     }
 }

@@ -17,7 +17,7 @@ import com.ixronia.mm_dym.databinding.LayoutHomefragmentBinding
 import com.ixronia.mm_dym.ui.activity.JinqiDayActivity
 import com.ixronia.mm_dym.ui.activity.PeriodAnalysisActivity
 import manager.PeriodManager
-import manager.UserManager
+import user.UserManager
 import org.litepal.LitePal
 import app.util.DateUtils
 import app.util.LogUtil
@@ -191,7 +191,7 @@ class Homefragment : BaseBindingFragment<LayoutHomefragmentBinding>(), View.OnCl
             val calendar = Calendar.getInstance()
             // Calendar index 1 is YEAR, 2 is MONTH (zero-based, hence +1) and 5 is DAY_OF_MONTH.
             // The time is fixed at 00:00:00 so that day differences count whole days.
-            val now = DateUtils.dateToMillis(calendar[1].toString() + ":" + (calendar[2] + 1) + ":" + calendar[5] + " 00:00:00")
+            val now = DateUtils.parse(calendar[1].toString() + ":" + (calendar[2] + 1) + ":" + calendar[5] + " 00:00:00")
 
             // 当前所处的经期记录：begin <= now 且 end > now
             var menstruation = LitePal

@@ -21,6 +21,8 @@ import app.util.ToastUtils2
 import app.water.WaterLevelDialog
 import base.BaseBindingFragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixronia.mm_dym.R
@@ -269,11 +271,11 @@ class Minefragment :
                 PrefsUtils.getInt("JINQI_MODE", 1)
             val ca = Calendar.getInstance()
             // Calendar months are zero-based, hence the +1. The string must match the pattern
-            // DateUtils.toMillis parses.
+            // DateUtils.parse reads.
             val _time = ca[Calendar.YEAR].toString() + ":" + (ca[Calendar.MONTH] + 1).toString() + ":" + ca[Calendar.DATE].toString() + " 00:00:00"
             // curTime is today's midnight, while ca.timeInMillis is the current instant. The
             // in-period query uses the instant, and the day arithmetic below uses midnight.
-            val curTime: Long = DateUtils.toMillis(_time)
+            val curTime: Long = DateUtils.parse(_time)
             // A record counts as current when begin <= now < end. If records overlap, the one with
             // the latest begin comes first.
             val cateShuliang: MutableList<MenstruationBean> = LitePal
@@ -408,8 +410,8 @@ class Minefragment :
             // user again.
             UserManager.getUser() ?: return
             binding.treeLevel.text = "等级" + UserManager.getUser().treelevel + "/6"
-            Glide.with(this).load(UserManager.getUser().headimgurl).j0(n1.k_2())
-                .J0(loadCircleIcon(context, R.drawable.ic_default_header))
+            Glide.with(this).load(UserManager.getUser().headimgurl).transform(CircleCrop())
+                .thumbnail(loadCircleIcon(context, R.drawable.ic_default_header))
                 .into(binding.icon)
             binding.name.text = UserManager.getUser().nickname
             // Any istourist value other than 1, including null, shows the period status. The tap
@@ -442,7 +444,7 @@ class Minefragment :
     private fun loadCircleIcon(context: Context, @DrawableRes resId: Int) =
         Glide.with(context)
             .load(resId)
-            .apply(w1.f_2().c().j0(n1.k_2()))
+            .apply(RequestOptions().centerCrop().transform(CircleCrop()))
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateCoin(msg: CoinMsg) {
@@ -481,7 +483,7 @@ class Minefragment :
                 }
                 flowerId= data.id
                 binding.layHua.visibility=View.VISIBLE
-                Glide.with(context).load(data.headimgurl).j0(n1.k_2())
+                Glide.with(context).load(data.headimgurl).transform(CircleCrop())
                     .into(binding.huaIcon)
                 binding.huaInfo.text = data.desc
             }

@@ -2,7 +2,7 @@ package com.ixronia.mm_dym.ui.fragment
 
 import com.ixronia.mm_dym.common.bean.CalendarBean.DataBean
 
-import i6.a_2
+import io.reactivex.observers.DisposableObserver
 
 import app.util.LogUtil
 
@@ -12,7 +12,7 @@ class MonthLoadSubscriber(
     private val list: MutableList<DataBean>,
     private val fragment: HomeChildFragment2,
     private val calendar: Calendar
-) : a_2<DataBean>() {
+) : DisposableObserver<DataBean>() {
 
     override fun onError(e: Throwable) {
         // Disposed first so that no further events reach the fragment.

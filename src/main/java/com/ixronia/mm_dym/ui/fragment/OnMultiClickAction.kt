@@ -19,14 +19,14 @@ import user.UserManager
 class OnMultiClickAction(private val fragment: HomeChildFragment2, private val calendar: Ref.ObjectRef<Calendar>) : () -> Unit {
     override fun invoke() {
         // getDayBean() must not be null here.
-        val result = LitePal.where("userid = ? and begin =?", UserManager.currentUser().id,fragment.getDayBean()!!.ctime.toString())
+        val result = LitePal.where("userid = ? and begin =?", UserManager.getUser().id,fragment.getDayBean()!!.ctime.toString())
             .find(MenstruationBean::class.java)
         if (result.isNotEmpty()) {
             // Days from begin up to but not including end keep their records. Only flow, pain and
             // colour are cleared.
             val dayResult = LitePal.where(
                 "userid = ? and ctime >=? and ctime<?",
-                UserManager.currentUser().id,
+                UserManager.getUser().id,
                 result[0].begin.toString(),
                 result[0].end.toString()
             ).find(MenstruationDayBean::class.java)
@@ -42,7 +42,7 @@ class OnMultiClickAction(private val fragment: HomeChildFragment2, private val c
         // millis.
         LitePal.deleteAll(
             MenstruationBean::class.java, "userid = ? and begin =? ",
-            UserManager.currentUser().id,
+            UserManager.getUser().id,
             calendar.element.timeInMillis.toString()
         )
         NavigationHelper.deleteMenstruation(fragment.activity as AppCompatActivity, calendar.element.timeInMillis.toString())

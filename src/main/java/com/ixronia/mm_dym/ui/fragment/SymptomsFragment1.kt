@@ -143,7 +143,7 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding>() {
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            val userId = UserManager.currentUser().id
+            val userId = UserManager.getUser().id
             // ctime is matched against the timestamp written out as decimal text.
             val bean = LitePal.where("userid = ? and ctime =?", userId, timestamp.toString())
                 .findFirst(MenstruationDayBean::class.java)

@@ -139,7 +139,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                             }
                             // The server delete runs after the local row and the grid item are
                             // already removed. The response body is ignored.
-                            RxLifeHelper.bindLifecycle(
+                            RxLifeHelper.life(
                                 HttpMain.del_symptombean(
                                     item.name
                                 )

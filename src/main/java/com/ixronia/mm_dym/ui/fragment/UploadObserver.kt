@@ -8,7 +8,7 @@ import base.BaseActivity
  * Passes the first URL list to callback. On error it shows a toast and dismisses progress without
  * calling callback.
  */
-class UploadObserver(private val callback: (List<String>) -> Unit, private val fragment: WriteDiaryFragment) : i6.a_2<List<String>>() {
+class UploadObserver(private val callback: (List<String>) -> Unit, private val fragment: WriteDiaryFragment) : io.reactivex.observers.DisposableObserver<List<String>>() {
     override fun onNext(t: List<String>) {
         dispose()
         callback(t)
@@ -16,7 +16,7 @@ class UploadObserver(private val callback: (List<String>) -> Unit, private val f
 
     override fun onError(e: Throwable) {
         dispose()
-        LogUtil.error(e.message)
+        LogUtil.logError(e.message)
         ToastUtils2.show("上传图片失败")
         (fragment.activity as BaseActivity?)?.dismissProgress()
     }

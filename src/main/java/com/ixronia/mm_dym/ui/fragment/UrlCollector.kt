@@ -1,14 +1,14 @@
 package com.ixronia.mm_dym.ui.fragment
 
 import com.ixronia.mm_dym.common.bean.UploadImgBean
-import kotlin.jvm.functions.Function3
+import io.reactivex.functions.Function3
 
 /**
  * Merges the three upload results in argument order, skipping null or blank urls. The list holds 0
  * to 3 entries.
  */
 class UrlCollector : Function3<UploadImgBean, UploadImgBean, UploadImgBean, List<String>> {
-    override fun invoke(a0: UploadImgBean, a1: UploadImgBean, a2: UploadImgBean): List<String> {
+    override fun apply(a0: UploadImgBean, a1: UploadImgBean, a2: UploadImgBean): List<String> {
         val list = mutableListOf<String>()
         // 依次聚合三个上传结果中非空的 URL
         val u0 = a0.url

@@ -15,8 +15,7 @@ class UserInfoInitObserver(context: Context) :
      * This only stores the user info, with no ad setting, sign-in or refresh.
      */
     override fun toNext(t: UsersinfoBean) {
-        UserManager.userInfo = t.data
-        PrefsUtils.saveUser(t.data)
+        UserManager.saveUser(t.data)
     }
 
 }

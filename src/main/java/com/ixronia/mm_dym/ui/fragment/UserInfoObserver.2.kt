@@ -16,14 +16,13 @@ class UserInfoObserver(
 ) : BaseObserver<UsersinfoBean>(context) {
 
     override fun toNext(usersinfoBean: UsersinfoBean) {
-        UserManager.userInfo = usersinfoBean.data
-        PrefsUtils.saveUser(usersinfoBean.data)
-        // adMode is forced to 0 only when switch 1 is open and the user's isad is 1.
+        UserManager.saveUser(usersinfoBean.data)
+        // adSwitch is forced to 0 only when switch 1 is open and the user's isad is 1.
         if (SplashActivity.isSwitchOpen(1) && usersinfoBean.data.isad == 1) {
-            UserManager.adMode = 0
+            UserManager.adSwitch = 0
         }
         //友盟统计用户id统计
-        MobclickAgent.onProfileSignIn(UserManager.userInfo.id)
+        MobclickAgent.onProfileSignIn(UserManager.getUser().id)
         // The refresh comes after the user info is stored, so it reads the new data.
         fragment.refreshData()
 

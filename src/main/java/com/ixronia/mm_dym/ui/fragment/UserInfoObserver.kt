@@ -7,7 +7,7 @@ import com.ixronia.mm_dym.ui.activity.SplashActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity
 import com.umeng.analytics.MobclickAgent
 import app.util.PrefsUtils
-import session.UserManager
+import user.UserManager
 
 class UserInfoObserver(
     private val fragment: HomeChildFragment1,
@@ -15,15 +15,14 @@ class UserInfoObserver(
 ) : BaseObserver<UsersinfoBean>(context) {
 
     override fun toNext(bean: UsersinfoBean) {
-        UserManager.userData = bean.data
-        PrefsUtils.saveUser(bean.data  )
+        UserManager.saveUser(bean.data)
         // Ad status changes to 0 only when switch 1 is open and isad is 1; otherwise it keeps its
         // value.
         if (SplashActivity.isSwitchOpen(1) && bean.data.isad == 1) {
-            UserManager.adStatus = 0
+            UserManager.adSwitch = 0
         }
 
-        MobclickAgent.onProfileSignIn(UserManager.userData.id)
+        MobclickAgent.onProfileSignIn(UserManager.getUser().id)
         fragment.refreshCalendar()
 
         // 检查是否需要同步

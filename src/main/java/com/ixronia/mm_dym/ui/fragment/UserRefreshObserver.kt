@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixronia.mm_dym.common.bean.UsersinfoBean
 import com.ixronia.mm_dym.net.BaseObserver
 import app.util.PrefsUtils
-import session.UserManager
+import user.UserManager
 
 /**
  * Only stores the refreshed user in memory and prefs; no view is updated.
@@ -14,7 +14,6 @@ internal class UserRefreshObserver(context: Context) : BaseObserver<UsersinfoBea
 ) {
 
     override fun toNext(bean: UsersinfoBean) {
-        UserManager.userData = bean.data
-        PrefsUtils.saveUser(bean.data)
+        UserManager.saveUser(bean.data)
     }
 }

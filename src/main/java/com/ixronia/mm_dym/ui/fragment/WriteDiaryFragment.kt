@@ -47,6 +47,10 @@ import base.BaseActivity
 import base.BaseBindingFragment
 import user.UserManager
 import java.io.File
+import com.nanchen.compresshelper.CompressHelper
+import com.rxjava.rxlife.life
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -169,8 +173,8 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
         binding.week.text = date.toString("EEE")
 
         // The state list is matched by index against dayState in refreshStateView.
-        diaryStates = JsonUtils.paraListJson(
-            AssetUtils.readText(
+        diaryStates = JsonUtils.parseList(
+            AssetUtils.readAsset(
                 context,
                 "diary_state_info.json",
                 "utf-8"
@@ -268,7 +272,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
         binding.layState.setOnClickListener(this)
         binding.addState.setOnClickListener(this)
 
-        UserManager.getUserInfo()?.apply {
+        UserManager.getUser()?.apply {
             // Saved profile colour and size apply only if they are in the lists; otherwise the
             // defaults stay.
             if (this.fontcolor in fontColors) {
@@ -333,7 +337,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
             // Read back from the widget so the comparison uses the same form that saveDiary reads.
             originalContent = binding.richEd.text.toString()
 
-            val list = JsonUtils.paraListJson(imglist, WriteDiaryActivity.HtmlImg::class.java)
+            val list = JsonUtils.parseList(imglist, WriteDiaryActivity.HtmlImg::class.java)
 
             list?.forEach {
                 originalImages.add(it.src.replace("file:///", ""))
@@ -346,7 +350,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
             // Whole days from the millisecond difference. Three days back gives 259,200,000 /
             // 86,400,000 = 3.
             val days = (LocalDate().toDate().time - date.toDate().time) / (24 * 60 * 60 * 1000)
-            binding.dayHintBk.q(Color.parseColor("#CCCCCC"))
+            binding.dayHintBk.setLayoutBackground(Color.parseColor("#CCCCCC"))
             binding.dayHint.text = "${days}天前"
         }
         // Any keyboard change clears the tab selection and closes the bottom panel.
@@ -411,33 +415,33 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
             return
         }
 
-        val ob1 = v5.g_2.m(images).n { _ ->
+        val ob1 = Observable.just(images).map { _ ->
             val list: MutableList<String> = mutableListOf()
             images.forEach {
                 // Local paths are replaced by the path of the processed file; http URLs pass
                 // through unchanged. The result keeps the order of images.
                 if (!it.startsWith("http")) {
-                    val file = e5.b_2.b_3(context)
-                        .c(1500f)
-                        .b(1500f)
-                        .d(70)
-                        .a()
-                        .d(File(it))
-                    LogUtil.debug("测试", file.path + " " + file.length())
+                    val file = CompressHelper.Builder(context)
+                        .setMaxWidth(1500f)
+                        .setMaxHeight(1500f)
+                        .setQuality(70)
+                        .build()
+                        .compressToFile(File(it))
+                    LogUtil.log("测试", file.path + " " + file.length())
                     list.add(file.path)
                 } else {
                     list.add(it)
                 }
             }
             list
-        }.c(RxScheduler.Obs_io_main())
+        }.compose(RxScheduler.Obs_io_main())
 
-        n5.b_2.a(ob1, this@WriteDiaryFragment)
-            .a(object : i6.a_2<List<String>>() {
+        ob1.life(this@WriteDiaryFragment)
+            .subscribe(object : DisposableObserver<List<String>>() {
                 override fun onNext(t: List<String>) {
                     // Only the first emitted list is used.
                     dispose()
-                    LogUtil.debug("测试", JsonUtils.returnJson(t))
+                    LogUtil.log("测试", JsonUtils.returnJson(t))
                     uploadImages(t) {
                         callback(it)
                     }
@@ -446,7 +450,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
                 // On failure the progress is dismissed and the save callback never runs.
                 override fun onError(e: Throwable) {
                     dispose()
-                    LogUtil.error(e.message)
+                    LogUtil.logError(e.message)
                     ToastUtils2.show("上传图片失败")
                     (activity as BaseActivity?)?.dismissProgress()
                 }
@@ -467,11 +471,11 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
         val ob3 = HttpMain.upload(imgList, 2)
 
         val urlCollector = UrlCollector()
-        val ob4 = v5.g_2.y(
+        val ob4 = Observable.zip(
             ob1, ob2, ob3, urlCollector
-        ).c(RxScheduler.Obs_io_main())
+        ).compose(RxScheduler.Obs_io_main())
 
-        n5.b_2.a(ob4, this@WriteDiaryFragment).a(
+        ob4.life(this@WriteDiaryFragment).subscribe(
             UploadObserver(callback, this@WriteDiaryFragment)
         )
     }
@@ -526,16 +530,16 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
                 map["ctime"] =
                     date.toString() + " " + DateUtils.format(System.currentTimeMillis(), "HH:mm:ss")
 
-                val ob = HttpMain.do_diary_log(map).c(RxScheduler.Obs_io_main())
-                n5.b_2.a(ob, this@WriteDiaryFragment)
-                    .a(object : BaseObserver<CommitDiaryBean>(context!!) {
+                val ob = HttpMain.do_diary_log(map).compose(RxScheduler.Obs_io_main())
+                ob.life(this@WriteDiaryFragment)
+                    .subscribe(object : BaseObserver<CommitDiaryBean>(context!!) {
                         override fun toNext(data: CommitDiaryBean) {
                             // The chosen font is saved to the profile, so the next screen starts
                             // with it (see the profile check in initView).
-                            UserManager.getUserInfo()?.apply {
+                            UserManager.getUser()?.apply {
                                 fontcolor = map["fontcolor"].toString()
                                 fontsize = map["fontsize"].toString()
-                                UserManager.saveUserInfo()
+                                UserManager.saveUser()
                             }
                             // isAdd is true only for a new entry.
                             activity?.finish()
@@ -557,7 +561,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
                     })
             } catch (e: Exception) {
                 (activity as BaseActivity?)?.dismissProgress()
-                LogUtil.debug("测试", e.message)
+                LogUtil.log("测试", e.message)
             }
 
 
@@ -606,7 +610,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
             images.add(path)
             refreshImageList()
         } catch (e: Exception) {
-            LogUtil.debug("测试", e.message)
+            LogUtil.log("测试", e.message)
         }
 
     }
@@ -617,7 +621,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
      */
     fun checkDirty(listener: (Boolean) -> Unit) {
         val text = binding.richEd.text.toString()
-        LogUtil.debug(
+        LogUtil.log(
             "测试",
             "${text != originalContent} ${bgIndex != bkAdapter.selectedPosition} ${dayState != originalDayState}"
         )

@@ -4,14 +4,14 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import account.UserManager
+import user.UserManager
 
 import app.util.KeyboardUtils
 import app.util.ToastUtils2
 
 import base.BaseBindingActivity
 
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.base.BaseBean
@@ -21,13 +21,13 @@ import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.activity.password.SendEmailFragment
 import com.ixronia.mm_dym.ui.activity.password.SetEmailFragment
 
-import converter.ConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-import http.WidgetViewBinder
+import retrofit2.Retrofit
 
 import org.joda.time.LocalDate
 
-import rx.BaseObserver2
+import app.net.BaseObserver2
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -126,7 +126,7 @@ class PassWordActivity : BaseBindingActivity<ActivityPasswordNewBinding>() {
 
             temPassword = ""
             lockType = 2
-            if (UserManager.getInstance().password.isNullOrBlank()){
+            if (UserManager.getUser().password.isNullOrBlank()){
                 //mType = 1 设置密码
                 mType = 1
             }else if (intent.hasExtra("type")){
@@ -178,13 +178,13 @@ class PassWordActivity : BaseBindingActivity<ActivityPasswordNewBinding>() {
 
         fun sendEmailCode(activity: BaseBindingActivity<*>, callback: (() -> Unit)?) {
             activity.showProgress("")
-            val retrofit = WidgetViewBinder.Builder().baseUrl("https://service.example/")
-                .addConverterFactory(ConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory.create())
+            val retrofit = Retrofit.Builder().baseUrl("https://service.example/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
             val post = LinkedHashMap<String, Any>()
-            post["email"] =  UserManager.getInstance().email
-            post["content"] = UserManager.getInstance().password
+            post["email"] =  UserManager.getUser().email
+            post["content"] = UserManager.getUser().password
             retrofit.create(HttpApi::class.java).toEmail(post).compose(RxScheduler.Obs_io_main()).subscribe(
                 EmailSendObserver(activity,callback)
             )

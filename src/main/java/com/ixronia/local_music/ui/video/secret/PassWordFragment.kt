@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.base.BaseBean
-import com.ixronia.mm_dym.common.base.BaseBindActivity
+import base.BaseBindingActivity
 import base.BaseBindingFragment
 import com.ixronia.mm_dym.databinding.FragmentPasswordBinding
 import com.ixronia.mm_dym.net.BaseObserver
@@ -202,7 +202,7 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
                     2 -> { // 确认新密码
                         if (PassWordActivity.temPassword == s) { // 密码一致提交
                             HttpMain.set_pwd(PassWordActivity.temPassword, "", "0")
-                                .c(RxScheduler.Obs_io_main()).a(object : BaseObserver<BaseBean>(mContext!!) {
+                                .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(mContext!!) {
                                     override fun toNext(bean: BaseBean) {
                                         ToastUtils2.show("修改密码成功！")
                                         UserManager.getUser().password = PassWordActivity.temPassword
@@ -222,7 +222,7 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
     // 提交新密码
     private fun toCommitPassword() {
         HttpMain.set_pwd(PassWordActivity.temPassword, "", "0")
-            .c(RxScheduler.Obs_io_main()).a(object : BaseObserver<BaseBean>(mContext!!) {
+            .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(mContext!!) {
                 override fun toNext(bean: BaseBean) {
                     ToastUtils2.show(bean.msg)
 
@@ -260,7 +260,7 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
                 ToastUtils2.show("请先设置电子邮箱")
                 return
             }
-            PassWordActivity.sendEmailCode(requireActivity() as BaseBindActivity<*>) {
+            PassWordActivity.sendEmailCode(requireActivity() as BaseBindingActivity<*>) {
                 clearInput()
                 listener?.invoke(1, step + 1, "forget")
             }

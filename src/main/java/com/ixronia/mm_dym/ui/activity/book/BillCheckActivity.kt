@@ -219,8 +219,8 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
         if (isMonth)
             month = (calendar[Calendar.MONTH] + 1).toString()
 
-        HttpMain.get_tally(if (isMonth) calendar[Calendar.YEAR] else nowYear, month, mNextPage).c(RxScheduler.Obs_io_main())
-            .a(TallyObserver(this, context))
+        HttpMain.get_tally(if (isMonth) calendar[Calendar.YEAR] else nowYear, month, mNextPage).compose(RxScheduler.Obs_io_main())
+            .subscribe(TallyObserver(this, context))
     }
 
 
@@ -331,7 +331,7 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
 
         // Names carry the time only to the minute, so two exports in the same minute get the same
         // path.
-        val name = "/超级记账本账单" + DateUtils.formatDate(System.currentTimeMillis(), "MM月dd日-HH时mm分") + ".xls"
+        val name = "/超级记账本账单" + DateUtils.format(System.currentTimeMillis(), "MM月dd日-HH时mm分") + ".xls"
         val file2 = filePath + name
 
         // The header columns are written to the path before exportRecords writes the rows to it.
@@ -347,7 +347,7 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
         // Closing the dialog leaves export mode: selections are cleared, the checkbox is hidden
         // and the button text is reset.
         ExportDialog(file2, object : ResultCallback {
-            override fun onResult(callback: String?) {
+            override fun onResult(callback: Any?) {
                 baseBind.exportBox.isChecked = false
                 for (bean in billHisAdapter.data) {
                     if (bean is UserHisBean.DataBean.DaysdataBean) {
@@ -473,7 +473,7 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
                             }
                         }
 
-                        HttpMain.export_tally(year, month).c(RxScheduler.Obs_io_main()).a(ExportObserver(this, context))
+                        HttpMain.export_tally(year, month).compose(RxScheduler.Obs_io_main()).subscribe(ExportObserver(this, context))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.dialog.ConfirmDialog
 import app.util.DateUtils
 import app.util.JsonUtils
@@ -37,7 +37,7 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>(){
     override fun initView(savedInstanceState: Bundle?) {
         titleBar.visibility = View.GONE//隐藏title
 
-        StatusBarUtils.setTranslucent(this)//加透明状态栏
+        StatusBarUtils.setTransparent(this)//加透明状态栏
 
         val layoutParams = baseBind.statusbar.layoutParams //取状态栏占位控件当前的布局参数
         layoutParams.height = ScreenUtils.getStatusBarHeight(this)// 控件的高设成状态栏高度
@@ -88,7 +88,7 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>(){
         baseBind.type.text = if (bean.type == "1") "支出" else "收入"
         baseBind.account.text = bean.ac_name
         // ctime is in seconds, so it is scaled to milliseconds (for example, 1 becomes 1000).
-        baseBind.time.text = DateUtils.formatTime(bean.ctime.toLong() * 1000,"yyyy-MM-dd-HH:mm")
+        baseBind.time.text = DateUtils.format(bean.ctime.toLong() * 1000,"yyyy-MM-dd-HH:mm")
         baseBind.mark.text = bean.remark
         var flag = false
         // The loop has no break, so if several classes match, the last match sets the icon. The
@@ -126,7 +126,7 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>(){
             // Finishes first, then posts an empty result event for any screen listening for record
             // changes.
             activity.finish()
-            EventDispatcher.getDefault().post(RecordResultBean.DataBean())
+            EventBus.getDefault().post(RecordResultBean.DataBean())
         }
     }
 

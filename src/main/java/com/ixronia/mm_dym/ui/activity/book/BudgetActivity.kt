@@ -3,7 +3,7 @@ package com.ixronia.mm_dym.ui.activity.book
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -141,7 +141,7 @@ class BudgetActivity : BaseBindingActivity<ActivityBudgetBinding>(), View.OnClic
         // it.
         nowMonth = calendar[Calendar.MONTH]
         baseBind.reportNum.text = SpanTextBuilder
-            .of("剩余\n")
+            .from("剩余\n")
             .append("0%")
             .color(resources.getColor(com.ixronia.mm_dym.R.color.colorText))
             .size(18)

@@ -16,7 +16,7 @@ class BudgetObserver(private val activity: BudgetActivity, context: Context?) :
 
         //剩余百分比
         activity.baseBind.reportNum.text =
-            SpanTextBuilder.of("剩余\n")
+            SpanTextBuilder.from("剩余\n")
                 .append(bean.percentage.toString() + "%")
                 .color(activity.resources.getColor(R.color.colorText))
                 .size(18)

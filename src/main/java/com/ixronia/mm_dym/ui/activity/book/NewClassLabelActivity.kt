@@ -22,7 +22,7 @@ import com.ixronia.mm_dym.ui.adapter.ClassEditAdapter
 import app.dialog.BudgetInputDialog
 import app.dialog.DeleteClassDialog
 import drag.ItemDragCallback
-import event.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import app.util.ScreenUtils
 import app.util.ToastUtils2
-import widget.ColorTransitionTitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 
 class NewClassLabelActivity : BaseBindingActivity<ActivityNewclasslabelBinding>() {
     var mTitleDataList: ArrayList<String> = arrayListOf(
@@ -51,14 +51,14 @@ class NewClassLabelActivity : BaseBindingActivity<ActivityNewclasslabelBinding>(
                     LinePagerIndicator(context)
                 indicator.setColors(resources.getColor(R.color.textanimation))
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineWidth = ScreenUtils.dpToPx(context, 14f).toFloat()
-                indicator.roundRadius = ScreenUtils.dpToPx(context, 1.5f).toFloat()
+                indicator.lineWidth = ScreenUtils.dp2px(context, 14f).toFloat()
+                indicator.roundRadius = ScreenUtils.dp2px(context, 1.5f).toFloat()
                 return indicator
             }
 
             override fun getTitleView(context: Context?, index: Int): IPagerTitleView? {
                 val titleView =
-                    ColorTransitionTitleView(context)
+                    ColorTransitionPagerTitleView(context)
                 titleView.textSize = 15f
                 titleView.normalColor = Color.parseColor("#CCD0DE")
                 titleView.selectedColor =
@@ -102,7 +102,7 @@ class NewClassLabelActivity : BaseBindingActivity<ActivityNewclasslabelBinding>(
         titleContainer.dividerDrawable =
             object : ColorDrawable() {
                 override fun getIntrinsicWidth(): Int {
-                    return ScreenUtils.dpToPx(context, 10f)
+                    return ScreenUtils.dp2px(context, 10f)
                 }
             }
 
@@ -161,7 +161,7 @@ class NewClassLabelActivity : BaseBindingActivity<ActivityNewclasslabelBinding>(
                         classEditAdapter.notifyItemRemoved(position)
                         classEditAdapter.data.removeAt(position)
                         // This tells other listeners that the categories changed.
-                        EventDispatcher.getDefault().post(RecordResultBean.DataBean())
+                        EventBus.getDefault().post(RecordResultBean.DataBean())
 
                     }).show2(supportFragmentManager)
 

@@ -1,6 +1,6 @@
 package com.ixronia.mm_dym.ui.activity.book
 
-import a8.c_2
+import org.greenrobot.eventbus.EventBus
 import adapter.RecordGridAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import base.BaseBindingActivity
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.bean.book.AccountBean
 import com.ixronia.mm_dym.common.bean.book.ClassBean
 import com.ixronia.mm_dym.common.bean.book.RecordResultBean
@@ -41,8 +41,8 @@ import app.util.DateUtils
 import app.util.JsonUtils
 import app.util.LogUtil
 import app.util.ScreenUtils
-import utils.ToastUtils
-import widget.ColorTransitionTitleView
+import app.util.ToastUtils2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import kotlin.math.abs
 import kotlin.math.ceil
 
@@ -159,8 +159,8 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
 
     private fun initAccount() {
         HttpMain.get_account()
-            .c(RxScheduler.Obs_io_main())
-            .a(AccountObserver(this, context))
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(AccountObserver(this, context))
     }
 
     private fun initIndicator() {
@@ -171,7 +171,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val titleView = ColorTransitionTitleView(context)
+                val titleView = ColorTransitionPagerTitleView(context)
                 titleView.setTextSize(15f)
                 titleView.normalColor = Color.parseColor("#FFBBC9")
                 titleView.selectedColor = resources.getColor(R.color.white)
@@ -199,7 +199,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
         }
     }
 
-    class TitleClickListener(private val activity:RecordActivity, private val titleView: ColorTransitionTitleView):
+    class TitleClickListener(private val activity:RecordActivity, private val titleView: ColorTransitionPagerTitleView):
         View.OnClickListener{
         override fun onClick(view: View?) {
             // In edit mode the type is fixed, so tab clicks are ignored.
@@ -388,7 +388,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
         }
         else if (view == baseBind.saveBtn){
             if (accountBean == null) {
-                ToastUtils.show("数据错误！")
+                ToastUtils2.show("数据错误！")
                 return
             }
             // A trailing operator is removed and the save stops here, so the user has to press
@@ -415,7 +415,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             //判断金额是否为0
             val result = baseBind.recordNum.text.toString().toDouble()
             if(result == 0.0){
-                ToastUtils.show("金额不能为0")
+                ToastUtils2.show("金额不能为0")
                 return
             }
             var b = false
@@ -429,7 +429,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
                 }
             }
             if (!b){
-                ToastUtils.show("请选择分类")
+                ToastUtils2.show("请选择分类")
                 return
             }
 
@@ -457,8 +457,8 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             }
 
             HttpMain.do_tallylog(map)
-                .c(RxScheduler.Obs_io_main())
-                .a(RecordObserver(this, context))
+                .compose(RxScheduler.Obs_io_main())
+                .subscribe(RecordObserver(this, context))
         }
     }
     private fun updateBean(){
@@ -691,7 +691,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             dismissProgress()
             // Result code 1001 tells the caller that records changed.
             setResult(1001)
-            c_2.c().k(response.data)
+            EventBus.getDefault().post(response.data)
             //弹出成功用于
             if (billBean!= null){
                 finish()
@@ -1054,8 +1054,8 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
 
     private fun initClass(){
         HttpMain.user_classify(incometype)
-            .c(RxScheduler.Obs_io_main())
-            .a(ClassObserver(this, context))
+            .compose(RxScheduler.Obs_io_main())
+            .subscribe(ClassObserver(this, context))
     }
 
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.gromore.R
+import com.ixronia.mm_dym.R
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.util.AssetUtils
 import app.util.DateUtils
@@ -58,7 +58,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
         baseBind.back.setOnClickListener { onBackPressed() }
         val json = AssetUtils.readAsset(context, "class_info.json", "utf-8")
         // The shared list is replaced on every initView and is read through getClassList.
-        mClassList = JsonUtils.paraListJson(json, ClassResBean::class.java)
+        mClassList = JsonUtils.parseList(json, ClassResBean::class.java)
         baseBind.homeRec.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         homeHisAdapter = HomeHisAdapter()
         baseBind.homeRec.adapter = homeHisAdapter

@@ -13,7 +13,7 @@ import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.MainActivity
-import manager.UserManager
+import user.UserManager
 import org.greenrobot.eventbus.EventBus
 import app.util.PrefsUtils
 import app.util.ToastUtils2
@@ -246,7 +246,7 @@ class PasswordActivity1 : BaseBindingActivity<ActivityPasswordBinding>(), View.O
                 override fun toNext(bean: BaseBean) {
                     ToastUtils2.show(bean.msg)
                     if (type == 1) {
-                        UserManager.getInstance().setPassword(tem)
+                        UserManager.getUser().setPassword(tem)
                         PrefsUtils.putBoolean("ISOPEN_PASSWORD", true)
                         PrefsUtils.putBoolean("ISOPEN_PASSWORD_APP", true)
                         PrefsUtils.putBoolean("ISOPEN_PASSWORD_DIARY", true)

@@ -14,16 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.LogUtils
 import com.ixronia.local_music.ui.video.secret.PassWordActivity
-import com.ixronia.mm_dym.app.user.UserManager
+import user.UserManager
 import app.util.LogUtil
 import app.util.PrefsUtils
 import app.util.ToastUtils2
 import com.ixronia.mm_dym.common.NavigationHelper
-import com.ixronia.mm_dym.common.base.BaseBindActivity
+import base.BaseBindingActivity
 import com.ixronia.mm_dym.common.bean.DiaryMsg
 import com.ixronia.mm_dym.databinding.ActivityPasswordSetBinding
+import org.greenrobot.eventbus.EventBus
 
-class PasswordSetActivity : BaseBindActivity<ActivityPasswordSetBinding>(), View.OnClickListener {
+class PasswordSetActivity : BaseBindingActivity<ActivityPasswordSetBinding>(), View.OnClickListener {
 
     companion object {
 
@@ -38,7 +39,7 @@ class PasswordSetActivity : BaseBindActivity<ActivityPasswordSetBinding>(), View
             PrefsUtils.putBoolean("ISOPEN_PASSWORD_DIARY", false)
             PrefsUtils.putBoolean("ISOPEN_PASSWORD_APP", false)
             val event = DiaryMsg(1)
-            a8.c_2.c().k(event)
+            EventBus.getDefault().post(event)
         }
 
         /**
@@ -99,7 +100,7 @@ class PasswordSetActivity : BaseBindActivity<ActivityPasswordSetBinding>(), View
              * end the prompt, and the listener gets false.
              */
             override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
-                LogUtil.e("测试错误", "errorCode:$errorCode  errString:$errString")
+                LogUtil.logError("测试错误", "errorCode:$errorCode  errString:$errString")
                 listener(false)
             }
 
@@ -292,7 +293,7 @@ class PasswordSetActivity : BaseBindActivity<ActivityPasswordSetBinding>(), View
             PrefsUtils.putBoolean("ISOPEN_PASSWORD_DIARY", !isSelected)
             baseBind.passwordDiary.isSelected = !isSelected
         } else if (v == baseBind.editEmail) {//修改邮箱被点击
-            val email = UserManager.getInstance().email
+            val email = UserManager.getUser().email
             // The email can only be changed once an email is stored.
             if (!email.isNullOrEmpty()) {
                 NavigationHelper.openPassWord(context, 3, 0)

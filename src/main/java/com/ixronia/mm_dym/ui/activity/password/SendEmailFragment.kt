@@ -3,9 +3,9 @@ package com.ixronia.mm_dym.ui.activity.password
 import android.os.Bundle
 import android.view.View
 import com.ixronia.local_music.ui.video.secret.PassWordActivity
-import com.ixronia.mm_dym.app.user.UserManager
+import user.UserManager
 import app.util.ToastUtils2
-import com.ixronia.mm_dym.common.base.BaseBindActivity
+import base.BaseBindingActivity
 import base.BaseBindingFragment
 import com.ixronia.mm_dym.databinding.FragmentSendEamilBinding
 
@@ -26,7 +26,7 @@ class SendEmailFragment : BaseBindingFragment<FragmentSendEamilBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.email.text = "“" + UserManager.getInstance().email + "”"
+        binding.email.text = "“" + UserManager.getUser().email + "”"
         binding.commit.setOnClickListener { view -> goBack(view) }
         binding.resend.setOnClickListener { view -> resendEmail(view) }
     }
@@ -43,8 +43,8 @@ class SendEmailFragment : BaseBindingFragment<FragmentSendEamilBinding>() {
     }
 
     private fun resendEmail(view: View) {
-        // The host activity must be a BaseBindActivity, or this cast throws.
-        PassWordActivity.sendEmailCode(requireActivity() as BaseBindActivity<*>) {
+        // The host activity must be a BaseBindingActivity, or this cast throws.
+        PassWordActivity.sendEmailCode(requireActivity() as BaseBindingActivity<*>) {
             ToastUtils2.show("邮件发送成功！")
         }
     }

@@ -42,16 +42,16 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
         binding.edEmail.hint = "输入电子邮件地址"
         // Mode 1, or no stored email, shows the password. Outside mode 1, temPassword is first
         // loaded from the stored password so the text has something to show.
-        if (mode == 1 || UserManager.getInstance().email.isNullOrBlank()) {
-            if (mode != 1) PassWordActivity.temPassword = UserManager.getInstance().password
-            binding.info.setText(SpanTextBuilder.of("您的隐私密码为 ")
+        if (mode == 1 || UserManager.getUser().email.isNullOrBlank()) {
+            if (mode != 1) PassWordActivity.temPassword = UserManager.getUser().password
+            binding.info.setText(SpanTextBuilder.from("您的隐私密码为 ")
                 .append(PassWordActivity.temPassword).color(ContextCompat.getColor(mContext, R.color.black_email)).build())
         }else{
             // A stored email already exists here, so the text shows it and the hint and account
             // picker are hidden.
             binding.title.setText("请输入新的电子邮箱地址")
-            binding.info.setText(SpanTextBuilder.of("您正在使用的电子邮件是\n")
-                .append("“" + UserManager.getInstance().email + "”").color(ContextCompat.getColor(mContext, R.color.black_email)).build())
+            binding.info.setText(SpanTextBuilder.from("您正在使用的电子邮件是\n")
+                .append("“" + UserManager.getUser().email + "”").color(ContextCompat.getColor(mContext, R.color.black_email)).build())
             binding.hint.visibility = View.GONE
             binding.autoEmail.visibility = View.GONE
         }
@@ -100,7 +100,7 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
             return
         }
 
-        if (mode == 3&&email == UserManager.getInstance().email) {
+        if (mode == 3&&email == UserManager.getUser().email) {
             ToastUtils2.show("新的邮件地址不能跟原来的一样")
             return
         }
@@ -114,9 +114,9 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
                     // Password and email are saved locally only after the server accepts them. If
                     // neither the app lock nor the diary lock is on, both are switched on.
                     if (mode == 1){
-                        UserManager.getInstance().password = PassWordActivity.temPassword
-                        UserManager.getInstance().email = email
-                        UserManager.save()
+                        UserManager.getUser().password = PassWordActivity.temPassword
+                        UserManager.getUser().email = email
+                        UserManager.saveUser()
                         PasswordSetActivity.passwordType = 1
                         if (PasswordSetActivity.isAppPasswordOpen || PasswordSetActivity.isDiaryPasswordOpen){
                         }else{//密码都没开，默认开
@@ -126,7 +126,7 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
                         PasswordSuccessDialog({ activity?.finish() }).show(childFragmentManager)
                     }else{
                         // Other modes keep the new email in memory and close right away.
-                        UserManager.getInstance().email = email
+                        UserManager.getUser().email = email
                         activity?.finish()
                     }
                 }

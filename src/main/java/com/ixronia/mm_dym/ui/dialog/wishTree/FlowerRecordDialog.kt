@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 
-import androidx.media.R
+import com.ixronia.mm_dym.R
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -72,7 +72,7 @@ class FlowerRecordDialog : BaseBindingDialogFragment<DialogFlowerRecordBinding>(
     }
 
     private fun loadFlowerList() {
-        HttpMain.get_flowerlist().c(RxScheduler.Obs_io_main()).a(FlowerListObserver(this, context))
+        HttpMain.get_flowerlist().compose(RxScheduler.Obs_io_main()).subscribe(FlowerListObserver(this, context))
     }
 
     /**
@@ -95,7 +95,7 @@ class FlowerRecordDialog : BaseBindingDialogFragment<DialogFlowerRecordBinding>(
         BaseQuickAdapter<FlowerRecordBean.DataBean, BaseViewHolder>(AppR.layout.holder_goto_address_item) {
         override fun convert(holder: BaseViewHolder, item: FlowerRecordBean.DataBean) {
             Glide.with(context).load(item.headimgurl)
-                .j0(AvatarTransformation()).into(holder.getView<ImageView>(AppR.id.image))
+                .transform(AvatarTransformation()).into(holder.getView<ImageView>(AppR.id.image))
             holder.setText(R.id.info, item.desc)
         }
     }

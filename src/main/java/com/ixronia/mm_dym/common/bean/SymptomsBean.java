@@ -1,0 +1,9 @@
+package com.ixronia.mm_dym.common.bean;
+
+import com.ixronia.mm_dym.common.base.BaseBean;
+
+/**
+ * Reply of get_sysptom.
+ */
+public class SymptomsBean extends BaseBean {
+}

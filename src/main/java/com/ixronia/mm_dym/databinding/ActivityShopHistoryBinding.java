@@ -1,0 +1,69 @@
+package com.ixronia.mm_dym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.mm_dym.R;
+
+/**
+ * Binding for R.layout.activity_shop_history, a LinearLayout root holding rec_view.
+ */
+public final class ActivityShopHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recView;
+
+  private ActivityShopHistoryBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recView) {
+    this.rootView = rootView;
+    this.recView = recView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityShopHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityShopHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_shop_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityShopHistoryBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.rec_view;
+      RecyclerView recView = ViewBindings.findChildViewById(rootView, id);
+      if (recView == null) {
+        break missingId;
+      }
+
+      return new ActivityShopHistoryBinding((LinearLayout) rootView, recView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

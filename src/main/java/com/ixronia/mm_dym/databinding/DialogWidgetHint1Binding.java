@@ -1,0 +1,92 @@
+package com.ixronia.mm_dym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media3.ui.PlayerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.mm_dym.R;
+
+/**
+ * Binding for R.layout.dialog_widget_hint1, a LinearLayout root holding close, commit and
+ * play_view.
+ */
+public final class DialogWidgetHint1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView commit;
+
+  @NonNull
+  public final PlayerView playView;
+
+  private DialogWidgetHint1Binding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull TextView commit, @NonNull PlayerView playView) {
+    this.rootView = rootView;
+    this.close = close;
+    this.commit = commit;
+    this.playView = playView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWidgetHint1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogWidgetHint1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_widget_hint1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWidgetHint1Binding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      id = R.id.play_view;
+      PlayerView playView = ViewBindings.findChildViewById(rootView, id);
+      if (playView == null) {
+        break missingId;
+      }
+
+      return new DialogWidgetHint1Binding((LinearLayout) rootView, close, commit, playView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

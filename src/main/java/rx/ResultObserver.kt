@@ -1,0 +1,9 @@
+package rx
+
+import io.reactivex.Observer
+
+/**
+ * Observer whose subclasses handle all four events themselves, keeping the Disposable they get in
+ * onSubscribe.
+ */
+abstract class ResultObserver<T> : Observer<T>
