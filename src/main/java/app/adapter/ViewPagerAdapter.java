@@ -23,8 +23,8 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
         return fragments;
     }
 
-    public void setFragments(List<Fragment> fragments) {
-        this.fragments = fragments;
+    public void setFragments(List<? extends Fragment> fragments) {
+        this.fragments = new ArrayList<>(fragments);
         notifyDataSetChanged();
     }
 

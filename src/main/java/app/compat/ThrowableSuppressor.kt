@@ -12,7 +12,7 @@ open class ThrowableSuppressor : support.ThrowableSuppressor() {
     }
 
     // an unknown SDK version (not running on Android) counts as new enough
-    fun isSdkAtLeast(sdkVersion: Int): Boolean {
+    private fun isSdkAtLeast(sdkVersion: Int): Boolean {
         val sdkInt = SdkIntHolder.sdkInt
         return sdkInt == null || sdkInt >= sdkVersion
     }

@@ -17,9 +17,9 @@ class BillSuccessDialog: BaseBindingDialogFragment<DialogBillsuccessBinding>() {
         super.onStart()
         val window = dialog!!.window!!
         val attributes: WindowManager.LayoutParams = window.attributes
-        attributes.width = ScreenUtils.dp2px(mContext,250F)
+        attributes.width = ScreenUtils.dp2px(context,250F)
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT
-        attributes.y = -ScreenUtils.getScreenHeight(mContext) /2
+        attributes.y = -ScreenUtils.getScreenHeight(context) /2
 
         window.attributes = attributes
     }

@@ -53,9 +53,9 @@ class CommitDialog() :
         super.onStart()
         val window = dialog!!.window
         val params = window!!.attributes
-        params.width = ScreenUtils.dp2px(mContext, 266f).toInt()
+        params.width = ScreenUtils.dp2px(context, 266f).toInt()
         // Up by half the screen height; integer division, e.g. 2001 px gives y = -1000.
-        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        params.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = params
     }
 }

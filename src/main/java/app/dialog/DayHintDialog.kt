@@ -41,9 +41,9 @@ class DayHintDialog() : BaseBindingDialogFragment<DialogDayHintBinding>() {
         super.onStart()
         val window = dialog!!.window
         val params = window!!.attributes
-        params.width = ScreenUtils.dp2px(mContext, 266f).toInt()
+        params.width = ScreenUtils.dp2px(context, 266f).toInt()
         // Window sits half the screen height up, e.g. y = -1000 on a 2000 px screen.
-        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        params.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = params
     }
 }

@@ -38,7 +38,7 @@ class DeleteClassDialog(
             HttpMain.del_classify(self.classid, if (self.binding.cbox.isChecked)
                 1 else 0)
                 .compose(RxScheduler.Obs_io_main())
-                .subscribe(DeleteClassObserver(self, self.mContext))
+                .subscribe(DeleteClassObserver(self, self.context))
         }
     }
 

@@ -40,8 +40,8 @@ class DeleteDialog :BaseBindingDialogFragment<DialogDelBinding>{
         val windowParams = window.attributes
         // Sets a fixed 233dp width. The negative y of half the screen height shifts the window
         // upward from its gravity position.
-        windowParams.width = ScreenUtils.dp2px(mContext, 233f)
-        windowParams.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        windowParams.width = ScreenUtils.dp2px(context, 233f)
+        windowParams.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = windowParams
     }
 

@@ -55,7 +55,7 @@ class DesktopHintDialog : BaseBindingDialogFragment<DialogDesktopHintBinding>() 
 
     private fun onCommitClick(view: View) {
         dismissDialog()
-        val intent = Intent(mContext, ShortcutActivity::class.java)
+        val intent = Intent(context, ShortcutActivity::class.java)
         startActivity(intent)
     }
 }

@@ -67,12 +67,12 @@ class MonthDaySelectDialog() : BaseBindingDialogFragment<DialogSelDaysBinding>()
         binding.close.setOnClickListener(::onCloseClick)
         binding.commit.setOnClickListener(::onCommitClick)
         wheel1 = view.findViewById(R.id.wheel1)
-        wheel1.setWheelAdapter(TextWheelAdapter(mContext))
+        wheel1.setWheelAdapter(TextWheelAdapter(context))
         wheel1.setSkin(WheelView.Skin.None)
         wheel1.setStyle(createStyle())
         wheel1.setWheelSize(5)
         wheel2 = view.findViewById(R.id.wheel2)
-        wheel2.setWheelAdapter(TextWheelAdapter(mContext))
+        wheel2.setWheelAdapter(TextWheelAdapter(context))
         wheel2.setSkin(WheelView.Skin.None)
         wheel2.setStyle(createStyle())
         wheel2.setWheelSize(5)
@@ -113,7 +113,7 @@ class MonthDaySelectDialog() : BaseBindingDialogFragment<DialogSelDaysBinding>()
     fun createStyle(): WheelView.WheelViewStyle {
         val style = WheelView.WheelViewStyle()
         style.textColor = Color.parseColor("#CCD0DE")
-        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.theme_color)
+        style.selectedTextColor = ContextCompat.getColor(context, R.color.theme_color)
         style.textSize = 12
         style.selectedTextSize = 16
         style.textAlpha = 1.0f
@@ -139,7 +139,7 @@ class MonthDaySelectDialog() : BaseBindingDialogFragment<DialogSelDaysBinding>()
         if (1 <= days) {
             for (i in 1..days) {
                 // Days are zero-padded to two digits: 5 -> "05日", 12 -> "12日".
-                dayItems.add((if (i < 10) "0" else "") + "$i日")
+                dayItems.add((if (i < 10) "0" else "") + "${i}日")
             }
         }
 

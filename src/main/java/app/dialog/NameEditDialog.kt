@@ -66,7 +66,7 @@ class NameEditDialog() : BaseBindingDialogFragment<DialogNameBinding>() {
         val window = dialog?.window
         val attributes = window?.attributes
         // Width is set in onStart, once the window exists; height is left as is.
-        attributes?.width = ScreenUtils.dp2px(mContext, 300f)
+        attributes?.width = ScreenUtils.dp2px(context, 300f)
         window?.setAttributes(attributes)
     }
 

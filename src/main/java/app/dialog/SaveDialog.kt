@@ -10,7 +10,7 @@ class SaveDialog : BaseBindingDialogFragment<DialogSaveBinding>(){
         super.onStart()
         val window = dialog!!.window!!
         val attributes = window.attributes
-        attributes.width = ScreenUtils.dp2px(mContext,266F)
+        attributes.width = ScreenUtils.dp2px(context,266F)
         window.attributes = attributes
     }
 

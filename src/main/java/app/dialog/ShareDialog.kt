@@ -22,7 +22,7 @@ class ShareDialog :BaseBindingDialogFragment<DialogWishShareBinding>(){
         if (bitmap!=null){
             val bytes = CropUtil.bitmapToBytes(bitmap)
             // The current time in milliseconds is used as the saved file name.
-            CropUtil.saveBytesToGallery(mContext,bytes,System.currentTimeMillis().toString())
+            CropUtil.saveBytesToGallery(context,bytes,System.currentTimeMillis().toString())
         }
     }
 
@@ -30,7 +30,7 @@ class ShareDialog :BaseBindingDialogFragment<DialogWishShareBinding>(){
         // The QR code is generated at 45dp converted to pixels.
         val qrCodeBitmap = QrCodeUtils.createQrCode(
             "https://a.app.qq.com/o/simple.jsp?pkgname=com.example.app",
-            ScreenUtils.dp2px(mContext, 45f))
+            ScreenUtils.dp2px(context, 45f))
         binding.qrcode.setImageBitmap(qrCodeBitmap)
 
         binding.weixin.setOnClickListener { shareToSession(it) }
@@ -56,14 +56,14 @@ class ShareDialog :BaseBindingDialogFragment<DialogWishShareBinding>(){
     }
 
     fun shareToWeChat(sceneType: Int) {
-        val wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID")
+        val wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
         val isWxInstalled = wxApi.isWXAppInstalled
 
         // Without WeChat installed, the dialog closes and a toast informs the user instead of
         // sending.
         if (!isWxInstalled) {
             dismiss()
-            Toast.makeText(mContext, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -89,7 +89,7 @@ class ShareDialog :BaseBindingDialogFragment<DialogWishShareBinding>(){
 
         // The request goes through a second API instance. The dialog closes regardless of the send
         // result.
-        val api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID")
+        val api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
         api?.sendReq(req)
         dismiss()
     }

@@ -24,7 +24,7 @@ class ShareDialog2() : BaseBindingDialogFragment<DialogShareBinding>() {
     private var shareBitmap: Bitmap? = null
 
     override fun initView2(view: View) {
-        wxApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID")
         binding.weixin.setOnClickListener {
             shareToWeixin(SendMessageToWX.Req.WXSceneSession)
         }
@@ -33,7 +33,7 @@ class ShareDialog2() : BaseBindingDialogFragment<DialogShareBinding>() {
         }
         Observable.just(1).map {
             loadBitmap(it)
-        }.compose(RxScheduler.Obs_io_main()).subscribe(ShareBitmapObserver(mContext))
+        }.compose(RxScheduler.Obs_io_main()).subscribe(ShareBitmapObserver(context))
     }
 
     inner class ShareBitmapObserver(context: Context?) :
@@ -53,7 +53,7 @@ class ShareDialog2() : BaseBindingDialogFragment<DialogShareBinding>() {
     // Loads the share image synchronously
     fun loadBitmap(type: Int): Bitmap {
         // Blocks until Glide finishes; Glide throws if this get is called on the main thread.
-        return Glide.with(mContext).asBitmap().load(R.mipmap.share_bg1).submit().get()
+        return Glide.with(context).asBitmap().load(R.mipmap.share_bg1).submit().get()
     }
 
     override fun onStart() {

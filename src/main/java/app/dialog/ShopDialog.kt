@@ -47,7 +47,7 @@ class ShopDialog() : BaseBindingDialogFragment<DialogGetWishCoinBinding>() {
         }
         binding.shop.setOnClickListener {
             dismissDialog()
-            startActivity(Intent(mContext,WishShopActivity::class.java))
+            startActivity(Intent(context,WishShopActivity::class.java))
         }
         binding.titleText.text=when(type){
             2-> "今日浇水成功"
@@ -85,8 +85,8 @@ class ShopDialog() : BaseBindingDialogFragment<DialogGetWishCoinBinding>() {
         super.onStart()
         val window = dialog!!.window
         val params = window!!.attributes
-        params.width = ScreenUtils.dp2px(mContext, 266f).toInt()
-        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        params.width = ScreenUtils.dp2px(context, 266f).toInt()
+        params.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = params
     }
     override fun createBinding(): DialogGetWishCoinBinding {
@@ -97,7 +97,7 @@ class ShopDialog() : BaseBindingDialogFragment<DialogGetWishCoinBinding>() {
         val adLoader = AdLoader(requireActivity())
         adLoader.loadNativeExpress(binding.layAd, 264) { ad ->
             //判断activity环境
-            if ((mContext as Activity).isFinishing) return@loadNativeExpress
+            if ((context as Activity).isFinishing) return@loadNativeExpress
 
             if (UserManager.adSwitch == 1) {
                 binding.layAd.visibility = View.VISIBLE

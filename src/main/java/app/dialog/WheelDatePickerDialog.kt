@@ -51,7 +51,7 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
     fun createWheelStyle(): WheelView.WheelViewStyle {
         return WheelView.WheelViewStyle().apply {
             textColor = Color.parseColor("#CCD0DE")
-            selectedTextColor = ContextCompat.getColor(mContext, R.color.colorPrimary)
+            selectedTextColor = ContextCompat.getColor(context, R.color.colorPrimary)
             textSize = 12
             selectedTextSize = 16
             textAlpha = 1f
@@ -98,19 +98,19 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
         }
 
         wheelYear = view.findViewById(R.id.wheel1)
-        wheelYear.setWheelAdapter(TextWheelAdapter(mContext))
+        wheelYear.setWheelAdapter(TextWheelAdapter(context))
         wheelYear.setSkin(WheelView.Skin.None)
         wheelYear.setStyle(createWheelStyle())
         wheelYear.setWheelSize(5)
 
         wheelMonth = view.findViewById(R.id.wheel2)
-        wheelMonth.setWheelAdapter(TextWheelAdapter(mContext))
+        wheelMonth.setWheelAdapter(TextWheelAdapter(context))
         wheelMonth.setSkin(WheelView.Skin.None)
         wheelMonth.setStyle(createWheelStyle())
         wheelMonth.setWheelSize(5)
 
         wheelDay = view.findViewById(R.id.wheel3)
-        wheelDay.setWheelAdapter(TextWheelAdapter(mContext))
+        wheelDay.setWheelAdapter(TextWheelAdapter(context))
         wheelDay.setSkin(WheelView.Skin.None)
         wheelDay.setStyle(createWheelStyle())
         wheelDay.setWheelSize(5)

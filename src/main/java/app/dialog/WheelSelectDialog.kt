@@ -46,7 +46,7 @@ class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
 
         //初始化滚轮
         wheel1 = view.findViewById(R.id.wheel_view)
-        val adapter = TextWheelAdapter(mContext)
+        val adapter = TextWheelAdapter(context)
         wheel1.setWheelAdapter(adapter)
         wheel1.setSkin(WheelView.Skin.None)
         val wheelStyle = buildWheelStyle()
@@ -71,7 +71,7 @@ class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
     fun buildWheelStyle(): WheelView.WheelViewStyle {
         val style = WheelView.WheelViewStyle()
         style.textColor = Color.parseColor("#CCD0DE")
-        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.base_text_color)
+        style.selectedTextColor = ContextCompat.getColor(context, R.color.base_text_color)
         style.textSize = 12
         style.selectedTextSize = 16
         style.textAlpha = 1.0f

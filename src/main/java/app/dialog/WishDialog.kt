@@ -61,8 +61,8 @@ class WishDialog : BaseBindingDialogFragment<DialogWish2Binding> {
         val window = dialog!!.window!!
         val windowParams = window.attributes
         // Sets a fixed 266dp width, raised by half the screen height from its gravity position.
-        windowParams.width = ScreenUtils.dp2px(mContext, 266f)
-        windowParams.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        windowParams.width = ScreenUtils.dp2px(context, 266f)
+        windowParams.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = windowParams
     }
 

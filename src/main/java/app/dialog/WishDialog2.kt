@@ -40,7 +40,7 @@ class WishDialog2 : BaseBindingDialogFragment<DialogWishBinding>() {
         if (variant == 1) {
             binding.titleImg.setImageResource(R.drawable.img_preview_titlegame)
         }
-        Glide.with(mContext).load(imageUrl).into(binding.img)
+        Glide.with(context).load(imageUrl).into(binding.img)
 
         // A blank name or info leaves the layout's own text in place.
         if (!personName.isBlank()) {
@@ -57,9 +57,9 @@ class WishDialog2 : BaseBindingDialogFragment<DialogWishBinding>() {
         val window = dialog!!.window
         val layoutParams = window!!.attributes
         // Set in onStart, once the dialog window exists.
-        layoutParams.width = ScreenUtils.dp2px(mContext, 266f)
+        layoutParams.width = ScreenUtils.dp2px(context, 266f)
         // Shifts the dialog up by half the status bar height, e.g. a 48 px bar gives y = -24.
-        layoutParams.y = -ScreenUtils.getStatusBarHeight(mContext) / 2
+        layoutParams.y = -ScreenUtils.getStatusBarHeight(context) / 2
         window.attributes = layoutParams
     }
 

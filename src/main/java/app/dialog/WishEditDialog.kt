@@ -34,9 +34,9 @@ class WishEditDialog(): BaseBindingDialogFragment<DialogWishEditBinding>(){
 
         val window: Window = dialog!!.window!!
         val attributes = window.attributes
-        attributes.width = ScreenUtils.dp2px(mContext, 266F);
+        attributes.width = ScreenUtils.dp2px(context, 266F);
         // Shifts the window up by half the screen height, e.g. y = -960 on a 1920 px screen.
-        attributes.y = -ScreenUtils.getScreenHeight(mContext) /2
+        attributes.y = -ScreenUtils.getScreenHeight(context) /2
         window.attributes = attributes
     }
 

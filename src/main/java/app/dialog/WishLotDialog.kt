@@ -53,8 +53,8 @@ class WishLotDialog() : BaseBindingDialogFragment<DialogWishLotBinding>(), View.
             .append("\n永久挂上许愿树，早日实现愿望")
             .build()
         // The same image and title fill both lot layouts, so either side shows the same lot.
-        Glide.with(mContext).load(imageUrl).into(binding.lot1)
-        Glide.with(mContext).load(imageUrl).into(binding.lotLeft)
+        Glide.with(context).load(imageUrl).into(binding.lot1)
+        Glide.with(context).load(imageUrl).into(binding.lotLeft)
         binding.lot2.text = lotTitle
         binding.lotRight.text = lotTitle
         binding.lotRight.setOnClickListener(this)
@@ -87,7 +87,7 @@ class WishLotDialog() : BaseBindingDialogFragment<DialogWishLotBinding>(), View.
         val params = window!!.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // Full width, shifted up half the screen height, e.g. y = -1000 on a 2000 px screen.
-        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        params.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = params
     }
 

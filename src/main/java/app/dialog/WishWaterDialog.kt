@@ -35,10 +35,10 @@ class WishWaterDialog() : BaseBindingDialogFragment<DialogWishWater2Binding>(){
         super.onStart()
         val window = dialog!!.window!!
         val attributes = window.attributes
-        attributes.width = ScreenUtils.dp2px(mContext, 266F)
+        attributes.width = ScreenUtils.dp2px(context, 266F)
         // A negative y shifts the window up by half the screen height, e.g. y = -960 on a 1920 px
         // screen.
-        attributes.y = -ScreenUtils.getScreenHeight(mContext) /2
+        attributes.y = -ScreenUtils.getScreenHeight(context) /2
         window.attributes = attributes
     }
 
@@ -82,8 +82,8 @@ class WishWaterDialog() : BaseBindingDialogFragment<DialogWishWater2Binding>(){
 
     var ad: TTNativeExpressAd? = null
     private fun onAdLoaded(ad: Any?) {
-        // mContext must be an Activity. Nothing is updated if the host is already finishing.
-        if ((mContext as Activity).isFinishing) {
+        // context must be an Activity. Nothing is updated if the host is already finishing.
+        if ((context as Activity).isFinishing) {
             return
         }
         if (UserManager.adSwitch == 1) {

@@ -51,12 +51,12 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
         }
 
         wheel1 = view.findViewById(R.id.wheel1)
-        wheel1.setWheelAdapter(TextWheelAdapter(mContext))
+        wheel1.setWheelAdapter(TextWheelAdapter(context))
         wheel1.setSkin(WheelView.Skin.None)
         wheel1.setStyle(createStyle())
         wheel1.setWheelSize(5)
         wheel2 = view.findViewById(R.id.wheel2)
-        wheel2.setWheelAdapter(TextWheelAdapter(mContext))
+        wheel2.setWheelAdapter(TextWheelAdapter(context))
         wheel2.setSkin(WheelView.Skin.None)
         wheel2.setStyle(createStyle())
         wheel2.setWheelSize(5)
@@ -100,7 +100,7 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
     fun buildMonths(): List<String> {
         monthItems.clear()
         for (i in 1..12) {
-            monthItems.add((if (i < 10) "0" else "") + "$i月")
+            monthItems.add((if (i < 10) "0" else "") + "${i}月")
         }
         return monthItems
     }
@@ -109,7 +109,7 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
     fun createStyle(): WheelView.WheelViewStyle {
         val style = WheelView.WheelViewStyle()
         style.textColor = Color.parseColor("#CCD0DE")
-        style.selectedTextColor = ContextCompat.getColor(mContext, R.color.theme_color)
+        style.selectedTextColor = ContextCompat.getColor(context, R.color.theme_color)
         style.textSize = 12
         style.selectedTextSize = 16
         style.textAlpha = 1.0f

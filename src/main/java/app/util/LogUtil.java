@@ -9,15 +9,15 @@ public class LogUtil {
 
     private static final String TAG = "LogUtil";
 
-    public static void log(String tag, String msg) {
+    public static void log(String tag, Object msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void logWarn(String tag, String msg) {
+    public static void logWarn(String tag, Object msg) {
         Log.w(tag, String.valueOf(msg));
     }
 
-    public static void logError(String tag, String msg) {
+    public static void logError(String tag, Object msg) {
         Log.e(tag, String.valueOf(msg));
     }
 

@@ -43,11 +43,11 @@ class ShortcutPermissionDialog() : BaseBindingDialogFragment<DialogShoutcutPermi
         val window = dialog!!.window!!
         val layoutParams = window.attributes
         // Fixed width of 280dp, converted to pixels for the device density.
-        layoutParams.width = ScreenUtils.dp2px(mContext, 280f)
+        layoutParams.width = ScreenUtils.dp2px(context, 280f)
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // A negative y offset of half the screen height moves the dialog upward from where its
         // gravity would place it.
-        layoutParams.y = (-1 * ScreenUtils.getScreenHeight(mContext)) / 2
+        layoutParams.y = (-1 * ScreenUtils.getScreenHeight(context)) / 2
         window.attributes = layoutParams
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import androidx.annotation.IdRes
-import com.ixronia.mm_dym.common.base.BaseApplication
+import app.util.ContextHolder
 
 /**
  * Binds what the cycle and hygiene widgets share besides their texts (CycleWidgetHelper writes
@@ -31,7 +31,7 @@ object WidgetViewBinder {
 
     /** Shows views on the home-screen widget appWidgetId. */
     fun bindWidgetItem(appWidgetId: Int, views: RemoteViews) {
-        AppWidgetManager.getInstance(BaseApplication.getContext()).updateAppWidget(appWidgetId, views)
+        AppWidgetManager.getInstance(ContextHolder.getContext()).updateAppWidget(appWidgetId, views)
     }
 
     /**
@@ -39,7 +39,7 @@ object WidgetViewBinder {
      * package has no launcher activity.
      */
     private fun bindOpenApp(views: RemoteViews, @IdRes rootId: Int) {
-        val context: Context = BaseApplication.getContext()
+        val context: Context = ContextHolder.getContext()
         val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val pendingIntent = PendingIntent.getActivity(

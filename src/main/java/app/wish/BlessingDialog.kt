@@ -59,9 +59,9 @@ class BlessingDialog : BaseBindingDialogFragment<DialogWishGetBlessingBinding>()
         super.onStart()
         val window = this.dialog!!.window
         val layoutParams = window!!.attributes
-        layoutParams.width = ScreenUtils.dp2px(mContext, 286f)
+        layoutParams.width = ScreenUtils.dp2px(context, 286f)
         // Moves the dialog up by half the status bar height.
-        layoutParams.y = -ScreenUtils.getStatusBarHeight(mContext) / 2
+        layoutParams.y = -ScreenUtils.getStatusBarHeight(context) / 2
         window.attributes = layoutParams
     }
 
@@ -84,7 +84,7 @@ class BlessingDialog : BaseBindingDialogFragment<DialogWishGetBlessingBinding>()
             self.binding.close.visibility = View.VISIBLE
 
             // Throws ClassCastException if the context is not an Activity.
-            val activity = self.mContext as Activity
+            val activity = self.context as Activity
             if (activity.isFinishing) {
                 return
             }

@@ -57,8 +57,8 @@ class WishDetailDialog : BaseBindingDialogFragment<DialogWishDetailBinding>() {
 
         // Resolves drawables named after signIndex, e.g. "img_wish_sign_type2" for 2. A missing
         // name resolves to 0.
-        val index1 = mContext.getResources().getIdentifier("img_wish_sign_title" + signIndex, "drawable", mContext.getPackageName())
-        val index2 = mContext.getResources().getIdentifier("img_wish_sign_type" + signIndex, "drawable", mContext.getPackageName())
+        val index1 = context.getResources().getIdentifier("img_wish_sign_title" + signIndex, "drawable", context.getPackageName())
+        val index2 = context.getResources().getIdentifier("img_wish_sign_type" + signIndex, "drawable", context.getPackageName())
         binding.img1.setImageResource(index1)
         binding.img2.setImageResource(index2)
 
@@ -83,9 +83,9 @@ class WishDetailDialog : BaseBindingDialogFragment<DialogWishDetailBinding>() {
         val window = dialog!!.window
         val layoutParams = window!!.attributes
         // The width is fixed at 262 dp, converted to pixels for this screen.
-        layoutParams.width = ScreenUtils.dp2px(mContext, 262f)
+        layoutParams.width = ScreenUtils.dp2px(context, 262f)
         // Raises the dialog by half the status bar height, e.g. a 48 px bar gives y = -24.
-        layoutParams.y = -ScreenUtils.getStatusBarHeight(mContext) / 2
+        layoutParams.y = -ScreenUtils.getStatusBarHeight(context) / 2
         window.attributes = layoutParams
     }
 

@@ -55,8 +55,8 @@ class WishInputDialog : BaseBindingDialogFragment<DialogToWishBinding>() {
 
         // Builds the drawable name from signIndex, e.g. 3 gives "img_wish_sign_title3".
         // getIdentifier returns 0 when no such drawable exists.
-        val index1 = mContext.getResources().getIdentifier("img_wish_sign_title" + signIndex, "drawable", mContext.getPackageName())
-        val index2 = mContext.getResources().getIdentifier("img_wish_sign_type" + signIndex, "drawable", mContext.getPackageName())
+        val index1 = context.getResources().getIdentifier("img_wish_sign_title" + signIndex, "drawable", context.getPackageName())
+        val index2 = context.getResources().getIdentifier("img_wish_sign_type" + signIndex, "drawable", context.getPackageName())
         binding.img1.setImageResource(index1)
         binding.img2.setImageResource(index2)
         binding.edWish.setFilters(arrayOf(CharRemovingFilter.createDefault()))
@@ -88,9 +88,9 @@ class WishInputDialog : BaseBindingDialogFragment<DialogToWishBinding>() {
         super.onStart()
         val window = dialog!!.window
         val layoutParams = window!!.attributes
-        layoutParams.width = ScreenUtils.dp2px(mContext, 260f)
+        layoutParams.width = ScreenUtils.dp2px(context, 260f)
         // Shifts the dialog up by half the status bar height, e.g. a 60 px bar gives y = -30.
-        layoutParams.y = -ScreenUtils.getStatusBarHeight(mContext) / 2
+        layoutParams.y = -ScreenUtils.getStatusBarHeight(context) / 2
         window.attributes = layoutParams
     }
 

@@ -37,15 +37,15 @@ class WishShareDialog(
 
         // Drawable names are built from signType, so 3 gives img_wish_sign_title3. getIdentifier
         // returns 0 when no such drawable exists.
-        val id1 = mContext.resources.getIdentifier(
+        val id1 = hostActivity.resources.getIdentifier(
             "img_wish_sign_title$signType",
             "drawable",
-            mContext.packageName
+            hostActivity.packageName
         );
-        val id2 = mContext.resources.getIdentifier(
+        val id2 = hostActivity.resources.getIdentifier(
             "img_wish_sign_type$signType",
             "drawable",
-            mContext.packageName
+            hostActivity.packageName
         );
         binding.img1.setImageResource(id1);
         binding.img2.setImageResource(id2);
@@ -87,12 +87,12 @@ class WishShareDialog(
         // 微信简单配置
         val WX_APPID = "YOUR_WECHAT_APP_ID"
         val wxApi = WXAPIFactory.createWXAPI(
-            mContext,
+            hostActivity,
             WX_APPID
         )
         if (!wxApi.isWXAppInstalled) {
             dismiss()
-            Toast.makeText(mContext, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
+            Toast.makeText(hostActivity, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
             return
         }
 
@@ -124,7 +124,7 @@ class WishShareDialog(
             scene = part
         }
 
-        WXAPIFactory.createWXAPI(mContext, WX_APPID)?.sendReq(req)
+        WXAPIFactory.createWXAPI(hostActivity, WX_APPID)?.sendReq(req)
 
         // The dialog closes on every path.
         dismiss()

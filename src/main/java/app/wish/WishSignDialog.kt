@@ -28,7 +28,7 @@ class WishSignDialog(
         val params = window.attributes
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // shift the dialog up by half the screen height
-        params.y = -ScreenUtils.getScreenHeight(mContext) / 2
+        params.y = -ScreenUtils.getScreenHeight(context) / 2
         window.attributes = params
     }
 
@@ -80,15 +80,15 @@ class WishSignDialog(
 
         // This is the same lookup as the share card, so both show matching images for one
         // signType.
-        val id1 = mContext.resources.getIdentifier(
+        val id1 = context.resources.getIdentifier(
             "img_wish_sign_title$signType",
             "drawable",
-            mContext.packageName
+            context.packageName
         );
-        val id2 = mContext.resources.getIdentifier(
+        val id2 = context.resources.getIdentifier(
             "img_wish_sign_type$signType",
             "drawable",
-            mContext.packageName
+            context.packageName
         );
         binding.img1.setImageResource(id1);
         binding.img2.setImageResource(id2);

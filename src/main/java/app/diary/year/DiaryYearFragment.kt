@@ -48,10 +48,10 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
             binding.layNum.visibility = View.VISIBLE
             binding.num2.text = SpanTextBuilder.from("共有日记 ")
                 .append("0").color(resources.getColor(R.color.app_2955FF)).append(" 篇").build()
-            binding.recView.layoutManager = GridLayoutManager(mContext, 3)
+            binding.recView.layoutManager = GridLayoutManager(context, 3)
             binding.recView.adapter = MonthDateAdapter()
         } else {
-            binding.recView.layoutManager = LinearLayoutManager(mContext)
+            binding.recView.layoutManager = LinearLayoutManager(context)
             binding.recView.adapter = MonthListAdapter()
             val llm = binding.recView.layoutManager as LinearLayoutManager
             val old = LocalDate().monthOfYear
@@ -76,7 +76,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
             // The title comes from the row position, so position 0 shows "1月".
             holder.setText(R.id.tv_date, "${holder.layoutPosition + 1}月")
             val month = holder.getView<DiaryMonthView>(R.id.month_view)
-            month.date = item.nowDate
+            month.setDate(item.nowDate)
             if (item.selList != null) {
                 month.setDiaryDates(item.selList!!)
             }
@@ -163,7 +163,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
                 if (adapter is MonthListAdapter) {
                     adapter.setList(bean.data)
                 }
-                val cornerTransform = RoundCornerTransform(mContext, 8)
+                val cornerTransform = RoundCornerTransform(context, 8)
                 val options = RequestOptions.bitmapTransform(cornerTransform)
                 for (item1 in bean.data) {
                     val list = item1.list
@@ -185,7 +185,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
                                             // must run inside the map step. A failed load only
                                             // prints the error, and the day is still added without
                                             // a bitmap.
-                                            val ss = Glide.with(mContext).asBitmap()
+                                            val ss = Glide.with(context).asBitmap()
                                                 .load(path)
                                                 .apply(options)
                                                 .submit().get()

@@ -96,7 +96,7 @@ class SymptomsDayFragment : BaseBindingFragment<FragmentSymptoms3Binding?> {
             val tiwen = DecimalFormat("0.0").format(number)
             fragment.binding.tiwen.text = "${tiwen}℃"
             fragment.binding.tiwen1.text = "${tiwen}"
-            SymptomsActivity.setDataChanged(true)
+            SymptomsActivity.hasChange = true
         }
     }
 
@@ -106,7 +106,7 @@ class SymptomsDayFragment : BaseBindingFragment<FragmentSymptoms3Binding?> {
             val tizhong = DecimalFormat("0.0").format(number)
             fragment.binding.tizhong.text = "${tizhong}kg"
             fragment.binding.tizhong1.text = "${tizhong}"
-            SymptomsActivity.setDataChanged(true)
+            SymptomsActivity.hasChange = true
         }
     }
 }

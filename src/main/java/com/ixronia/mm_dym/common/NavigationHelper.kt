@@ -40,12 +40,12 @@ import org.joda.time.LocalDate
 object NavigationHelper {
 
     //删除经期
-    fun AppCompatActivity.deleteMenstruation(beginTime: String) {
+    fun deleteMenstruation(activity: AppCompatActivity, beginTime: String) {
         // The response body is ignored and errors are only logged, so a failed delete is not
         // retried or shown.
         HttpMain.del_menstruation(beginTime)
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver<BaseBean>(this@deleteMenstruation) {
+            .subscribe(object : BaseObserver<BaseBean>(activity) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -56,11 +56,11 @@ object NavigationHelper {
     }
 
     //更新经期信息
-    fun AppCompatActivity.syncMenstruation(list: List<MenstruationBean>) {
+    fun syncMenstruation(activity: AppCompatActivity, list: List<MenstruationBean>) {
         // The whole list is sent as one JSON string built with the shared Gson instance.
         HttpMain.sync_menstruation(JsonUtils.getGson().toJson(list))
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver<BaseBean>(this@syncMenstruation) {
+            .subscribe(object : BaseObserver<BaseBean>(activity) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -71,10 +71,10 @@ object NavigationHelper {
     }
 
     //更新经期日信息
-    fun AppCompatActivity.syncMenstruationDay(list: List<MenstruationDayBean>, day: Int) {
+    fun syncMenstruationDay(activity: AppCompatActivity, list: List<MenstruationDayBean>, day: Int) {
         // The response body is ignored here too, and errors are only logged.
         HttpMain.sysn_menstruationday(JsonUtils.getGson().toJson(list), day).compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver<BaseBean>(this@syncMenstruationDay) {
+            .subscribe(object : BaseObserver<BaseBean>(activity) {
                 override fun toNext(bean: BaseBean) {
                     // Only a single-entry sync with day 0 posts the status refresh, so list[0]
                     // always exists here; its ctime becomes the date in DiaryMsg(2, ...).
@@ -90,11 +90,11 @@ object NavigationHelper {
     }
 
     //更新症状到网络
-    fun AppCompatActivity.syncSymptoms(list: List<SymptomBean>) {
+    fun syncSymptoms(activity: AppCompatActivity, list: List<SymptomBean>) {
         // Symptoms are sent as one JSON string, and a failure is only logged.
         HttpMain.sysn_symptombean(JsonUtils.getGson().toJson(list))
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver<BaseBean>(this@syncSymptoms) {
+            .subscribe(object : BaseObserver<BaseBean>(activity) {
                 override fun toNext(bean: BaseBean) {
                 }
 
@@ -252,8 +252,8 @@ object NavigationHelper {
         val intent = Intent(context, WishingTreeActivity::class.java)
         intent.putExtra("title", "许愿树")
         intent.putExtra("color", "#5763F1")
-        // isshow takes its value from SplashActivity.getIsShow(1).
-        intent.putExtra("url", "http://app.example/Tree/IndexV5/index?uid=" + UserManager.getUser().id + "&isshow=" + SplashActivity.getIsShow(1))
+        // isshow takes its value from SplashActivity.isPastDays(1).
+        intent.putExtra("url", "http://app.example/Tree/IndexV5/index?uid=" + UserManager.getUser().id + "&isshow=" + SplashActivity.isPastDays(1))
         intent.putExtra("isWhite", 0)
         context.startActivity(intent)
     }

@@ -50,7 +50,7 @@ import com.ixronia.mm_dym.ui.fragment.Welfarefragment
 import com.ixronia.mm_dym.ui.service.PushLocalDataService
 
 import manager.PeriodManager
-import manager.RateAppHelper
+import app.util.ApkInstaller
 import user.UserManager
 
 import receiver.TimeTickReceiver
@@ -143,7 +143,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 LogUtil.log("测试", "删除旧数据")
                 LitePal.deleteAll(AppWidgetBean::class.java, "type<?", "10")
             }
-            CycleWidgetHelper.refreshWidgets()
+            CycleWidgetHelper.updateAllWidgets()
         }
 
         //tab组件背景设定
@@ -176,7 +176,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         )
         showHintDate(intent)
 
-        if(DesktopHintDialog.helper.isEnabled()){
+        if(DesktopHintDialog.shouldShow()){
             baseBind.group.postDelayed({
                 DesktopHintDialog().show2(supportFragmentManager)
             },500)
@@ -400,7 +400,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         if (times % 5 == 2 && !good && SplashActivity.isPastDays(1)) {
             PraiseDialog {
                 ToastUtils2.show("感谢支持，我们将继续努力")
-                RateAppHelper.showRate(this)
+                ApkInstaller.openStore(this, packageName)
                 sharedPreferences.edit().putBoolean("good", true).commit()
             }
                 .show2(supportFragmentManager)
@@ -463,16 +463,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
                     // A pending period start hint takes priority. The end hint is shown only when
                     // no start date is pending.
-                    val showData = PeriodHintDialog.lastDate
+                    val showData = PeriodHintDialog.getHintText()
                     if(showData.isNotEmpty()){
                         PeriodHintDialog(showData){
-                            homefragment?.childFragment1?.startPeriodToday()
+                            homefragment?.getChildFragment1()?.startPeriodToday()
                         }.showDialog(supportFragmentManager)
                     }else {
-                        val endData = JingqiHintDialog.helper.lastDate
+                        val endData = JingqiHintDialog.getHintText()
                         if(endData.isNotEmpty()){
                             JingqiHintDialog(endData){
-                                homefragment?.childFragment1?.endPeriodToday()
+                                homefragment?.getChildFragment1()?.endPeriodToday()
                             }.showDialog(supportFragmentManager)
                         }
                     }

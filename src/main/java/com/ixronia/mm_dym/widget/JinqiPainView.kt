@@ -27,6 +27,15 @@ class JinqiPainView(context: Context, attributeSet: AttributeSet?) : View(contex
             invalidate()
         }
 
+    /** wrap_content: 60 x 12dp. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val density = resources.displayMetrics.density
+        setMeasuredDimension(
+            resolveSize((60 * density).toInt() + paddingLeft + paddingRight, widthMeasureSpec),
+            resolveSize((12 * density).toInt() + paddingTop + paddingBottom, heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val contentWidth = (width - paddingLeft - paddingRight).toFloat()

@@ -31,6 +31,15 @@ class JinqiProbarView(context: Context, attributeSet: AttributeSet?) : View(cont
         invalidate()
     }
 
+    /** wrap_content: the available width, 8dp high. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val height = (8 * resources.displayMetrics.density).toInt() + paddingTop + paddingBottom
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize(height, heightMeasureSpec)
+        )
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val left = paddingLeft.toFloat()

@@ -39,6 +39,12 @@ class RoundProgressBar(context: Context, attributeSet: AttributeSet?) : View(con
             invalidate()
         }
 
+    /** wrap_content: a 120dp square. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val size = (120 * resources.displayMetrics.density).toInt()
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val size = minOf(width - paddingLeft - paddingRight, height - paddingTop - paddingBottom)

@@ -74,6 +74,14 @@ class ScaleView(context: Context, attributeSet: AttributeSet?) : View(context, a
         this.listener = listener
     }
 
+    /** wrap_content: the available width, 60dp high. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        setMeasuredDimension(
+            getDefaultSize(suggestedMinimumWidth, widthMeasureSpec),
+            resolveSize((60 * density).toInt() + paddingTop + paddingBottom, heightMeasureSpec)
+        )
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {

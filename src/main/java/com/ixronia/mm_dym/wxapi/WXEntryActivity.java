@@ -150,13 +150,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 String old_id = UserManager.getUser().getId();
                 UserManager.saveUser(usersinfoBean.getData());
                 if (!old_id.equals(UserManager.getUser().getId()))
-                    PasswordSetActivity.Companion.reset();
-                if (SplashActivity.Companion.shouldShow(1))
+                    PasswordSetActivity.Companion.clearPasswordSettings();
+                if (SplashActivity.Companion.isPastDays(1))
                     UserManager.adSwitch = (usersinfoBean.getData().getIsad() == 1) ? 0 : 1;
         /*友盟统计账号*/
                 MobclickAgent.onProfileSignIn(UserManager.getUser().getId());
                 LogUtil.log("微信登录", "登录成功");
-                MainActivity.Companion.refresh(true);
+                MainActivity.Companion.setWXlogin(true);
 
                 finish();
                 EventBus.getDefault().post(new LoginMsg(old_id));

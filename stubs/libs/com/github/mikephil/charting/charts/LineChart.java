@@ -234,11 +234,6 @@ public class LineChart extends Chart {
     }
 
     @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (!hasEntries()) {
@@ -305,7 +300,13 @@ public class LineChart extends Chart {
             if (xAxis.isDrawLabelsEnabled()) {
                 setTextPaint(xAxis.getTextColor(), xAxis.getTextSize());
                 paint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(xAxis.getFormattedLabel(x), px, content.bottom + 4 * density + paint.getTextSize(), paint);
+                String label = xAxis.getFormattedLabel(x);
+                float labelX = px;
+                if (xAxis.isAvoidFirstLastClippingEnabled()) {
+                    float half = paint.measureText(label) / 2;
+                    labelX = Math.max(half, Math.min(getWidth() - half, px));
+                }
+                canvas.drawText(label, labelX, content.bottom + 4 * density + paint.getTextSize(), paint);
                 paint.setTextAlign(Paint.Align.LEFT);
             }
         }

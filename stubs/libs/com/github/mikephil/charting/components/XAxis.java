@@ -7,6 +7,7 @@ public class XAxis extends AxisBase {
     public enum XAxisPosition { TOP, BOTTOM }
 
     private XAxisPosition position = XAxisPosition.TOP;
+    private boolean avoidFirstLastClipping;
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
@@ -14,5 +15,14 @@ public class XAxis extends AxisBase {
 
     public XAxisPosition getPosition() {
         return position;
+    }
+
+    /** Keeps the first and last labels inside the chart instead of centring them on their x. */
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
+
+    public boolean isAvoidFirstLastClippingEnabled() {
+        return avoidFirstLastClipping;
     }
 }

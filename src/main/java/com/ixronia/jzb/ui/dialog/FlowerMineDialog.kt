@@ -40,7 +40,7 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
             dismissDialog()
             commitCallback?.invoke()
         }
-        binding.recView.layoutManager = LinearLayoutManager(mContext)
+        binding.recView.layoutManager = LinearLayoutManager(context)
         binding.recView.adapter = flowerMineAdapter
         loadWaterList()
     }
@@ -52,8 +52,8 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
         // fixed width, moved up by half the screen height
         dialog!!.window!!.let { window->
             val layoutParams = window.attributes
-            layoutParams.width = ScreenUtils.dp2px(mContext, 266f)
-            layoutParams.y = -ScreenUtils.getScreenHeight(mContext) / 2
+            layoutParams.width = ScreenUtils.dp2px(context, 266f)
+            layoutParams.y = -ScreenUtils.getScreenHeight(context) / 2
             window.attributes = layoutParams
         }
     }
@@ -61,7 +61,7 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
     fun loadWaterList(){
         HttpMain.get_waterlist()
                 .compose(RxScheduler.Obs_io_main())
-                .subscribe(FlowerMineObserver(this, mContext))
+                .subscribe(FlowerMineObserver(this, context))
     }
 
     class FlowerMineObserver internal constructor(private val dialog: FlowerMineDialog, context: Context?):

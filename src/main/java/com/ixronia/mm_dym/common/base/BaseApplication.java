@@ -105,7 +105,7 @@ public class BaseApplication extends Application {
         if (this.initialized) return;
 
         // 广告初始化
-        if (SplashActivity.Companion.isAdEnabled(1) && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) {
+        if (SplashActivity.Companion.isPastDays(1) && (PermissionUtil.hasPhonePermission(this) || PermissionUtil.hasStoragePermission(this))) {
             LogUtil.log("测试", "广告初始化");
             AdManager.initQuietly();
         }

@@ -44,7 +44,7 @@ abstract class BaseBindBottomDialogFragment<T : ViewBinding> : BottomSheetDialog
     private val bindingLazy = lazy { createBinding() }
     private lateinit var rootView: View
 
-    fun getBinding() = bindingLazy.value
+    val binding: T get() = bindingLazy.value
 
 
     /**
@@ -54,7 +54,7 @@ abstract class BaseBindBottomDialogFragment<T : ViewBinding> : BottomSheetDialog
     private val hostActivityLazy = lazy { requireActivity() }
     fun getRootView() = rootView
 
-    fun getHostActivity(): FragmentActivity = hostActivityLazy.value
+    val hostActivity: FragmentActivity get() = hostActivityLazy.value
 
     fun setRootView(rooView: View) {
         rootView = rooView
@@ -72,10 +72,9 @@ abstract class BaseBindBottomDialogFragment<T : ViewBinding> : BottomSheetDialog
             savedInstanceState: Bundle?
     ): View {
         dialog?.window?.setWindowAnimations(R.style.exp_sheet_dialog_style)
-        val binding = getBinding()
         // The root is stored first so setupView receives the same view.
         setRootView(binding.root)
-        return getBinding().root
+        return binding.root
     }
 
     abstract fun createBinding(): T
@@ -89,7 +88,7 @@ abstract class BaseBindBottomDialogFragment<T : ViewBinding> : BottomSheetDialog
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Captures the host activity while the fragment is attached.
-        getHostActivity()
+        hostActivity
 
         setupView(getRootView())
     }

@@ -1,5 +1,7 @@
 package com.ixronia.mm_dym.common.bean;
 
+import java.util.List;
+
 /**
  * The horoscope texts of one sign, one class per period, parsed from the juhe reply.
  */
@@ -97,26 +99,29 @@ public class ConstellationBean {
         }
     }
 
+    /**
+     * Each year text comes as a list; the first entry is shown.
+     */
     public static class YearBean {
 
-        private String love;
-        private String career;
-        private String finance;
-        private String health;
+        private List<String> love;
+        private List<String> career;
+        private List<String> finance;
+        private List<String> health;
 
-        public String getLove() {
+        public List<String> getLove() {
             return love;
         }
 
-        public String getCareer() {
+        public List<String> getCareer() {
             return career;
         }
 
-        public String getFinance() {
+        public List<String> getFinance() {
             return finance;
         }
 
-        public String getHealth() {
+        public List<String> getHealth() {
             return health;
         }
     }

@@ -31,7 +31,7 @@ class AboutActivity : BaseBindingActivity<ActivityAboutBinding>() {
         baseBind.version1.text = "版本介绍（${VersionUtil.getVersionName(this)}）"
         baseBind.version2.text = "${VersionUtil.getVersionName(this)}"
         baseBind.layFankui.setOnClickListener {
-            Minefragment.openFeedback(this)
+            Minefragment.showFeedbackDialog(this)
         }
 
         baseBind.layXieyi.setOnClickListener {

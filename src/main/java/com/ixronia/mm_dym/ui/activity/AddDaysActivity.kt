@@ -108,7 +108,7 @@ class AddDaysActivity : BaseBindingActivity<ActivityAdddaysBinding>(), View.OnCl
                 1 -> {
 
                     var week = mutableListOf<String>("每周")
-                    var weekitem = mWeek.toList()
+                    var weekitem = mWeek.toMutableList()
 
                     var text = baseBind.edTime.text.toString()
                     var text1 = text.replace("每周", "")

@@ -254,7 +254,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
     }
 
     class DeleteDiaryObserver(val callback: () -> Unit, mContext: Context?) :
-        BaseObserver<BaseBean>(mContext) {
+        BaseObserver<BaseBean>(mContext!!) {
 
         override fun toNext(bean: BaseBean) {
             callback()
@@ -271,7 +271,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
 
     class MonthDiaryObserver(
         private val activity: DiaryCalendar1Activity, mContext: Context?
-    ) : BaseObserver<DiaryCalendarBean>(mContext) {
+    ) : BaseObserver<DiaryCalendarBean>(mContext!!) {
         override fun toNext(bean: DiaryCalendarBean) {
             val items = ArrayList<DiaryDay.DiaryDayItem>()
             for (item in bean.data) {
@@ -345,7 +345,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         private val activity: DiaryCalendar1Activity,
         mContext: Context?
 
-    ) : BaseObserver<DiaryCalendarDayBean>(mContext) {
+    ) : BaseObserver<DiaryCalendarDayBean>(mContext!!) {
 
         override fun toNext(bean: DiaryCalendarDayBean) {
             // Drop the response if the selected date changed while this request was in flight, so
@@ -426,7 +426,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
         // Counts up after every append, so the next load-more asks for the following page.
         // refresh() resets it to 0.
         mNextPage++
-        mloadMoreModule?.setEnableLoadMore(true)
+        mloadMoreModule?.isEnableLoadMore = true
         // A page shorter than 10 items is taken as the last one. For example, 7 items end loading,
         // while exactly 10 allow another request.
         if (DatasSize < 10) {
@@ -441,7 +441,7 @@ class DiaryCalendar1Activity : BaseBindingActivity<ActivityDiaryCalendar1Binding
      * page 0 replaces the list.
      */
     internal fun refresh() {
-        mloadMoreModule?.setEnableLoadMore(false)
+        mloadMoreModule?.isEnableLoadMore = false
         mNextPage = 0
         getDayDiary(nowDate)
     }

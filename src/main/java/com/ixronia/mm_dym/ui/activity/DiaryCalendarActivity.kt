@@ -572,7 +572,7 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
 
         private fun createImageView(bitmap: Bitmap, p: Int): View {
             val view = View.inflate(context, R.layout.item_img_view, null)
-            val imageView = view.findViewById<ImageView>(R.id.image)
+            val imageView = view.findViewById<ImageView>(R.id.image)!!
             imageView.setImageBitmap(bitmap)
             // The tag holds the image index within the diary's image list.
             imageView.tag = p

@@ -207,7 +207,7 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
      * The switch is visible either way; only its checked state follows whether a password is set.
      */
     fun updateKeyState() {
-        if (!PasswordSetActivity.isPasswordSet()) {
+        if (!PasswordSetActivity.isDiaryPasswordOpen()) {
             baseBind.swithLock.isVisible = true
             baseBind.swithLock.isChecked = false
         } else {
@@ -362,7 +362,7 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
                 )
                 val layImg = holder.getView<LinearLayout>(R.id.lay_img)
 
-                DiaryCalendarActivity.showImages(
+                DiaryCalendarActivity.loadBitmaps(
                     context,
                     item.imglist
                 ) {
@@ -407,7 +407,7 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
 
         private fun inflateImageItem(it: Bitmap, i: Int): View {
             val view = View.inflate(context, R.layout.item_img, null)
-            val image = view.findViewById<ImageView>(R.id.img)
+            val image = view.findViewById<ImageView>(R.id.img)!!
 
             image.setImageBitmap(it)
             // The tag holds the image's position in the row.

@@ -161,13 +161,13 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
                     UserManager.saveUser(bean.data)
                     // In mode 1, isad is inverted: isad 1 gives adSwitch 0, and any other value
                     // gives 1.
-                    if (SplashActivity.checkMode(1)) {
+                    if (SplashActivity.isPastDays(1)) {
                         UserManager.adSwitch = if (bean.data.isad == 1) 0 else 1
                     }
                     MobclickAgent.onProfileSignIn(UserManager.getUser().id)
                     // This flag is also checked in onResume, so the screen closes whenever it
                     // resumes after a successful login.
-                    MainActivity.setLoginSuccess(true)
+                    MainActivity.isWXlogin = true
                     finish()
                 }
 
@@ -194,7 +194,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
         super.onResume()
         // Clears any progress dialog left from before the screen was paused.
         dismissProgress()
-        if (MainActivity.isLoginSuccess()) {
+        if (MainActivity.isWXlogin) {
             finish()
         }
     }

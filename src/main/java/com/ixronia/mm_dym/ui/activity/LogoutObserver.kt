@@ -23,7 +23,7 @@ class LogoutObserver(private val activity: SettingActivity, context: Context?) :
             *arrayOf<String?>("userid = ?", UserManager.getUser().getId())
         )
 
-        PasswordSetActivity.clearPassword()
+        PasswordSetActivity.clearPasswordSettings()
 
         activity.dismissProgress()
 
@@ -36,7 +36,7 @@ class LogoutObserver(private val activity: SettingActivity, context: Context?) :
         MobclickAgent.onProfileSignIn(UserManager.getUser().getId())
 
         // This flag makes SettingActivity finish in onResume.
-        MainActivity.setLoginChanged(true)
+        MainActivity.isWXlogin = true
 
         activity.finish()
     }

@@ -53,8 +53,8 @@ class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() 
                 val bean = PeriodRecordBean.DataBean()
                 val beginYear = DateUtils.format(datas[i].begin, "yyyy")
                 val endYear = DateUtils.format(datas[i].end, "yyyy")
-                bean.begin = (if (nowYear == beginYear) "" else "$beginYear年") + DateUtils.format(datas[i].begin, "MM月dd日")
-                bean.end = (if (beginYear == endYear) "" else "$endYear年") + DateUtils.format(datas[i].end, "MM月dd日")
+                bean.begin = (if (nowYear == beginYear) "" else "${beginYear}年") + DateUtils.format(datas[i].begin, "MM月dd日")
+                bean.end = (if (beginYear == endYear) "" else "${endYear}年") + DateUtils.format(datas[i].end, "MM月dd日")
                 // Inclusive day count, truncated to whole days: a record that begins and ends on
                 // the same day gives 1, and one ending five days after it began gives 6.
                 bean.day = ((datas[i].end - datas[i].begin) / (24 * 60 * 60 * 1000)).toInt() + 1

@@ -270,8 +270,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         } else {
             val list = flowColorNum.entries.toList()
             list.forEachIndexed { index, it ->
-                // 按记录值直接取对应下标的选项名称
-                val name = dataList[1].detail[it.key].name ?: ""
+                // 记录值为选项下标+1，减1后取对应选项名称
+                val name = dataList[1].detail[it.key - 1].name ?: ""
                 reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")
@@ -286,7 +286,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         } else {
             val list = yuejingNum.entries.toList()
             list.forEachIndexed { index, it ->
-                val name = dataList[2].detail[it.key].name ?: ""
+                val name = dataList[2].detail[it.key - 1].name ?: ""
                 reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")
@@ -299,7 +299,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         } else {
             val list = painNum.entries.toList()
             list.forEachIndexed { index, it ->
-                val name = dataList[3].detail[it.key].name ?: ""
+                val name = dataList[3].detail[it.key - 1].name ?: ""
                 reduceNotice.append("${it.value}天").append(name).color(color2)
                 if (index < list.size - 1) {
                     reduceNotice.append(", ")

@@ -20,8 +20,7 @@ import app.dialog.ShareDialog2
 import user.UserManager
 
 class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
-    override val viewBinding: ActivitySettingBinding
-        get() {
+    override fun getViewBinding(): ActivitySettingBinding {
             val binding = ActivitySettingBinding.inflate(getLayoutInflater())
             return binding
         }
@@ -118,7 +117,7 @@ class SettingActivity : BaseBindingActivity<ActivitySettingBinding>() {
         super.onResume()
         dismissProgress()
         // Closes settings when it is reached again after a login change.
-        if (MainActivity.isLoginChanged()) {
+        if (MainActivity.isWXlogin) {
             finish()
         }
 

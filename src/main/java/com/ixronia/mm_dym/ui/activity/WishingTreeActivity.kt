@@ -365,7 +365,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
 
     override fun onResume() {
         super.onResume()
-        if(MainActivity.isLoggedIn()){
+        if(MainActivity.isWXlogin){
             dismissProgress()
 
             if(isFirstLogin){

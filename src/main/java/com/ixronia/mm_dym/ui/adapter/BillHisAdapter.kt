@@ -63,7 +63,7 @@ class BillHisAdapter : BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataBe
                 // The icon comes from the classResList entry whose id equals f_classid, looked up
                 // as a drawable by name. With no match the miscellaneous icon is used.
                 var isContain = false
-                for (classResBean in BookKeepActivity.classResList) {
+                for (classResBean in BookKeepActivity.getClassList()) {
                     if (item.f_classid.equals(classResBean.id)) {
                         isContain = true
                         holder.setImageResource(R.id.icon, context.resources.getIdentifier(classResBean.name, "drawable", context.packageName))

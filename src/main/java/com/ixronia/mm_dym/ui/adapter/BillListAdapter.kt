@@ -45,7 +45,7 @@ class BillListAdapter : BaseMultiItemQuickAdapter<UserHisBean.DataBean.DaysdataB
                 holder.setText(com.ixronia.mm_dym.R.id.info, if (!TextUtils.isEmpty(item.remark)) s + "\n" + item.remark else s)
                 holder.setText(R.id.trade_num, (if ("1" == item.type) '-' else '+').toString() + item.money)
                 var isContain = false
-                for (classResBean in BookKeepActivity.classResList) {
+                for (classResBean in BookKeepActivity.getClassList()) {
                     if (item.f_classid.equals(classResBean.id)) {
                         isContain = true
                         holder.setImageResource(R.id.icon, context.resources.getIdentifier(classResBean.name, "drawable", context.packageName))

@@ -23,7 +23,7 @@ class ClassEditAdapter() :
 
     override fun convert(helper: BaseViewHolder, item: ClassBean.DataBean) {
         var isContain = false
-        for (classResBean in BookKeepActivity.classResList) {
+        for (classResBean in BookKeepActivity.getClassList()) {
             // The icon is found by matching the category id against classResList. With no match
             // the miscellaneous icon is used.
             if (item.id.equals(classResBean.id)) {

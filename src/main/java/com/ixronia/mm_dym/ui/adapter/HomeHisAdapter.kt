@@ -76,7 +76,7 @@ class HomeHisAdapter :
                 // If no class id matches, the fallback icon is used; if several match, the last
                 // one wins.
                 var isContainer: Boolean = false
-                BookKeepActivity.getClassResList().forEach {
+                BookKeepActivity.getClassList().forEach {
                     if (item.f_classid.equals(it.id)) {
                         holder.setImageResource(
                             R.id.img,

@@ -61,7 +61,7 @@ class IncomeItemAdapter :
                 // An unmatched class id falls back to the default icon; with several matches the
                 // last one applies.
                 var isContainer: Boolean = false
-                BookKeepActivity.getClassResList().forEach {
+                BookKeepActivity.getClassList().forEach {
                     if (item.f_classid.equals(it.id)) {
                         holder.setImageResource(
                             R.id.img,

@@ -38,7 +38,7 @@ class IncomeclassAdapter :
 
         var isContainer: Boolean = false
         // An unmatched class id keeps the default icon; with several matches the last one applies.
-        BookKeepActivity.getClassResList().forEach {
+        BookKeepActivity.getClassList().forEach {
             if (item.f_classid.equals(it.id)) {
                 isContainer = true
                 holder.setImageResource(

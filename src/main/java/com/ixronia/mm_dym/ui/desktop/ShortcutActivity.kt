@@ -144,7 +144,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
                     }
                     else -> {
                         ShortcutPermissionDialog(
-                            onPermissionClick = {
+                            callback = {
                                 WidgetPinHelper.requestPin(this)
                             }
                         ).show(supportFragmentManager)

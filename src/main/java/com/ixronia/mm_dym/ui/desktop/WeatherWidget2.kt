@@ -68,7 +68,7 @@ class WeatherWidget2 : AppWidgetProvider() {
                     }
                 }
                 CycleWidgetHelper.updateWidget(
-                    widgetIdList = ids.toList(),
+                    appWidgetIds = ids.toList(),
                     componentName = ComponentName(
                         BaseApplication.getContext(),
                         WeatherWidget2::class.java

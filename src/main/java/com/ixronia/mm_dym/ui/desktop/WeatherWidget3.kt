@@ -65,7 +65,7 @@ class WeatherWidget3 : AppWidgetProvider() {
                     }
                 }
                 CycleWidgetHelper.updateWidget(
-                    widgetIdList = ids.toList(),
+                    appWidgetIds = ids.toList(),
                     componentName = ComponentName(
                         BaseApplication.getContext(),
                         WeatherWidget3::class.java

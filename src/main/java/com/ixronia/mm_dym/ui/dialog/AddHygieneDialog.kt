@@ -26,7 +26,7 @@ import java.util.Calendar
  * Bottom sheet for adding a hygiene-product record, or editing one when hygieneData is given. The
  * record time is the chosen date plus the hour and minute picked on the wheels.
  */
-class AddHygieneDialog : BaseBindBottomDialogFragment<DialogAddHygieneBinding>() {
+class AddHygieneDialog() : BaseBindBottomDialogFragment<DialogAddHygieneBinding>() {
     private lateinit var hourWheel: MyWheelView<String>
     private lateinit var minuteWheel: MyWheelView<String>
     private var hygieneList: List<SymptomsLocalBean.DetailBean> = mutableListOf()
@@ -63,13 +63,13 @@ class AddHygieneDialog : BaseBindBottomDialogFragment<DialogAddHygieneBinding>()
         symAdapter.setList(hygieneList)
 
         //小时的滚轮
-        hourWheel = view.findViewById(R.id.wheel_1)
+        hourWheel = view.findViewById<MyWheelView<String>>(R.id.wheel_1)!!
         hourWheel.setWheelAdapter(WheelTextAdapter(hostActivity))
         hourWheel.setSkin(WheelView.Skin.None)
         hourWheel.setStyle(createWheelStyle())
         hourWheel.setWheelSize(5)
         //分钟的滚轮
-        minuteWheel = view.findViewById(R.id.wheel_2)
+        minuteWheel = view.findViewById<MyWheelView<String>>(R.id.wheel_2)!!
         minuteWheel.setWheelAdapter(WheelTextAdapter(hostActivity))
         minuteWheel.setSkin(WheelView.Skin.None)
         minuteWheel.setStyle(createWheelStyle())

@@ -34,13 +34,13 @@ class HygieneTimeDialog : BaseBindingDialogFragment<DialogHygieneTimeBinding> {
     override fun initView2(view: View) {
         binding.close.setOnClickListener(this::onCloseClick)
 
-        wheel1 = view.findViewById(R.id.wheel_hour)
+        wheel1 = view.findViewById<MyWheelView<String>>(R.id.wheel_hour)!!
         wheel1.setWheelAdapter(AddHygieneDialog.WheelTextAdapter(context))
         wheel1.setSkin(WheelView.Skin.None)
         wheel1.setStyle(createWheelStyle())
         wheel1.setWheelSize(5)
 
-        wheel2 = view.findViewById(R.id.wheel_minute)
+        wheel2 = view.findViewById<MyWheelView<String>>(R.id.wheel_minute)!!
         wheel2.setWheelAdapter(AddHygieneDialog.WheelTextAdapter(context))
         wheel2.setSkin(WheelView.Skin.None)
         wheel2.setStyle(createWheelStyle())

@@ -74,7 +74,7 @@ class WidgetHintDialog : BaseBindingDialogFragment<DialogWidgetHintBinding>() {
         // The width is set in onStart because the dialog window exists by then. dialog!! throws if
         // no dialog was created.
         dialog!!.window!!.attributes = dialog!!.window!!.attributes.apply {
-            width = ScreenUtils.dp2px(mContext, 280f)
+            width = ScreenUtils.dp2px(context, 280f)
         }
     }
 

@@ -240,21 +240,21 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
         // 初始化日期数据
         initDates()
         // 设置RecyclerView布局管理器和适配器
-        binding.recView1.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView1.layoutManager = GridLayoutManager(context, 7)
         /**
          * Seven columns give one row per week, matching the 7 items loadWeek adds.
          */
         binding.recView1.adapter = biaoAdapter1
 
         // 设置RecyclerView布局管理器和适配器（第二行）
-        binding.recView2.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView2.layoutManager = GridLayoutManager(context, 7)
         binding.recView2.adapter = biaoAdapter2
         /**
          * Only row 2 draws the chart grid and its labels behind the items.
          */
-        binding.recView2.addItemDecoration(PainChartDecoration(mContext))
+        binding.recView2.addItemDecoration(PainChartDecoration(context))
         // 设置RecyclerView布局管理器和适配器（第三行）
-        binding.recView3.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView3.layoutManager = GridLayoutManager(context, 7)
         binding.recView3.adapter = biaoAdapter3
 
         // 设置左右箭头点击监听器
@@ -431,7 +431,7 @@ class Biao1Fragment : BaseBindingFragment<LayoutBiaofragment1Binding>(), View.On
             if (bean != null) {
                 // The asset is read and parsed again for each day that has a record, up to 7 times
                 // per load.
-                val json = AssetUtils.readAsset(mContext, "symptoms_info.json", "utf-8")
+                val json = AssetUtils.readAsset(context, "symptoms_info.json", "utf-8")
                 val localBeans =
                     JsonUtils.parseList(json, SymptomsLocalBean::class.java)
                 // The contents of imgs depend on the row. Row 1 holds icon names, row 2 holds

@@ -63,16 +63,16 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         initDates()
-        binding.recView1.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView1.layoutManager = GridLayoutManager(context, 7)
         binding.recView1.adapter = biaoAdapter1
-        binding.recView2.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView2.layoutManager = GridLayoutManager(context, 7)
         binding.recView2.adapter = biaoAdapter2
-        binding.recView3.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView3.layoutManager = GridLayoutManager(context, 7)
         binding.recView3.adapter = biaoAdapter3
-        binding.recView4.layoutManager = GridLayoutManager(mContext, 7)
+        binding.recView4.layoutManager = GridLayoutManager(context, 7)
         binding.recView4.adapter = biaoAdapter4
 
-        binding.recView1.addItemDecoration(LevelGridDecoration(mContext))
+        binding.recView1.addItemDecoration(LevelGridDecoration(context))
         binding.recView3.addItemDecoration(WeightLineDecoration())
         binding.recView4.addItemDecoration(WeightLineDecoration())
         binding.arrowLeft1.setOnClickListener(this)
@@ -142,7 +142,7 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
             val imgs = arrayListOf<String>()
             if (findFirst != null) {
-                val json = AssetUtils.readAsset(mContext, "symptoms_info.json", "utf-8")
+                val json = AssetUtils.readAsset(context, "symptoms_info.json", "utf-8")
                 val symptomsLocalBeans = JsonUtils.parseList(json, SymptomsLocalBean::class.java)
                 when (index) {
                     1 -> {

@@ -15,25 +15,25 @@ internal class CalendarDataSubscriber(
     override fun onComplete() {
         dispose()
         try {
-            fragment.getCalendarPainterOf().setData(list)
+            fragment.calendarPainter.setData(list)
             val currPagerCheckDateList =
-                fragment.getBinding().calendarView.currPagerCheckDateList
+                fragment.binding!!.calendarView.currPagerCheckDateList
             // Shows the detail again for the current page's first checked date if that day is in
             // the list.
             if (currPagerCheckDateList != null && !currPagerCheckDateList.isEmpty()) {
                 for (i in list) {
-                    if (fragment.getBinding().calendarView.currPagerCheckDateList[0]
+                    if (fragment.binding!!.calendarView.currPagerCheckDateList[0]
                             .equals(i.localDate)
                     ) {
-                        fragment.showDayOf(i, fragment.symptomItemsOf(i))
+                        fragment.showDay(i, fragment.symptomItemsOf(i))
                         break
                     }
                 }
             }
 
-            fragment.updateStateTextOf()
+            fragment.updateStateText()
 
-            fragment.getOnDone()?.invoke()
+            fragment.onDone?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -45,7 +45,7 @@ internal class CalendarDataSubscriber(
      */
     override fun onError(e: Throwable) {
         dispose()
-        fragment.setPaused(false)
+        fragment.isPaused = false
         LogUtil.log("测试错误", e.message)
     }
 

@@ -85,21 +85,21 @@ internal class DeleteSymptomAction(
         }
         // This removal must come first, because the emptiness check below has to see the list
         // without this item.
-        owner.symAdapterOf.remove(item)
+        owner.symAdapter.remove(item)
         //判断症状为0就全删
-        if (owner.symAdapterOf.data.isEmpty()) {
+        if (owner.symAdapter.data.isEmpty()) {
             dayBean.delete()
             // 1: the day record was deleted
             NavigationHelper.syncMenstruationDay(owner.activity as AppCompatActivity, mutableListOf(dayBean), 1)
-            owner.binding.linExtra.visibility = View.GONE
-            owner.binding.homeEdit.visibility = View.GONE
-            owner.binding.linEmpty.visibility = View.VISIBLE
-            owner.binding.homeAdd1.visibility = View.VISIBLE
-            owner.checkedDayOf?.let {
+            owner.binding!!.linExtra.visibility = View.GONE
+            owner.binding!!.homeEdit.visibility = View.GONE
+            owner.binding!!.linEmpty.visibility = View.VISIBLE
+            owner.binding!!.homeAdd1.visibility = View.VISIBLE
+            owner.getCheckedData()?.let {
                 chooseDate = it.dayTime.toLong()
                 it.istip = 0
                 it.islove = 0
-                owner.binding.calendarView.refresh()
+                owner.binding!!.calendarView.refresh()
             }
         } else {
             // The record is matched on userid and ctime, so the row for this user and day is
@@ -107,9 +107,9 @@ internal class DeleteSymptomAction(
             dayBean.saveOrUpdate("userid = ? and ctime =?", dayBean.userid.toString(), dayBean.ctime.toString())
             // 0: the day record was updated
             NavigationHelper.syncMenstruationDay(owner.activity as AppCompatActivity, mutableListOf(dayBean), 0)
-            owner.checkedDayOf?.let {
+            owner.getCheckedData()?.let {
                 chooseDate = it.dayTime.toLong()
-                val data = owner.symAdapterOf.data
+                val data = owner.symAdapter.data
                 // Both flags are reset and rebuilt from the remaining items. Any item that is not
                 // type 4 sets istip, and a type 4 item sets islove unless it is "无性生活".
                 it.istip = 0
@@ -124,10 +124,10 @@ internal class DeleteSymptomAction(
                         }
                     }
                 }
-                owner.binding.calendarView.refresh()
+                owner.binding!!.calendarView.refresh()
             }
         }
         // chooseDate stays 0 when no day is checked.
-        owner.homeFragment?.childFragment2?.markDayTip(chooseDate, owner.binding.calendarView.currPagerCheckDateList.first().monthOfYear)
+        owner.homeFragment?.getChildFragment2()?.markDayTip(chooseDate, owner.binding!!.calendarView.currPagerCheckDateList.first().monthOfYear)
     }
 }

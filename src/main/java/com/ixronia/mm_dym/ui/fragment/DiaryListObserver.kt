@@ -22,37 +22,37 @@ class DiaryListObserver(
         // empty state is shown.
         if (bean.data.isEmpty()) {
             var item: Homefragment.SymBean? = null
-            for (symBean in fragment.getSymAdapterOf().data) {
-                if (symBean.getIconName() == "icon_symptoms_riji") {
+            for (symBean in fragment.symAdapter.data) {
+                if (symBean.iconName == "icon_symptoms_riji") {
                     item = symBean
                     break
                 }
             }
             if (item != null) {
-                fragment.getSymAdapterOf().remove(item)
-                fragment.getCalendarPainterOf().removeCheckedDate(dataBean.localDate)
+                fragment.symAdapter.remove(item)
+                fragment.calendarPainter.removeCheckedDate(dataBean.localDate)
             }
-            if (fragment.getSymAdapterOf().data.isEmpty()) {
-                fragment.getBinding().homeAdd1.visibility = View.VISIBLE
-                fragment.getBinding().linEmpty.visibility = View.VISIBLE
-                fragment.getBinding().linExtra.visibility = View.GONE
-                fragment.getBinding().homeEdit.visibility = View.GONE
+            if (fragment.symAdapter.data.isEmpty()) {
+                fragment.binding!!.homeAdd1.visibility = View.VISIBLE
+                fragment.binding!!.linEmpty.visibility = View.VISIBLE
+                fragment.binding!!.linExtra.visibility = View.GONE
+                fragment.binding!!.homeEdit.visibility = View.GONE
             }
             return
         }
 
         // The filled-state views are switched on only when the list was empty before the diary
         // entry goes in.
-        if (fragment.getSymAdapterOf().data.isEmpty()) {
-            fragment.getBinding().homeAdd1.visibility = View.GONE
-            fragment.getBinding().linEmpty.visibility = View.GONE
-            fragment.getBinding().linExtra.visibility = View.VISIBLE
-            fragment.getBinding().homeEdit.visibility = View.VISIBLE
+        if (fragment.symAdapter.data.isEmpty()) {
+            fragment.binding!!.homeAdd1.visibility = View.GONE
+            fragment.binding!!.linEmpty.visibility = View.GONE
+            fragment.binding!!.linExtra.visibility = View.VISIBLE
+            fragment.binding!!.homeEdit.visibility = View.VISIBLE
         }
 
         var diaryItem: Homefragment.SymBean? = null
-        for (item in fragment.getSymAdapterOf().data) {
-            if (item.getIconName() == "icon_symptoms_riji") {
+        for (item in fragment.symAdapter.data) {
+            if (item.iconName == "icon_symptoms_riji") {
                 diaryItem = item
                 break
             }
@@ -60,16 +60,16 @@ class DiaryListObserver(
 
         // The diary entry is inserted at the top once; an existing entry is reused.
         if (diaryItem == null) {
-            fragment.getSymAdapterOf().addData(
+            fragment.symAdapter.addData(
                 0,
                 Homefragment.SymBean("日记", "icon_symptoms_riji", 7)
             )
         }
 
-        fragment.setDiaryData(bean.data[0])
+        fragment.diaryData = bean.data[0]
         // Only the first diary is used. Its ctime is in seconds, so 86400 becomes 86400000 ms.
-        val time = fragment.getDiaryData()!!.ctime.toLong() * 1000
+        val time = fragment.diaryData!!.ctime.toLong() * 1000
         val localDate = LocalDate(time)
-        fragment.getCalendarPainterOf().addCheckedDate(localDate)
+        fragment.calendarPainter.addCheckedDate(localDate)
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseBindingFragment
-import cache.UserCacheHolder
+import app.widget.CycleWidgetHelper
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.common.NavigationHelper
 import com.ixronia.mm_dym.common.bean.CalendarBean.DataBean
@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
 
-class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), View.OnClickListener {
+class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding?>(), View.OnClickListener {
     var pendingReload = false
     val symAdapter by lazy { Homefragment.SymAdapter() }
     var selCalendar: Calendar = Calendar.getInstance()
@@ -68,10 +68,10 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
      * Lazy and bound to binding, so it must not be touched before the binding exists.
      */
     val calendarPainter by lazy {
-        CalendarDayRenderer(mContext, binding!!.calendarView) }
+        CalendarDayRenderer(context, binding!!.calendarView) }
 
     var homeFragment : Homefragment? =null
-    private var selectedDay: MenstruationDayBean? = null
+    var selectedDay: MenstruationDayBean? = null
     var diaryData: DiaryListBean.DataBean? = null
     private var dataReady = false
     var onDone: (() -> Unit)? = null
@@ -87,7 +87,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     }
 
     //以今天为开始日新增经期
-    private fun startPeriodToday() {
+    fun startPeriodToday() {
         val startDay = Calendar.getInstance()
         val bean = MenstruationBean()
         bean.userid = UserManager.getUser().id.toInt()
@@ -111,7 +111,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         loadMenstruationsFor(selCalendar,true)
 
         updateUserPeriod()
-        UserCacheHolder.refreshUi(1)
+        CycleWidgetHelper.updateAllWidgets(1)
     }
 
     private fun showEmptyDay(dayTime: Long) {
@@ -130,7 +130,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     }
 
     //以今天为结束日结束当前经期
-    private fun endPeriodToday() {
+    fun endPeriodToday() {
         val startDay = Calendar.getInstance()
         startDay.setTimeInMillis(LocalDate().toDate().time)
         val endLong: Long =
@@ -167,10 +167,10 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
      * Matches the first checked date of the current page against the painter's day list. Returns
      * null when nothing is checked or the date is outside that list.
      */
-    private fun getCheckedData(): DataBean? {
+    fun getCheckedData(): DataBean? {
         val checkDateList: List<LocalDate> = binding!!.calendarView.currPagerCheckDateList
         if (!checkDateList.isEmpty()) {
-            for (bean in calendarPainter.getDayList()) {
+            for (bean in calendarPainter.dataList) {
                 if (binding!!.calendarView.currPagerCheckDateList[0] == bean.localDate) {
                     return bean
                 }
@@ -206,7 +206,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             selectedDay = daymsges[0]
             val daylin = daymsges[0]
             val str: String =
-                AssetUtils.readAsset(mContext, "symptoms_info.json", "utf-8")
+                AssetUtils.readAsset(context, "symptoms_info.json", "utf-8")
             //将json转成对象列表
             val symptoms = JsonUtils.parseList(str, SymptomsLocalBean::class.java)
             if (!TextUtils.isEmpty(daylin.symptom)) {
@@ -326,7 +326,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 RxScheduler.Obs_io_main()
             )
             .life(this)
-            .subscribe(MonthMarksObserver(this, mContext))
+            .subscribe(MonthMarksObserver(this, context))
     }
 
     private fun loadMenstruations(selCalendar: Calendar) {
@@ -480,7 +480,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 }
                 .flatMap { Observable.fromIterable(it) }
                 .doOnNext(
-                    DayStateApplier(userMenstruations,selCalendar,newBean,cycleBegin,defCycle)
+                    DayStateApplier<DataBean>(userMenstruations,selCalendar,newBean,cycleBegin,defCycle)
                     )
                 .compose(RxScheduler.Obs_io_main())
             .life(this)
@@ -491,7 +491,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         loadMenstruations(selCalendar)
     }
 
-    private fun refreshCalendar(){
+    fun refreshCalendar(){
         loadMenstruations(selCalendar)
         requestMonthDiary(selCalendar[Calendar.YEAR],selCalendar[Calendar.MONTH]+1)
     }
@@ -502,7 +502,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 .compose(
                     RxScheduler.Obs_io_main()
                 )
-                .subscribe(UserInfoObserver(this, mContext))
+                .subscribe(UserInfoObserver(this, context))
         } else {
            refreshCalendar()
         }
@@ -526,7 +526,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         NormalHintDialog(
             "删除经期状态",
             "确定删除经期状态【" + item.name + "】吗？",
-            deleteSymptomConfirm(item, daymsg,this)
+            DeleteSymptomAction(item, daymsg,this)
         )
             .show2(childFragmentManager)
     }
@@ -636,7 +636,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 // Runs on every path that did not return early, including when no matching period
                 // was found.
                 updateUserPeriod()
-                UserCacheHolder.refreshUi(1)
+                CycleWidgetHelper.updateAllWidgets(1)
             }
         )
             .show2(childFragmentManager)
@@ -663,7 +663,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 if (selCalendar[Calendar.YEAR] == pivotYear && selCalendar[Calendar.MONTH] + 1 == pivotMonth) {
                     val dates: List<LocalDate> = binding!!.calendarView.currPagerCheckDateList
                     if (!dates.isEmpty()) {
-                        for (bean in calendarPainter.getDayList()) {
+                        for (bean in calendarPainter.dataList) {
                             if (binding!!.calendarView.currPagerCheckDateList[0] == bean.localDate) {
                                 showDay(bean, symptomItemsOf(bean))
                                 break
@@ -682,7 +682,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
         //初始化数据
         binding!!.recMark.layoutManager = LinearLayoutManager(
-            mContext, LinearLayoutManager.HORIZONTAL, false
+            context, LinearLayoutManager.HORIZONTAL, false
         )
         val markAdapter = Homefragment.MarkAdapter()
         binding!!.recMark.adapter = markAdapter
@@ -691,7 +691,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
         markAdapter.addData(StaticData.getJinqiMode())
         //初始化记录部分
-        binding!!.recExtra.layoutManager = GridLayoutManager(mContext, 4)
+        binding!!.recExtra.layoutManager = GridLayoutManager(context, 4)
         binding!!.recExtra.adapter = symAdapter
         binding!!.nowMonth.setOnClickListener(this)
         binding!!.layMark.setOnClickListener(this)
@@ -750,7 +750,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 //修改月经
                 if (binding!!.radYes.text.toString() == "取消开始") {
                     NormalHintDialog("取消经期开始", "确认取消【" + DateUtils.format(temp.timeInMillis,"yyyy-MM-dd") + "】开始的经期记录吗？",
-                        CancelStartConfirm(this@HomeChildFragment1,temp)
+                        HomeChildFragment1InitViewOnMultiClick(this@HomeChildFragment1, Ref.ObjectRef<Calendar>().apply { element = temp })
                     )
                         .show2(childFragmentManager)
                     return
@@ -863,7 +863,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                 // Runs after every start change so the server and the other pages see the latest
                 // begin.
                 updateUserPeriod()
-                UserCacheHolder.refreshUi(1)
+                CycleWidgetHelper.updateAllWidgets(1)
             }
         })
         binding!!.radNo.setOnClickListener(object : MultiClickListener() {
@@ -878,13 +878,13 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         syncUser()
         // The notice hint appears only when it has not been asked before and permission is
         // missing; onResume hides it once permission is granted.
-        if (!DialogHelper.hasAsked() && !PermissionManager.getInstance().isNotificationEnabled(mContext)) {
+        if (!DialogHelper.hasAsked() && !PermissionManager.getInstance().isNotificationEnabled(context)) {
             binding!!.layNoticeHint.visibility = View.VISIBLE
         }
     }
 
     fun startSync(){
-        val intent = Intent(mContext, SynService::class.java)
+        val intent = Intent(context, SynService::class.java)
         activity?.startService(intent)
     }
 
@@ -995,7 +995,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             )
                 .life(this)
                 .subscribe(
-                    DiaryListObserver(this, data, mContext)
+                    DiaryListObserver(this, data, context)
                 )
         }
     }
@@ -1003,11 +1003,11 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
     private fun setEditMode(enable: Boolean) {
         if (enable) {
             binding!!.homeEdit.text = "完成"
-            symAdapter.setEditable(true)
+            symAdapter.setSelectable(true)
             symAdapter.notifyDataSetChanged()
         } else {
             binding!!.homeEdit.text = "编辑"
-            symAdapter.setEditable(false)
+            symAdapter.setSelectable(false)
             symAdapter.notifyDataSetChanged()
         }
     }
@@ -1116,7 +1116,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
                     RxScheduler.Obs_io_main()
                 )
                 .subscribe(
-                    HygieneNumObserver(this, mContext)
+                    HygieneNumObserver(this, context)
                 )
         }
     }
@@ -1126,7 +1126,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
      * deleted and synced with flag 1; anything else is saved and synced with flag 0. love blocks
      * deletion only when it equals 1.
      */
-    private fun saveDayRecord(bean: MenstruationDayBean) {
+    fun saveDayRecord(bean: MenstruationDayBean) {
         var CanDell: Boolean
         CanDell = TextUtils.isEmpty(bean.symptom) || bean.symptom == ""
         CanDell = (if (bean.flow == 0) CanDell else false)
@@ -1192,7 +1192,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         } else if (v === binding!!.layHygiene) {
             val data: DataBean? = getCheckedData()
             if (data != null) {
-                NavigationHelper.openHygieneHistory(mContext, data.localDate)
+                NavigationHelper.openHygieneHistory(context, data.localDate)
             }
         } else if (v === binding!!.cha) {
             binding!!.layNoticeHint.visibility = View.GONE
@@ -1229,13 +1229,13 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             needReload = false
             requestMonthDiary(selCalendar[Calendar.YEAR], selCalendar[Calendar.MONTH] + 1)
         }
-        if (binding!!.layNoticeHint.visibility == View.VISIBLE && PermissionManager.getInstance().isNotificationEnabled(mContext)) {
+        if (binding!!.layNoticeHint.visibility == View.VISIBLE && PermissionManager.getInstance().isNotificationEnabled(context)) {
             binding!!.layNoticeHint.visibility = View.GONE
         }
     }
 
     //上传用户经期信息并刷新其他页面
-    private fun updateUserPeriod() {
+    fun updateUserPeriod() {
         val menstruations: List<MenstruationBean> =
             LitePal.where("userid = ?", UserManager.getUser().id).order("begin desc").limit(1)
                 .find(MenstruationBean::class.java)
@@ -1257,11 +1257,11 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
             DateUtils.format(birthday.toLong() * 1000, "yyyy年MM月dd日")
         )
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(UserPeriodObserver(mContext))
+            .subscribe(UserRefreshObserver(context))
         // Assumes the host activity is MainActivity.
         val mainActivity = activity as MainActivity
-        mainActivity.minefragment?.refreshUserInfo()
-        mainActivity.homefragment?.getHomeChild2()?.refreshData()
+        mainActivity.minefragment?.updateUserInfo()
+        mainActivity.homefragment?.getChildFragment2()?.refreshCurrentMonth()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1306,7 +1306,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
         loadMenstruations(selCalendar)
         if (UserManager.isLogin()) {
-       (activity as MainActivity).minefragment?.refreshJinqiMode()
+       (activity as MainActivity).minefragment?.updatePeriodStatus()
         }
     }
 
@@ -1335,9 +1335,9 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         }
 
         // mesday stays 0 when no date is checked.
-        homeFragment?.getHomeChild2()?.let { child ->
+        homeFragment?.getChildFragment2()?.let { child ->
             val day = binding!!.calendarView.currPagerCheckDateList.first().monthOfYear
-            child.refreshDayTip(mesday, day)
+            child.markDayTip(mesday, day)
         }
     }
 
@@ -1346,7 +1346,7 @@ class HomeChildFragment1 : BaseBindingFragment<FragmentHomeChild1Binding?>(), Vi
         // Acts only when the other page passes the same value for the checked date. The day with a
         // matching dayTime then gets its tip mark and is re-rendered if it is the checked one.
         if (day == days) {
-            calendarPainter.getDayList().forEach {
+            calendarPainter.dataList.forEach {
                 if (it.dayTime !=null && mesday == it.dayTime.toLong() ){
                     it.istip =1
                     binding!!.calendarView.notifyCalendar()

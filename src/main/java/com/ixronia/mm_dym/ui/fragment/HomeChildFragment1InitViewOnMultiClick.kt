@@ -24,7 +24,7 @@ class HomeChildFragment1InitViewOnMultiClick(
         val mcBeans: List<MenstruationBean> = LitePal
             .where("userid = ? and begin =?",
                 UserManager.getUser().id,
-                fragment.diaryDataOrDay!!.ctime.toString())
+                fragment.selectedDay!!.ctime.toString())
             .find(MenstruationBean::class.java)
         if (!mcBeans.isEmpty()) {
             // The range is ctime >= begin and < end, so the end day's record keeps its values.
@@ -39,7 +39,7 @@ class HomeChildFragment1InitViewOnMultiClick(
                 ll.setFlow(Integer.valueOf(0))
                 ll.setMenalgia(Integer.valueOf(0))
                 ll.setYuejingColor(Integer.valueOf(0))
-                fragment.saveDayRecordOf(ll)
+                fragment.saveDayRecord(ll)
             }
         }
 
@@ -52,9 +52,9 @@ class HomeChildFragment1InitViewOnMultiClick(
 
         NavigationHelper.deleteMenstruation(fragment.getActivity() as AppCompatActivity,
             calendar.element.timeInMillis.toString().toString())
-        fragment.loadMenstruationsFor(fragment.getSelCalendar(), true)
-        fragment.updateUserPeriodOf()
-        CycleWidgetHelper.refresh(1)
+        fragment.loadMenstruationsFor(fragment.selCalendar, true)
+        fragment.updateUserPeriod()
+        CycleWidgetHelper.updateAllWidgets(1)
     }
 
     override fun invoke() {

@@ -27,10 +27,10 @@ import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.MarkExplainActivity
 import data.StaticData
 import user.UserManager
-import dialog.ConfirmDialog
-import dialog.TipDialog
+import app.dialog.NormalHintDialog
+import app.dialog.DayHintDialog
 import kotlin.jvm.internal.Ref
-import notifier.DataChangeNotifier
+import app.widget.CycleWidgetHelper
 import com.rxjava.rxlife.life
 import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
@@ -123,14 +123,14 @@ class HomeChildFragment2() :
 
         }
 
-        binding.recMark.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        binding.recMark.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val gongenEffect = Homefragment.MarkAdapter()
         binding.recMark.adapter = gongenEffect
         gongenEffect.setList(StaticData.getJinqiMode())
         gongenEffect.setOnItemClickListener { adapter, view, position ->
             openActivity(MarkExplainActivity::class.java)
         }
-        binding.recExtra.layoutManager = GridLayoutManager(mContext, 4)
+        binding.recExtra.layoutManager = GridLayoutManager(context, 4)
         binding.recExtra.adapter = symAdapter
         binding.layMark.setOnClickListener(this)
         binding.homeAdd.setOnClickListener(this)
@@ -151,8 +151,8 @@ class HomeChildFragment2() :
             try {
                 // The diary item opens the diary for the selected day. Any other item opens the
                 // day editor.
-                if (symAdapter.getItem(position).icon == "icon_symptoms_riji") {
-                    NavigationHelper.openDiary(
+                if (symAdapter.getItem(position).iconName == "icon_symptoms_riji") {
+                    NavigationHelper.toDiaryCalendar(
                         requireActivity(),
                         binding.circleMonth.selBean!!.localDate
                     )
@@ -168,7 +168,7 @@ class HomeChildFragment2() :
         symAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = symAdapter.getItem(position)
             // The diary item cannot be deleted.
-            if (item.icon != "icon_symptoms_riji") {
+            if (item.iconName != "icon_symptoms_riji") {
                 confirmDeleteSymptom(item)
             }
         }
@@ -185,7 +185,7 @@ class HomeChildFragment2() :
                 // The button label carries the state. "取消开始" is set only when the selected day has
                 // isaqn 2 and status 1.
                 if (binding.radYes.text.toString() == "取消开始") {
-                    ConfirmDialog(
+                    NormalHintDialog(
                         "取消经期开始",
                         "确认取消【${
                             DateUtils.format(
@@ -237,7 +237,7 @@ class HomeChildFragment2() :
                             )
 
                             if (startTime.timeInMillis > menstruationDayBean!!.ctime) {
-                                TipDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
+                                DayHintDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
                                     childFragmentManager
                                 )
                                 return
@@ -274,7 +274,7 @@ class HomeChildFragment2() :
                                 -Integer.parseInt(UserManager.getUser().period_week) + 1
                             )
                             if (startTime.timeInMillis > menstruationDayBean!!.ctime) {
-                                TipDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
+                                DayHintDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
                                     childFragmentManager
                                 )
                                 return
@@ -318,7 +318,7 @@ class HomeChildFragment2() :
                 // This is reached only on the start path. It runs even when a tip dialog has not
                 // returned, after both saves.
                 syncUserInfo()
-                DataChangeNotifier.notifyChanged()
+                CycleWidgetHelper.updateAllWidgets()
             }
         })
         binding.radNo.setOnClickListener(object : MultiClickListener() {
@@ -339,7 +339,7 @@ class HomeChildFragment2() :
     fun checkUserAndLoad() {
         if (UserManager.isLogin()) {
             HttpMain.init_user().compose(RxScheduler.Obs_io_main())
-                .subscribe(UserInfoObserver(this, mContext))
+                .subscribe(HomeChild2UserInfoObserver(this, context))
         } else {
             refreshCurrentMonth()
         }
@@ -360,7 +360,7 @@ class HomeChildFragment2() :
     fun openDayEditor() {
         val dayBean: CalendarBean.DataBean? = binding.circleMonth.selBean
         if (dayBean != null) {
-            NavigationHelper.openDayRecord(
+            NavigationHelper.openSymptoms(
                 this,
                 dayBean.isaqn,
                 dayBean.dayTime,
@@ -374,7 +374,7 @@ class HomeChildFragment2() :
     fun confirmDeleteSymptom(item: Homefragment.SymBean) {
         // Without a record for the selected day there is nothing to delete.
         val dayBean = menstruationDayBean ?: return
-        ConfirmDialog(
+        NormalHintDialog(
             "删除经期状态",
             "确定删除经期状态【${item.name}】吗？"
         ) {
@@ -416,7 +416,7 @@ class HomeChildFragment2() :
 
             7 -> {
                 // Medicine items carry icons from the asset, so any other icon clears medicine.
-                when (item.icon) {
+                when (item.iconName) {
                     "icon_symptoms_tiwen" -> dayObj.tiwen = ""
                     "icon_symptoms_tizhong" -> dayObj.tizhong = ""
                     else -> dayObj.medicine = ""
@@ -426,13 +426,13 @@ class HomeChildFragment2() :
         saveOrDeleteDay(dayObj)
         syncUserInfo()
         setEditMode(false)
-        DataChangeNotifier.notifyChanged()
+        CycleWidgetHelper.updateAllWidgets()
     }
 
     fun endPeriod() {
         // The checks and writes run only after the user confirms. Every later return leaves the
         // stored records untouched.
-        ConfirmDialog("经期结束", "亲爱的，确认本次经期结束了吗？") confirm@{
+        NormalHintDialog("经期结束", "亲爱的，确认本次经期结束了吗？") confirm@{
             val timeDay = Calendar.getInstance()
             timeDay.timeInMillis = menstruationDayBean!!.ctime
             val dayBean: CalendarBean.DataBean =
@@ -442,7 +442,7 @@ class HomeChildFragment2() :
             // to end at 23:59:59 on that day.
             if (dayBean.isaqn != null && dayBean.isaqn == 2) {
                 if (dayBean.status != null && dayBean.status == 2) {
-                    TipDialog().show2(childFragmentManager)
+                    DayHintDialog().show2(childFragmentManager)
                     return@confirm
                 } else {
                     val dayF = DateUtils.parse(
@@ -512,7 +512,7 @@ class HomeChildFragment2() :
                 // new end. With neither, nothing is saved.
                 if (before.isNotEmpty()) {
                     if (after.isNotEmpty()) {
-                        TipDialog("姨妈来这么频繁是不是记错了？如果要记录当日月经，请修改临近的经期哦！").show2(
+                        DayHintDialog("姨妈来这么频繁是不是记错了？如果要记录当日月经，请修改临近的经期哦！").show2(
                             childFragmentManager
                         )
                         return@confirm
@@ -533,7 +533,7 @@ class HomeChildFragment2() :
                             Integer.parseInt(UserManager.getUser().period_week)
                         )
                         if (timeDay.timeInMillis < dayF) {
-                            TipDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
+                            DayHintDialog("经期这么长是不是记错了？建议根据实际情况修改您的月经时间和周期哦~").show2(
                                 childFragmentManager
                             )
                             return@confirm
@@ -551,7 +551,7 @@ class HomeChildFragment2() :
                 }
             }
             syncUserInfo()
-            DataChangeNotifier.notifyChanged()
+            CycleWidgetHelper.updateAllWidgets()
         }.show2(
             childFragmentManager
         )
@@ -559,7 +559,7 @@ class HomeChildFragment2() :
 
     fun loadMonthDiary(year: Int, month: Int) {
         HttpMain.get_monthdiary(year, month).compose(RxScheduler.Obs_io_main()).life(this)
-            .subscribe(MonthDiaryObserver(this, mContext))
+            .subscribe(MonthDiaryObserver(this, context))
     }
 
     fun updateCountdownText(dayBean: CalendarBean.DataBean) {
@@ -714,10 +714,10 @@ class HomeChildFragment2() :
     fun setEditMode(isEditing: Boolean) {
         if (isEditing) {
             binding.homeEdit.text = "完成"
-            symAdapter.setEditable(true)
+            symAdapter.setSelectable(true)
         } else {
             binding.homeEdit.text = "编辑"
-            symAdapter.setEditable(false)
+            symAdapter.setSelectable(false)
         }
         symAdapter.notifyDataSetChanged()
     }
@@ -779,7 +779,7 @@ class HomeChildFragment2() :
         )
         HttpMain.do_user(periodDuration, cycleLength, lastPeriodDate, birthday)
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(UserInfoInitObserver(mContext))
+            .subscribe(UserInfoInitObserver(context))
         val mActivity = activity as MainActivity
         mActivity.minefragment?.updateUserInfo()
         mActivity.homefragment?.getChildFragment1()?.refreshCalendar()
@@ -794,7 +794,7 @@ class HomeChildFragment2() :
             HttpMain.get_diarybysize(1, it.localDate.toString())
                 .compose(RxScheduler.Obs_io_main())
                 .life(this)
-                .subscribe(DiaryListObserver(this, mContext))
+                .subscribe(HomeChild2DiaryObserver(this, context))
         }
     }
 
@@ -813,7 +813,7 @@ class HomeChildFragment2() :
         updateDayDetail(selectedDay, newSymItems)
 
         // 更新概览日历对应日期
-        mfragment?.getChildFragment1()?.markDayTip(
+        mfragment?.getChildFragment1()?.refreshDayTip(
             tipDayTime,
             Integer.parseInt(binding.nowMonth.text.toString().replace("月", ""))
         )
@@ -953,7 +953,7 @@ class HomeChildFragment2() :
             val mDay = selDay[0]
             val symptoms = JsonUtils.parseList(
                 AssetUtils.readAsset(
-                    mContext,
+                    context,
                     "symptoms_info.json",
                     "utf-8"
                 ), SymptomsLocalBean::class.java
@@ -1143,7 +1143,7 @@ class HomeChildFragment2() :
             reloadMonth(selCalendar, true)
         }
         syncUserInfo()
-        DataChangeNotifier.notifyChanged()
+        CycleWidgetHelper.updateAllWidgets()
     }
 
     override fun onClick(view: View) {
@@ -1202,7 +1202,7 @@ class HomeChildFragment2() :
                     }
                     if (resDay != null) {
                         isRefreshDayDiary = true
-                        if (diary.isEmpty()) {
+                        if (diary.isEmpty) {
                             if (binding.circleMonth.selBean!!.localDate == diary.localDate) {
                                 loadDayDiary()
                             }
@@ -1417,8 +1417,8 @@ class HomeChildFragment2() :
                 dayList
             }
             .flatMap { Observable.fromIterable(it) }
-            .doOnNext(CalendarStateMapper(lastMenstruation, selCalendar, nowMonthList, nowdayTime, ovulationIndex))
+            .doOnNext(DayStateConsumer<CalendarBean.DataBean>(lastMenstruation, selCalendar, nowMonthList, nowdayTime, ovulationIndex))
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(CalendarStateObserver(monthDatas, this, selCalendar))
+            .subscribe(MonthLoadSubscriber(monthDatas, this, selCalendar))
     }
 }

@@ -284,7 +284,7 @@ class Homefragment : BaseBindingFragment<LayoutHomefragmentBinding>(), View.OnCl
         // Children that have never been selected are still null and are skipped. The label is
         // always recomputed.
         childFragment1?.refreshCalendar()
-        childFragment2?.refreshData()
+        childFragment2?.refreshCurrentMonth()
         updatePeriodLabel()
     }
 

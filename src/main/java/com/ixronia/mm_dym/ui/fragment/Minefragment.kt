@@ -242,7 +242,7 @@ class Minefragment :
         menus.add(BaseBean(R.drawable.ic_menu_chuangjian, "桌面组件"))
         menus.add(BaseBean(R.drawable.ic_menu_suo, "隐私锁"))
         // The tree entry is added only when switch 1 is on.
-        if (SplashActivity.isSwitchOn(1)) {
+        if (SplashActivity.isPastDays(1)) {
             menus.add(BaseBean(R.drawable.ic_menu_tree, "许愿树"))
         }
         menus.add(BaseBean(R.drawable.ic_menu_more, "更多"))
@@ -264,7 +264,7 @@ class Minefragment :
     /**
      * 获取当前经期状态
      */
-    private  fun updatePeriodStatus() {
+    fun updatePeriodStatus() {
         // Any exception is logged, and the login label keeps whatever it showed before.
         try {
             val jinqi_mode: Int =
@@ -404,7 +404,7 @@ class Minefragment :
         }
     }
 
-    private fun updateUserInfo() {
+    fun updateUserInfo() {
         try {
             // Returns with the views untouched when there is no user. Each later line fetches the
             // user again.

@@ -17,7 +17,7 @@ class MonthLoadSubscriber(
     override fun onError(e: Throwable) {
         // Disposed first so that no further events reach the fragment.
         dispose()
-        fragment.setUpToDate(false)
+        fragment.uptoDate = false
         LogUtil.log("测试错误", e.message)
     }
 
@@ -28,7 +28,7 @@ class MonthLoadSubscriber(
         )
 
         // The optional callback runs only after the month data is set.
-        fragment.getOnSelected()?.invoke()
+        fragment.onSelected?.invoke()
     }
 
     override fun onNext(t: DataBean) {

@@ -21,7 +21,7 @@ class MonthMarksObserver(
             val date = LocalDate(bean.ctime)
             list.add(date)
         }
-        fragment.getCalendarPainterOf().setCheckedDates(list)
+        fragment.calendarPainter.setCheckedDates(list)
     }
 
     /**

@@ -18,8 +18,8 @@ import user.UserManager
 
 class OnMultiClickAction(private val fragment: HomeChildFragment2, private val calendar: Ref.ObjectRef<Calendar>) : () -> Unit {
     override fun invoke() {
-        // getDayBean() must not be null here.
-        val result = LitePal.where("userid = ? and begin =?", UserManager.getUser().id,fragment.getDayBean()!!.ctime.toString())
+        // menstruationDayBean must not be null here.
+        val result = LitePal.where("userid = ? and begin =?", UserManager.getUser().id,fragment.menstruationDayBean!!.ctime.toString())
             .find(MenstruationBean::class.java)
         if (result.isNotEmpty()) {
             // Days from begin up to but not including end keep their records. Only flow, pain and
@@ -34,7 +34,7 @@ class OnMultiClickAction(private val fragment: HomeChildFragment2, private val c
                 it.flow = 0
                 it.menalgia = 0
                 it.yuejingColor = 0
-                fragment.callSaveOrDeleteDay(it)
+                fragment.saveOrDeleteDay(it)
             }
         }
 
@@ -48,8 +48,8 @@ class OnMultiClickAction(private val fragment: HomeChildFragment2, private val c
         NavigationHelper.deleteMenstruation(fragment.activity as AppCompatActivity, calendar.element.timeInMillis.toString())
 
         // Month reload, user sync and widget update run after the stored data has changed.
-        fragment.reloadMonth(fragment.getSelCalendar()!!, isUpdate = true)
-        fragment.callSyncUserInfo()
-        CycleWidgetHelper.instance.updateAllWidgets()
+        fragment.reloadMonth(fragment.selCalendar, true)
+        fragment.syncUserInfo()
+        CycleWidgetHelper.updateAllWidgets()
     }
 }

@@ -48,7 +48,7 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding>() {
     ) {
         val item = adapter.getItem(position)
 
-        SymptomsActivity.isChanged = true
+        SymptomsActivity.hasChange = true
 
         adapter.toggleSelection(position)
     }
@@ -56,16 +56,16 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding>() {
     override fun initView(view: Bundle?) {
         binding.time.text = DateUtils.format(this@SymptomsFragment1.timestamp, "yyyy-MM-dd")
 
-        binding.recView1.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView1.layoutManager = GridLayoutManager(context, 5)
         binding.recView1.adapter = SymptomsAdapter(2)
 
-        binding.recView2.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView2.layoutManager = GridLayoutManager(context, 5)
         binding.recView2.adapter = SymptomsAdapter(1)
 
-        binding.recView3.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView3.layoutManager = GridLayoutManager(context, 5)
         binding.recView3.adapter = SymptomsAdapter(1)
 
-        binding.recView4.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView4.layoutManager = GridLayoutManager(context, 5)
         binding.recView4.adapter = SymptomsAdapter(1)
 
         // The order here fixes the meaning of each index: 0 is the symptom names, and 1 to 3 feed

@@ -56,19 +56,19 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.time.text = DateUtils.format(dateMillis, "yyyy-MM-dd")
-        binding.recView1.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView1.layoutManager = GridLayoutManager(context, 5)
         binding.recView1.adapter = SymptomsActivity.SymptomsAdapter(1)
 
-        binding.recView2.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView2.layoutManager = GridLayoutManager(context, 5)
         binding.recView2.adapter = SymptomsActivity.SymptomsAdapter(1)
 
-        binding.recView3.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView3.layoutManager = GridLayoutManager(context, 5)
         binding.recView3.adapter = SymptomsActivity.SymptomsAdapter(2)
 
-        binding.recView4.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView4.layoutManager = GridLayoutManager(context, 5)
         binding.recView4.adapter = SymptomsActivity.SymptomsAdapter(2)
 
-        binding.recView5.layoutManager = GridLayoutManager(mContext, 5)
+        binding.recView5.layoutManager = GridLayoutManager(context, 5)
         binding.recView5.adapter = SymptomsActivity.SymptomsAdapter(2)
         adapters.add(binding.recView1.adapter as SymptomsActivity.SymptomsAdapter)
         adapters.add(binding.recView2.adapter as SymptomsActivity.SymptomsAdapter)
@@ -145,14 +145,14 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                                 )
                                     .compose(RxScheduler.Obs_io_main()), this
                             )
-                                .subscribe(object : BaseObserver<BaseBean>(mContext!!) {
+                                .subscribe(object : BaseObserver<BaseBean>(context!!) {
                                     override fun toNext(t: BaseBean) {
                                     }
 
                                 })
                         }.show2(childFragmentManager)
                     } else {
-                        SymptomsActivity.setChanged(true)
+                        SymptomsActivity.hasChange = true
                         it.toggleSelection(position)
                     }
                 }

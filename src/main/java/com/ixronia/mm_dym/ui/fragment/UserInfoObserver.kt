@@ -18,7 +18,7 @@ class UserInfoObserver(
         UserManager.saveUser(bean.data)
         // Ad status changes to 0 only when switch 1 is open and isad is 1; otherwise it keeps its
         // value.
-        if (SplashActivity.isSwitchOpen(1) && bean.data.isad == 1) {
+        if (SplashActivity.isPastDays(1) && bean.data.isad == 1) {
             UserManager.adSwitch = 0
         }
 
@@ -29,13 +29,13 @@ class UserInfoObserver(
         if (!PrefsUtils.getBoolean("IS_SYNC_DATA", false) && UserManager.getUser() != null) {
             val istourist = UserManager.getUser().istourist
             if (istourist == null || istourist != 1) {
-                fragment.startSyncFlow()
+                fragment.startSync()
             }
         }
 
         // The diary locks only when a password type is set and the diary password switch is on.
         if (PasswordSetActivity.getPasswordType() != 0 && PrefsUtils.getBoolean("ISOPEN_PASSWORD_DIARY", false)) {
-            Welfarefragment.setPasswordLocked(true)
+            Welfarefragment.setLocked(true)
         }
     }
 }

@@ -541,12 +541,12 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
                                 fontsize = map["fontsize"].toString()
                                 UserManager.saveUser()
                             }
-                            // isAdd is true only for a new entry.
+                            // isNowDay is true only for a new entry.
                             activity?.finish()
                             EventBus.getDefault().post(
                                 DiaryMsg(
-                                    dataType = 0,
-                                    isAdd = diaryBean == null
+                                    code = 0,
+                                    isNowDay = diaryBean == null
                                 )
                             )
 
@@ -714,7 +714,7 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
 
             // The icon field is a drawable resource name.
             val resId = context.resources.getIdentifier(
-                icon.icon, "drawable", BaseApplication.context.packageName
+                icon.icon, "drawable", BaseApplication.getContext().packageName
             )
 
             binding.stateImg.setImageResource(resId)
@@ -776,9 +776,9 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateInfo(imageEvent: LookPhotoActivity.ImageEvent) {
-        when (imageEvent.type) {
+        when (imageEvent.getType()) {
             0 -> {
-                images.remove(imageEvent.imgUrl)
+                images.remove(imageEvent.getImgUrl())
                 refreshImageList()
             }
         }

@@ -93,7 +93,10 @@ public class LoopView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = resolveSize((int) (rowHeight * VISIBLE_ROWS) + getPaddingTop() + getPaddingBottom(),
                 heightMeasureSpec);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
+        // wrap_content: wide enough for a year or a two-digit number.
+        int width = resolveSize((int) (64 * getResources().getDisplayMetrics().density)
+                + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override

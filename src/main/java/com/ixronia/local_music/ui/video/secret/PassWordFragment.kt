@@ -140,13 +140,13 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
                         clearInput()
                         listener?.invoke(1, step + 1, "")
                     } else {
-                        when (PassWordActivity.lockType) {
+                        when (PassWordActivity.getLockType()) {
                             2 -> {
                                 openActivity(MainActivity::class.java)
                             }
 
                             3 -> {
-                                Welfarefragment.Companion.setFlag(false)
+                                Welfarefragment.setLocked(false)
                                 NavigationHelper.toDiaryCalendar(requireActivity(), localDate)
                             }
                         }
@@ -160,11 +160,11 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
 
             1 -> { // 首次设置密码
                 if (step == 0) { // 第一次输入
-                    PassWordActivity.temPassword = s
+                    PassWordActivity.setTemPassword(s)
                     clearInput()
                     listener?.invoke(1, step + 1, "")
                 } else { // 第二次确认
-                    if (PassWordActivity.temPassword == s) { // 密码一致
+                    if (PassWordActivity.getTemPassword() == s) { // 密码一致
                         clearInput()
                         // 已设置邮箱时直接提交密码
                         if (!UserManager.getUser().email.isNullOrBlank()) {
@@ -194,18 +194,18 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
                             showError("请使用一个和当前不同的密码")
                         } else {
                             clearInput()
-                            PassWordActivity.temPassword = s
+                            PassWordActivity.setTemPassword(s)
                             listener?.invoke(1, step + 1, "")
                         }
                     }
 
                     2 -> { // 确认新密码
-                        if (PassWordActivity.temPassword == s) { // 密码一致提交
-                            HttpMain.set_pwd(PassWordActivity.temPassword, "", "0")
-                                .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(mContext!!) {
+                        if (PassWordActivity.getTemPassword() == s) { // 密码一致提交
+                            HttpMain.set_pwd(PassWordActivity.getTemPassword(), "", "0")
+                                .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(context!!) {
                                     override fun toNext(bean: BaseBean) {
                                         ToastUtils2.show("修改密码成功！")
-                                        UserManager.getUser().password = PassWordActivity.temPassword
+                                        UserManager.getUser().password = PassWordActivity.getTemPassword()
                                         UserManager.saveUser()
                                         activity?.finish()
                                     }
@@ -221,12 +221,12 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
 
     // 提交新密码
     private fun toCommitPassword() {
-        HttpMain.set_pwd(PassWordActivity.temPassword, "", "0")
-            .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(mContext!!) {
+        HttpMain.set_pwd(PassWordActivity.getTemPassword(), "", "0")
+            .compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<BaseBean>(context!!) {
                 override fun toNext(bean: BaseBean) {
                     ToastUtils2.show(bean.msg)
 
-                    UserManager.getUser().password = PassWordActivity.temPassword
+                    UserManager.getUser().password = PassWordActivity.getTemPassword()
                     UserManager.saveUser()
 
                     //设置密码

@@ -510,8 +510,8 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
                 // match a FileProvider declared for the app, or getUriForFile throws.
                 val intent = Intent(Intent.ACTION_VIEW)
                 val pathUri = FileProvider.getUriForFile(
-                    mContext,
-                    mContext.resources.getString(R.string.file_provider),
+                    context,
+                    context.resources.getString(R.string.file_provider),
                     File(filePath)
                 )
 

@@ -98,7 +98,7 @@ class BudgetActivity : BaseBindingActivity<ActivityBudgetBinding>(), View.OnClic
         xAxis.textColor = resources.getColor(com.ixronia.mm_dym.R.color.colorText)
         xAxis.setDrawGridLines(true)
         xAxis.setDrawAxisLine(false)
-        xAxis.setRange(10f, 30f, 0f)
+        xAxis.enableGridDashedLine(10f, 30f, 0f)
         xAxis.setDrawLabels(true)
         xAxis.isGranularityEnabled = true
         xAxis.textSize = 12f
@@ -110,7 +110,7 @@ class BudgetActivity : BaseBindingActivity<ActivityBudgetBinding>(), View.OnClic
         baseBind.lineChart.axisRight.isEnabled = false
         var rightAxis = baseBind.lineChart.axisLeft
         rightAxis.setDrawLabels(false)
-        rightAxis.setRange(10f, 3f, 0f)
+        rightAxis.enableGridDashedLine(10f, 3f, 0f)
         rightAxis.setDrawGridLines(false)
         // The first load starts only after the chart is configured.
         initBuget()

@@ -94,7 +94,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
         baseBind.addBook.setOnClickListener(this)
         // Calendar.MONTH is zero-based, so January (0) is shown as 1月.
         month = Calendar.getInstance()[Calendar.MONTH] + 1
-        baseBind.homeMonth.text = "$month月"
+        baseBind.homeMonth.text = "${month}月"
         refresh()
     }
 
@@ -106,7 +106,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
         mNextPage = 0
         mloadMoreModule?.setEnableLoadMore(false)
         month = Calendar.getInstance()[Calendar.MONTH] + 1
-        baseBind.homeMonth.text = "$month月"
+        baseBind.homeMonth.text = "${month}月"
         updateuser()
     }
 

@@ -9,7 +9,7 @@ import base.BaseBindingActivity
 import base.BaseBindingFragment
 import com.ixronia.mm_dym.databinding.FragmentSendEamilBinding
 
-class SendEmailFragment : BaseBindingFragment<FragmentSendEamilBinding>() {
+class SendEmailFragment() : BaseBindingFragment<FragmentSendEamilBinding>() {
 
     var mode = 0
     var code = 0

@@ -43,15 +43,15 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
         // Mode 1, or no stored email, shows the password. Outside mode 1, temPassword is first
         // loaded from the stored password so the text has something to show.
         if (mode == 1 || UserManager.getUser().email.isNullOrBlank()) {
-            if (mode != 1) PassWordActivity.temPassword = UserManager.getUser().password
+            if (mode != 1) PassWordActivity.setTemPassword(UserManager.getUser().password)
             binding.info.setText(SpanTextBuilder.from("您的隐私密码为 ")
-                .append(PassWordActivity.temPassword).color(ContextCompat.getColor(mContext, R.color.black_email)).build())
+                .append(PassWordActivity.getTemPassword()).color(ContextCompat.getColor(context, R.color.black_email)).build())
         }else{
             // A stored email already exists here, so the text shows it and the hint and account
             // picker are hidden.
             binding.title.setText("请输入新的电子邮箱地址")
             binding.info.setText(SpanTextBuilder.from("您正在使用的电子邮件是\n")
-                .append("“" + UserManager.getUser().email + "”").color(ContextCompat.getColor(mContext, R.color.black_email)).build())
+                .append("“" + UserManager.getUser().email + "”").color(ContextCompat.getColor(context, R.color.black_email)).build())
             binding.hint.visibility = View.GONE
             binding.autoEmail.visibility = View.GONE
         }
@@ -59,7 +59,7 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
         binding.commit.setOnClickListener { submitEmail() }
         // Waits 100 ms after layout is queued before asking for the keyboard on the email field.
         binding.commit.postDelayed(Runnable{
-            KeyboardUtils.showKeyboard(mContext, binding.edEmail)
+            KeyboardUtils.showKeyboard(context, binding.edEmail)
         }, 100)
     }
     fun launchEmailChooser() {
@@ -107,18 +107,18 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
         KeyboardUtils.hideKeyboard(requireActivity())
         // Sends temPassword together with the email. The type is "0" for mode 1 and "2" for every
         // other mode.
-        HttpMain.set_pwd(PassWordActivity.temPassword,email,if (mode == 1) "0" else "2").compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver<BaseBean>(mContext!!) {
+        HttpMain.set_pwd(PassWordActivity.getTemPassword(),email,if (mode == 1) "0" else "2").compose(RxScheduler.Obs_io_main())
+            .subscribe(object : BaseObserver<BaseBean>(context!!) {
                 override fun toNext(bean: BaseBean) {
                     ToastUtils2.show(bean.msg)
                     // Password and email are saved locally only after the server accepts them. If
                     // neither the app lock nor the diary lock is on, both are switched on.
                     if (mode == 1){
-                        UserManager.getUser().password = PassWordActivity.temPassword
+                        UserManager.getUser().password = PassWordActivity.getTemPassword()
                         UserManager.getUser().email = email
                         UserManager.saveUser()
-                        PasswordSetActivity.passwordType = 1
-                        if (PasswordSetActivity.isAppPasswordOpen || PasswordSetActivity.isDiaryPasswordOpen){
+                        PasswordSetActivity.setPasswordType(1)
+                        if (PasswordSetActivity.isAppPasswordOpen() || PasswordSetActivity.isDiaryPasswordOpen()){
                         }else{//密码都没开，默认开
                             PrefsUtils.putBoolean("ISOPEN_PASSWORD_APP", true)
                             PrefsUtils.putBoolean("ISOPEN_PASSWORD_DIARY", true)

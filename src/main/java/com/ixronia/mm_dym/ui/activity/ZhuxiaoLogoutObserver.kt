@@ -11,7 +11,7 @@ import com.umeng.analytics.MobclickAgent
 import user.UserManager
 import org.litepal.LitePal
 
-class LogoutObserver(private val activity: ZhuxiaoActivity, context: Context?) :
+class ZhuxiaoLogoutObserver(private val activity: ZhuxiaoActivity, context: Context?) :
     BaseObserver<UsersinfoBean>(context!!) {
 
 
@@ -20,14 +20,14 @@ class LogoutObserver(private val activity: ZhuxiaoActivity, context: Context?) :
         // Uses the old user's id, so it must run before saveUser replaces the stored user.
         LitePal.deleteAll(MenstruationBean::class.java, *arrayOf("userid = ?", UserManager.getUser().id))
 
-        PasswordSetActivity.clearPassword()
+        PasswordSetActivity.clearPasswordSettings()
 
         activity.dismissProgress()
         PrefsUtils.put("USER_IS_LOGIN", true)
         UserManager.saveUser(bean.data)
 
         MobclickAgent.onProfileSignIn(UserManager.getUser().id)
-        MainActivity.setNeedRefresh(true)
+        MainActivity.isWXlogin = true
 
         activity.finish()
 

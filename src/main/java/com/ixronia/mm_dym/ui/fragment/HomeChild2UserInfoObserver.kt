@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent
 import user.UserManager
 import app.util.PrefsUtils
 
-class UserInfoObserver(
+class HomeChild2UserInfoObserver(
     private val fragment:  HomeChildFragment2,
     context: Context
 ) : BaseObserver<UsersinfoBean>(context) {
@@ -18,13 +18,13 @@ class UserInfoObserver(
     override fun toNext(usersinfoBean: UsersinfoBean) {
         UserManager.saveUser(usersinfoBean.data)
         // adSwitch is forced to 0 only when switch 1 is open and the user's isad is 1.
-        if (SplashActivity.isSwitchOpen(1) && usersinfoBean.data.isad == 1) {
+        if (SplashActivity.isPastDays(1) && usersinfoBean.data.isad == 1) {
             UserManager.adSwitch = 0
         }
         //友盟统计用户id统计
         MobclickAgent.onProfileSignIn(UserManager.getUser().id)
         // The refresh comes after the user info is stored, so it reads the new data.
-        fragment.refreshData()
+        fragment.refreshCurrentMonth()
 
     }
 

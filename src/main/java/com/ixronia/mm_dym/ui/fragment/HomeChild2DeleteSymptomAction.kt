@@ -12,7 +12,7 @@ import app.util.JsonUtils
 /**
  * 从操作栏删除症状时的处理逻辑。
  */
-internal class DeleteSymptomAction(
+internal class HomeChild2DeleteSymptomAction(
     private val item: Homefragment.SymBean,
     private val day: MenstruationDayBean,
     private val owner: HomeChildFragment2
@@ -92,7 +92,7 @@ internal class DeleteSymptomAction(
             binding(owner).homeEdit.visibility = View.GONE
             binding(owner).linEmpty.visibility = View.VISIBLE
             binding(owner).homeAdd1.visibility = View.VISIBLE
-            val selBean = binding(owner).circleMonth.getSelBean()
+            val selBean = binding(owner).circleMonth.selBean
             if (selBean != null) {
                 selBean.istip = 0
                 selBean.islove = 0
@@ -114,7 +114,7 @@ internal class DeleteSymptomAction(
             )
             // The markers are rebuilt from what remains. istip is set by any item not of type 4,
             // and islove by a type-4 item other than "无性生活".
-            val selBean = binding(owner).circleMonth.getSelBean()
+            val selBean = binding(owner).circleMonth.selBean
             if (selBean != null) {
                 selBean.istip = 0
                 selBean.islove = 0
@@ -130,7 +130,7 @@ internal class DeleteSymptomAction(
 
         // The calendar tip in childFragment1 is refreshed too. The month is converted from the
         // nowMonth label text with toInt, which throws if the result is not an integer.
-        val selBean = binding(owner).circleMonth.getSelBean()
+        val selBean = binding(owner).circleMonth.selBean
         if (selBean != null) {
             val mf = homefragment()
             if (mf != null) {
@@ -151,8 +151,8 @@ internal class DeleteSymptomAction(
      * Each helper goes through HomeChildFragment2 on every call, so it reflects the owner's
      * current state rather than values captured at construction.
      */
-    private fun context() = HomeChildFragment2.getContext(owner)
-    private fun symAdapter() = HomeChildFragment2.callGetSymAdapter(owner)
-    private fun binding(owner: HomeChildFragment2): FragmentHomeChild2Binding = HomeChildFragment2.getBinding(owner)
-    private fun homefragment(): Homefragment? = HomeChildFragment2.getHomefragment(owner)
+    private fun context() = owner.context
+    private fun symAdapter() = owner.symAdapter
+    private fun binding(owner: HomeChildFragment2): FragmentHomeChild2Binding = owner.binding
+    private fun homefragment(): Homefragment? = owner.mfragment
 }

@@ -1,0 +1,68 @@
+package com.ixronia.mm_dym.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixronia.mm_dym.R;
+
+/**
+ * Binding for R.layout.dialog_water_commit (WaterCommitDialog), a LinearLayout root holding commit.
+ */
+public final class DialogWaterCommitBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView commit;
+
+  private DialogWaterCommitBinding(@NonNull LinearLayout rootView, @NonNull TextView commit) {
+    this.rootView = rootView;
+    this.commit = commit;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWaterCommitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogWaterCommitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_water_commit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWaterCommitBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out with its id for the error message.
+    int id;
+    missingId: {
+      id = R.id.commit;
+      TextView commit = ViewBindings.findChildViewById(rootView, id);
+      if (commit == null) {
+        break missingId;
+      }
+
+      return new DialogWaterCommitBinding((LinearLayout) rootView, commit);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
