@@ -68,6 +68,14 @@ public abstract class BaseBindingDialogFragment<T extends ViewBinding> extends D
   }
 
 
+  public void show(FragmentManager fragmentManager) {
+    // A null manager means the dialog is simply not shown.
+    if(fragmentManager==null) return;
+    FragmentTransaction ft = fragmentManager.beginTransaction();
+    ft.add(this, "Base_dialog");
+    ft.commitAllowingStateLoss();
+  }
+
   public  void show2(FragmentManager fragmentManager) {
     isShowing = true;
     FragmentTransaction ft;

@@ -20,7 +20,7 @@ import java.util.List;
 public class MyMarkView extends MarkerView {
     private final TextView time;
     private final TextView num;
-    private final int type;
+    private int type;
     private int timeType;
     private List<ChartBean.DataBean> listBean = new ArrayList<>();
 
@@ -30,6 +30,11 @@ public class MyMarkView extends MarkerView {
         this.type = type;
         time = findViewById(R.id.time);
         num = findViewById(R.id.num);
+    }
+
+    /** 1 expenditure, 0 income (the chart's tab). */
+    public void setSelType(int type) {
+        this.type = type;
     }
 
     /** 1 week, 2 month, 3 year. */

@@ -25,7 +25,7 @@ class BudgetInputDialog(
     val type: Int,
     private val title: String,
     private val commitText: String,
-    var callback: ResultCallback? = null,
+    var callback5: ResultCallback? = null,
     private val extraData: String? = null
 ) : BaseBindingDialogFragment<DialogBudgetnumBinding>(){
     override fun createBinding(): DialogBudgetnumBinding {
@@ -56,7 +56,7 @@ class BudgetInputDialog(
                         val str1 = binding.edNum.text.toString().trim()
 
                         dismissDialog()
-                        callback?.onResult(str1)
+                        callback5?.onResult(str1)
                     }
                 })
             }else if (type == 2){
@@ -64,7 +64,7 @@ class BudgetInputDialog(
                 observable.subscribe(object : BaseObserver<AddClassBean>(context!!) {
                     override fun toNext(bean: AddClassBean) {
                         dismissDialog()
-                        callback?.onResult(bean)
+                        callback5?.onResult(bean)
                     }
                 })
             }else if (type == 3) {
@@ -72,7 +72,7 @@ class BudgetInputDialog(
                 observable.subscribe(object : BaseObserver<AddClassBean>(context!!) {
                     override fun toNext(bean: AddClassBean) {
                         dismissDialog()
-                        callback?.onResult(bean)
+                        callback5?.onResult(bean)
                     }
                 })
             }else if (type == 4) {
@@ -81,7 +81,7 @@ class BudgetInputDialog(
                     override fun toNext(bean: BaseTBean<Any>){
                         dismissDialog()
                         // Passes the response data as text, whatever its type.
-                        callback?.onResult(bean.data.toString())
+                        callback5?.onResult(bean.data.toString())
                     }
                 })
             }else if (type == 5) {
@@ -89,7 +89,7 @@ class BudgetInputDialog(
                 observable.subscribe(object : BaseObserver<AddClassBean>(context!!) {
                     override fun toNext(bean: AddClassBean) {
                         dismissDialog()
-                        callback?.onResult(bean)
+                        callback5?.onResult(bean)
                     }
                 })
             }

@@ -10,8 +10,8 @@ import com.ixronia.mm_dym.R
 
 class CountdownDialog : BaseDialogFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.dialog_countdown
+    override fun getLayoutId(): Int =
+        R.layout.dialog_countdown
 
     private var timer: CountDownTimer? = null
 

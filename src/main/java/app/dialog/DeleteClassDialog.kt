@@ -18,7 +18,7 @@ import com.ixronia.mm_dym.net.RxScheduler
 class DeleteClassDialog(
     val titletext: String,
     val classid: String,
-    var callback: ResultCallback?
+    private var callback: ResultCallback?
 ) : BaseBindingDialogFragment<DialogDelclassBinding>() {
 
     override fun initView2(view: View) {

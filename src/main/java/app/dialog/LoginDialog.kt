@@ -17,6 +17,7 @@ import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.DialogLoginBinding
 import com.ixronia.mm_dym.ui.activity.WebViewActivity
 import com.ixronia.mm_dym.wxapi.WXEntryActivity
+import user.UserManager
 
 /**
  * Login prompt that outside taps and the back key cannot cancel; it closes only through the close
@@ -59,7 +60,7 @@ class LoginDialog : BaseBindingDialogFragment<DialogLoginBinding>() {
                 override fun onClick(v: View) {
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
-                    intent.putExtra("url", "http://app.example/Index/index/agreement")
+                    intent.putExtra("url", UserManager.BASE_URL + "Index/index/agreement")
                     startActivity(intent)
                 }
 
@@ -75,7 +76,7 @@ class LoginDialog : BaseBindingDialogFragment<DialogLoginBinding>() {
                 override fun onClick(v: View) {
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("title", "隐私政策")
-                    intent.putExtra("url", "http://app.example/Index/index/privacy")
+                    intent.putExtra("url", UserManager.BASE_URL + "Index/index/privacy")
                     startActivity(intent)
                 }
 

@@ -97,19 +97,19 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
             calendar.timeInMillis = DateUtils.parse(defaultDate.toString(), "yyyy年MM月dd日")
         }
 
-        wheelYear = view.findViewById(R.id.wheel1)
+        wheelYear = view.findViewById<WheelView<String>>(R.id.wheel1)!!
         wheelYear.setWheelAdapter(TextWheelAdapter(context))
         wheelYear.setSkin(WheelView.Skin.None)
         wheelYear.setStyle(createWheelStyle())
         wheelYear.setWheelSize(5)
 
-        wheelMonth = view.findViewById(R.id.wheel2)
+        wheelMonth = view.findViewById<WheelView<String>>(R.id.wheel2)!!
         wheelMonth.setWheelAdapter(TextWheelAdapter(context))
         wheelMonth.setSkin(WheelView.Skin.None)
         wheelMonth.setStyle(createWheelStyle())
         wheelMonth.setWheelSize(5)
 
-        wheelDay = view.findViewById(R.id.wheel3)
+        wheelDay = view.findViewById<WheelView<String>>(R.id.wheel3)!!
         wheelDay.setWheelAdapter(TextWheelAdapter(context))
         wheelDay.setSkin(WheelView.Skin.None)
         wheelDay.setStyle(createWheelStyle())

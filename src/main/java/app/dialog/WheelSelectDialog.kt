@@ -17,7 +17,7 @@ import com.wx.wheelview.widget.WheelView
  * string. The back key and outside touches do not close it, so only the close and commit buttons
  * dismiss it.
  */
-class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
+class WheelSelectDialog() : BaseBindingDialogFragment<DialogSelviewBinding>() {
     lateinit var wheel1: WheelView<String>
     var title: String = ""
     var items: List<String> = mutableListOf()
@@ -45,7 +45,7 @@ class WheelSelectDialog : BaseBindingDialogFragment<DialogSelviewBinding>() {
         binding.title.text = title
 
         //初始化滚轮
-        wheel1 = view.findViewById(R.id.wheel_view)
+        wheel1 = view.findViewById<WheelView<String>>(R.id.wheel_view)!!
         val adapter = TextWheelAdapter(context)
         wheel1.setWheelAdapter(adapter)
         wheel1.setSkin(WheelView.Skin.None)

@@ -11,7 +11,7 @@ import com.ixronia.mm_dym.databinding.DialogWishBinding
 /**
  * Shows an image plus optional name and info text.
  */
-class WishDialog2 : BaseBindingDialogFragment<DialogWishBinding>() {
+class WishDialog2() : BaseBindingDialogFragment<DialogWishBinding>() {
     var personName: String = ""
     var imageUrl: String = ""
     var info: String = ""

@@ -50,12 +50,12 @@ class YearMonthDialog() : BaseBindingDialogFragment<DialogHomeMonthBinding>() {
             calendar.timeInMillis = DateUtils.parse(initialDate.toString(), "yyyy/MM")
         }
 
-        wheel1 = view.findViewById(R.id.wheel1)
+        wheel1 = view.findViewById<WheelView<String>>(R.id.wheel1)!!
         wheel1.setWheelAdapter(TextWheelAdapter(context))
         wheel1.setSkin(WheelView.Skin.None)
         wheel1.setStyle(createStyle())
         wheel1.setWheelSize(5)
-        wheel2 = view.findViewById(R.id.wheel2)
+        wheel2 = view.findViewById<WheelView<String>>(R.id.wheel2)!!
         wheel2.setWheelAdapter(TextWheelAdapter(context))
         wheel2.setSkin(WheelView.Skin.None)
         wheel2.setStyle(createStyle())

@@ -171,7 +171,7 @@ public class UpdateChecker implements Runnable {
     public void run() {
         String packCode = activity.getPackageName();
         // The sign is built from the same package name that is sent in the query.
-        String url = new StringBuffer("http://api.appservice.example/version?")
+        String url = new StringBuffer(user.UserManager.BASE_URL + "version?")
                 .append("package=").append(packCode)
                 .append("&sign=").append(buildSign(packCode))
                 .toString();

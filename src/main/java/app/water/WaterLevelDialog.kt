@@ -11,7 +11,7 @@ import app.util.SpanTextBuilder
  * Shows the wish-tree watering hint with the current level and offers a shortcut to the wish-tree
  * page.
  */
-class WaterLevelDialog : BaseBindingDialogFragment<DialogDayWaterBinding?> {
+class WaterLevelDialog : BaseBindingDialogFragment<DialogDayWaterBinding> {
     /**
      * Used when created through the no-argument constructor, which Android calls when it recreates
      * the fragment.

@@ -21,7 +21,7 @@ class ShortcutPermissionDialog() : BaseBindingDialogFragment<DialogShoutcutPermi
         return DialogShoutcutPermissionBinding.inflate(layoutInflater)
     }
 
-    override fun initView(view: View) {
+    override fun initView2(view: View) {
         binding.close.setOnClickListener(this::onCloseClicked)
         binding.commit.setOnClickListener(this::onCommitClicked)
     }

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.DialogWishGetBlessingBinding
 
-class BlessingDialog : BaseBindingDialogFragment<DialogWishGetBlessingBinding>() {
+class BlessingDialog() : BaseBindingDialogFragment<DialogWishGetBlessingBinding>() {
     /**
      * 6 applies only when the no-argument constructor is used.
      */

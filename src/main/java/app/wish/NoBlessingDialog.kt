@@ -7,7 +7,7 @@ import com.ixronia.mm_dym.databinding.DialogWishNoblessingBinding
 /**
  * Single-button dialog. Commit closes it and then runs commitAction.
  */
-class NoBlessingDialog : BaseBindingDialogFragment<DialogWishNoblessingBinding>() {
+class NoBlessingDialog() : BaseBindingDialogFragment<DialogWishNoblessingBinding>() {
     var commitAction: (() -> Unit)? = null
 
     constructor(commitAction: (() -> Unit)?) : this() {

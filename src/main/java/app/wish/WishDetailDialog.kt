@@ -9,7 +9,7 @@ import com.ixronia.mm_dym.databinding.DialogWishDetailBinding
 /**
  * Read-only view of a drawn sign with its info, time and optional wish text.
  */
-class WishDetailDialog : BaseBindingDialogFragment<DialogWishDetailBinding>() {
+class WishDetailDialog() : BaseBindingDialogFragment<DialogWishDetailBinding>() {
     var signIndex: Int = 1
     var level: Int = 1
     var infoText: String = ""

@@ -8,7 +8,7 @@ import base.BaseBindingDialogFragment
 import com.ixronia.mm_dym.R
 import com.ixronia.mm_dym.databinding.DialogToWishBinding
 
-class WishInputDialog : BaseBindingDialogFragment<DialogToWishBinding>() {
+class WishInputDialog() : BaseBindingDialogFragment<DialogToWishBinding>() {
     var signIndex: Int = 1
     var level: Int = 1
     var hint: String = ""

@@ -96,7 +96,7 @@ class DiaryYearFragment() : BaseBindingFragment<FragmentDiaryYearBinding>() {
 
     data class MonthDate(
         val nowDate: LocalDate,
-        var selList: List<LocalDate>?
+        var selList: MutableList<LocalDate>?
     )
 
     class MonthListAdapter : BaseQuickAdapter<DiaryYearBean.DataBean.ChildDataBean, BaseViewHolder>(R.layout.item_year_list) {

@@ -11,7 +11,7 @@ import java.text.DecimalFormat
 import user.UserManager
 import org.litepal.LitePal
 
-class SymptomsDayFragment : BaseBindingFragment<FragmentSymptoms3Binding?> {
+class SymptomsDayFragment : BaseBindingFragment<FragmentSymptoms3Binding> {
 
     private var date: Long = 0
 

@@ -108,7 +108,7 @@ object NavigationHelper {
     fun openUserAgreement(context: Context) {
         val intent = Intent(context, WebViewCommonActivity::class.java)
         intent.putExtra("title", "用户协议")
-        intent.putExtra("url", "http://app.example/Index/index/agreement")
+        intent.putExtra("url", UserManager.BASE_URL + "Index/index/agreement")
         context.startActivity(intent)
     }
 
@@ -177,7 +177,7 @@ object NavigationHelper {
         intent.putExtra("color", "#FFFFFF")
         // This tree page uses a white colour and isWhite 1, unlike openWishTree. The current
         // user's id is appended to the address.
-        intent.putExtra("url", "http://app.example/Tree/IndexV5/mydesire?uid=" + UserManager.getUser().id)
+        intent.putExtra("url", UserManager.BASE_URL + "Tree/IndexV5/mydesire?uid=" + UserManager.getUser().id)
         intent.putExtra("isWhite", 1)
         context.startActivity(intent)
     }
@@ -214,7 +214,7 @@ object NavigationHelper {
     fun openPrivacyPolicy(context: Context) {
         val intent = Intent(context, WebViewCommonActivity::class.java)
         intent.putExtra("title", "隐私政策")
-        intent.putExtra("url", "http://app.example/Index/index/privacy")
+        intent.putExtra("url", UserManager.BASE_URL + "Index/index/privacy")
         context.startActivity(intent)
     }
 
@@ -253,7 +253,7 @@ object NavigationHelper {
         intent.putExtra("title", "许愿树")
         intent.putExtra("color", "#5763F1")
         // isshow takes its value from SplashActivity.isPastDays(1).
-        intent.putExtra("url", "http://app.example/Tree/IndexV5/index?uid=" + UserManager.getUser().id + "&isshow=" + SplashActivity.isPastDays(1))
+        intent.putExtra("url", UserManager.BASE_URL + "Tree/IndexV5/index?uid=" + UserManager.getUser().id + "&isshow=" + SplashActivity.isPastDays(1))
         intent.putExtra("isWhite", 0)
         context.startActivity(intent)
     }
@@ -285,7 +285,7 @@ object NavigationHelper {
     //打开如何添加组件help
     fun openAddComponentHelp(context: Context) {
         val intent = Intent(context, WebViewActivity::class.java)
-        intent.putExtra("url", "http://app.example/Index/Index/explain")
+        intent.putExtra("url", UserManager.BASE_URL + "Index/Index/explain")
         intent.putExtra("title", "如何添加组件")
         context.startActivity(intent)
     }

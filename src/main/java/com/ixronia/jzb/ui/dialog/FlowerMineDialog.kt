@@ -34,7 +34,7 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
         FlowerMineAdapter()
     }
 
-    override fun initView(view: View?) {
+    override fun initView2(view: View?) {
         binding.close.setOnClickListener { dismissDialog() }
         binding.commit.setOnClickListener {
             dismissDialog()
@@ -45,7 +45,7 @@ class FlowerMineDialog() : BaseBindingDialogFragment<DialogFlowerMineBinding>(){
         loadWaterList()
     }
 
-    override fun getViewBinding(): DialogFlowerMineBinding = DialogFlowerMineBinding.inflate(layoutInflater)
+    override fun createBinding(): DialogFlowerMineBinding = DialogFlowerMineBinding.inflate(layoutInflater)
 
     override fun onStart() {
         super.onStart()

@@ -45,7 +45,7 @@ class DecisionActivity : WebViewActivity() {
 
         if (requestCode == 1003 && resultCode == 1003) {
             if (data != null && data.hasExtra("url")){
-                baseBind.webView.loadUrl(data.getStringExtra("url"))
+                baseBind.webView.loadUrl(data.getStringExtra("url")!!)
             }else{
                 baseBind.webView.reload()
             }

@@ -53,7 +53,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
                 override fun onClick(widget: View) {
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("title", "用户协议")
-                    intent.putExtra("url", "http://host.example/Index/index/agreement")
+                    intent.putExtra("url", UserManager.BASE_URL + "Index/index/agreement")
                     startActivity(intent)
                 }
                 override fun updateDrawState(ds: TextPaint) {
@@ -64,7 +64,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
                 override fun onClick(widget: View) {
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("title", "隐私政策")
-                    intent.putExtra("url", "http://host.example/Index/index/privacy")
+                    intent.putExtra("url", UserManager.BASE_URL + "Index/index/privacy")
                     startActivity(intent)
                 }
                 override fun updateDrawState(ds: TextPaint) {

@@ -46,7 +46,7 @@ class MyProblemActivity : EmptyViewHelper<ProblemBean.DataBean, ActivityRecordDa
      */
     private fun getEmptyView1(context: Context, icon: Int, text: String, callback: ResultCallback? = null): View {
         val view = LayoutInflater.from(context).inflate(R.layout.view_empty, null)
-        view.findViewById<TextView>(R.id.tv_add).setOnClickListener { callback?.onResult("") }
+        view.findViewById<TextView>(R.id.tv_add)!!.setOnClickListener { callback?.onResult("") }
         return view
     }
 

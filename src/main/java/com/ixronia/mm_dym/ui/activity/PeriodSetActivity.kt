@@ -196,7 +196,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "用户协议")
-                intent.putExtra("url", "http://app.example/Index/index/agreement")
+                intent.putExtra("url", UserManager.BASE_URL + "Index/index/agreement")
                 startActivity(intent)
             }
 
@@ -209,7 +209,7 @@ class PeriodSetActivity : BaseBindingActivity<ActivityPeriodsetBinding>(), View.
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("title", "隐私政策")
-                intent.putExtra("url", "http://app.example/Index/index/privacy")
+                intent.putExtra("url", UserManager.BASE_URL + "Index/index/privacy")
                 startActivity(intent)
             }
 

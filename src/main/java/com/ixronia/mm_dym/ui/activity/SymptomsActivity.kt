@@ -52,7 +52,7 @@ class SymptomsActivity : BaseBindingActivity<ActivitySymptomsBinding>() {
 
     private var writeDiaryFragment: WriteDiaryFragment? = null
 
-    var mResList: List<SymptomsLocalBean> = ArrayList()
+    var mResList: MutableList<SymptomsLocalBean> = ArrayList()
 
     override fun getViewBinding(): ActivitySymptomsBinding {
         return ActivitySymptomsBinding.inflate(layoutInflater)
@@ -362,7 +362,7 @@ class SymptomsActivity : BaseBindingActivity<ActivitySymptomsBinding>() {
         /**
          * This returns the live set, not a copy, so later toggles show through it.
          */
-        fun getSelectedPositions(): Set<Int> {
+        fun getSelectedPositions(): MutableSet<Int> {
             return selectedPositions
         }
 

@@ -181,7 +181,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
         }
         // requestPinAppWidget exists only from API 26, so older versions take no branch here.
         if (version >= Build.VERSION_CODES.O) {
-            if (appWidgetManager.isRequestPinAppWidgetSupported) {
+            if (appWidgetManager!!.isRequestPinAppWidgetSupported) {
                 val intent = Intent("SHORT_INSTALL_ACTION")
                 // Android 12 and later require a mutability flag. Request code 0 and a fixed
                 // action mean repeated calls share one PendingIntent.
@@ -192,7 +192,7 @@ class ShortcutActivity : BaseBindingActivity<ActtivityShortcutBinding>() {
                     PendingIntent.FLAG_IMMUTABLE,
                 )
                 // The launcher sends the broadcast only if the user confirms the pin.
-                appWidgetManager.requestPinAppWidget(
+                appWidgetManager!!.requestPinAppWidget(
                     componentProviderName, null, mPendingIntent
                 )
             } else {

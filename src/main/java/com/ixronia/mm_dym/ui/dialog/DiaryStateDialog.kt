@@ -12,7 +12,7 @@ import com.ixronia.mm_dym.databinding.DialogDiaryStateBinding
 import app.util.AssetUtils
 import app.util.JsonUtils
 
-class DiaryStateDialog : BaseBindBottomDialogFragment<DialogDiaryStateBinding>() {
+class DiaryStateDialog() : BaseBindBottomDialogFragment<DialogDiaryStateBinding>() {
     private var states = mutableListOf<DiaryStateBean>()
     private val stateAdapter by lazy { DiaryStateAdapter() }
     /**

@@ -35,7 +35,7 @@ class WishMsgDialog() : BaseBindBottomDialogFragment<DialogWishMsgBinding>() {
             for (bean in data) {
                 if (bean.timestr != important) {
                     important = bean.timestr
-                    bean.first = true
+                    bean.isFirst = true
                 }
                 msgAdapter.addData(bean)
             }

@@ -19,7 +19,7 @@ import org.litepal.LitePal
 import user.UserManager
 import app.util.DateUtils
 
-class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding>() {
+class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
     private val symptomAdapters: MutableList<SymptomsAdapter> = mutableListOf()
 
     private var symptomBeans: MutableList<SymptomsLocalBean> = mutableListOf()

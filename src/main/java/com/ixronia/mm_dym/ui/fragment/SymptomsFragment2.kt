@@ -82,7 +82,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                 // the add dialog.
                 if (item.name.isNullOrBlank()) {
                     AddSymbolDialog { name ->
-                        val hasSymptomName = hasSymptomName(name)
+                        val hasSymptomName = hasSymptomName(name!!)
                         // The name is rejected if it matches any built-in item in localBeans or a
                         // custom symptom the user has already saved.
                         if (hasSymptomName) {
@@ -116,7 +116,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                 } else {
                     // In edit mode a tap on a named item asks to delete it. Outside edit mode the
                     // tap toggles its selection.
-                    if (it.isSelectAll) {
+                    if (it.isSelectAll()) {
                         NormalHintDialog(
                             "删除自定义症状",
                             "确定删除自定义症状【${item.name}】吗？"
@@ -128,7 +128,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                                 item.name
                             )
                             it.removeAt(position)
-                            it.selectedPositions.removeAt(position)
+                            it.getSelectedPositions().remove(position)
                             // A size of 1 or less means only the "add" cell is left, so edit mode
                             // is switched off and the button is hidden.
                             if (it.data.size <= 1) {
@@ -225,7 +225,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
      */
     fun fillSelections(menstruationDayBean: MenstruationDayBean) {
         val stringBuilder = StringBuilder()
-        adapters[3].selectedPositions.forEach {
+        adapters[3].getSelectedPositions().forEach {
             val name =
                 (adapters[3].data[it] as SymptomsLocalBean.DetailBean).name
             stringBuilder.append(
@@ -245,20 +245,20 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                 menstruationDayBean.symptom + "," + stringBuilder
             }
         menstruationDayBean.love =
-            if (adapters[0].selectedPositions.isEmpty()) {
+            if (adapters[0].getSelectedPositions().isEmpty()) {
                 0
             } else {
-                (adapters[0].data[adapters[0].selectedPositions.first()]
+                (adapters[0].data[adapters[0].getSelectedPositions().first()]
                         as SymptomsLocalBean.DetailBean).id.toInt()
             }
         menstruationDayBean.mood =
-            if (adapters[1].selectedPositions.isEmpty()) {
+            if (adapters[1].getSelectedPositions().isEmpty()) {
                 0
             } else {
-                adapters[1].selectedPositions.first() + 1
+                adapters[1].getSelectedPositions().first() + 1
             }
         val habit = StringBuilder()
-        adapters[2].selectedPositions.forEach {
+        adapters[2].getSelectedPositions().forEach {
             habit.append(
                 if (habit.length > 0) {
                     ",${it + 1}"
@@ -269,7 +269,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
         }
         menstruationDayBean.habit = habit.toString()
         val medicine = StringBuilder()
-        adapters[4].selectedPositions.forEach {
+        adapters[4].getSelectedPositions().forEach {
             medicine.append(
                 if (medicine.length > 0) {
                     ",${it + 1}"

@@ -178,7 +178,7 @@ class PassWordActivity : BaseBindingActivity<ActivityPasswordNewBinding>() {
 
         fun sendEmailCode(activity: BaseBindingActivity<*>, callback: (() -> Unit)?) {
             activity.showProgress("")
-            val retrofit = Retrofit.Builder().baseUrl("https://service.example/")
+            val retrofit = Retrofit.Builder().baseUrl(UserManager.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

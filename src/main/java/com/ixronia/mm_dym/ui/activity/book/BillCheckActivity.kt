@@ -292,10 +292,10 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
                 if (billHisAdapter.data.size > 0) {
                     var preBean = (billHisAdapter.data.last()) as UserHisBean.DataBean.DaysdataBean
                     if (bean1.month_day != preBean.month_day) {
-                        bean1.showtime = true
+                        bean1.isShowtime = true
                     }
                 } else {
-                    bean1.showtime = true
+                    bean1.isShowtime = true
                 }
                 bean1.beantype = 2
                 billHisAdapter.addData(bean1)

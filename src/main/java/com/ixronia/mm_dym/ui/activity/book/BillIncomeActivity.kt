@@ -50,7 +50,7 @@ class BillIncomeActivity : BaseBindingActivity<ActivityBillIncomeBinding>(),
             // last item already in the adapter, so a group that continues from the previous page
             // gets no second header.
             if(billHisAdapter.data.size <=0 || !item.month_day.equals(billHisAdapter.data.last().month_day)){
-                item.showtime = true
+                item.isShowtime = true
             }
             item.beantype = 2
             billHisAdapter.addData(item)

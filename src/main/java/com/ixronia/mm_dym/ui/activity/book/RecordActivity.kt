@@ -154,7 +154,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             }
         }
         //ad
-        AdLoader(this).loadAd(baseBind.lay1,340,null)
+        AdLoader(this).loadBanner(baseBind.lay1,340,null)
     }
 
     private fun initAccount() {

@@ -72,7 +72,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
                 startActivityForResult(intent, 1001)
             }
         mloadMoreModule = homeHisAdapter.loadMoreModule
-        mloadMoreModule?.setEnableLoadMore(true)
+        mloadMoreModule?.isEnableLoadMore = true
         mloadMoreModule?.setOnLoadMoreListener {
             // The page number is advanced before the request, so this call fetches the next page.
             mNextPage++
@@ -104,7 +104,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
         // data arrives.
         if (homeHisAdapter.data.size != 0) baseBind.homeRec.scrollToPosition(0)
         mNextPage = 0
-        mloadMoreModule?.setEnableLoadMore(false)
+        mloadMoreModule?.isEnableLoadMore = false
         month = Calendar.getInstance()[Calendar.MONTH] + 1
         baseBind.homeMonth.text = "${month}月"
         updateuser()
@@ -156,7 +156,7 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
             homeHisAdapter.addData(daysdataBean)
             homeHisAdapter.notifyDataSetChanged()
         }
-        mloadMoreModule?.setEnableLoadMore(true)
+        mloadMoreModule?.isEnableLoadMore = true
         // A page with fewer than 10 days is treated as the last one, which stops further load-more
         // calls.
         if (bean.data.daysdata.size < 10) {
