@@ -1171,8 +1171,9 @@ class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding?>(), 
 
     override fun onClick(v: View) {
         if (v === binding!!.nowMonth) {
+            // The label reads "yyyy年MM月"; the dialog takes "yyyy/MM".
             val dialog = YearMonthDialog(
-                binding!!.nowMonth.text.toString()
+                binding!!.nowMonth.text.toString().replace("年", "/").replace("月", "")
             ) { pivotYear, pivotMonth -> binding!!.calendarView.jumpMonth(
                 pivotYear.toInt(), pivotMonth.toInt()
             ) }
