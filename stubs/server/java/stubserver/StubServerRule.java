@@ -1,31 +1,44 @@
 /*
- * JUnit 4 rule for app tests: starts the stand-in backend (StubServer) on a free loopback port and
- * points the app's settings mm_dym.base_url and mm_dym.wx_base_url at it; stops it and clears them after.
- * Set them before the app's classes load (a @Rule or @ClassRule does, for Robolectric tests).
+ * JUnit 4 rule for app tests: makes sure the stand-in backend (StubServer) runs where the app's settings
+ * mm_dym.base_url and mm_dym.wx_base_url point. The build sets both for the whole test JVM to one loopback
+ * port (pom.xml, surefire), so they hold before any app class reads them; the first rule to run starts the
+ * server there and it serves every test class until the JVM ends. Without the settings (a run outside the
+ * build) the rule starts it on a free port and sets them. server() is that running server (null in a
+ * Robolectric sandbox other than the one that started it).
  */
 package stubserver;
+
+import java.net.URI;
 
 import org.junit.rules.ExternalResource;
 
 public class StubServerRule extends ExternalResource {
 
-    private StubServer server;
+    private static StubServer shared;
 
     @Override
     protected void before() {
-        server = StubServer.start(0);
-        System.setProperty("mm_dym.base_url", server.baseUrl());
-        System.setProperty("mm_dym.wx_base_url", server.baseUrl());
-    }
-
-    @Override
-    protected void after() {
-        System.clearProperty("mm_dym.base_url");
-        System.clearProperty("mm_dym.wx_base_url");
-        server.stop();
+        synchronized (StubServerRule.class) {
+            if (shared != null) {
+                return;
+            }
+            String url = System.getProperty("mm_dym.base_url");
+            if (url == null) {
+                shared = StubServer.start(0);
+                System.setProperty("mm_dym.base_url", shared.baseUrl());
+                System.setProperty("mm_dym.wx_base_url", shared.baseUrl());
+            } else {
+                try {
+                    shared = StubServer.start(URI.create(url).getPort());
+                } catch (IllegalStateException alreadyServing) {
+                    // Another class loader of this JVM (a Robolectric sandbox of another configuration)
+                    // started it there: it serves this one too, but server() can't hand it over.
+                }
+            }
+        }
     }
 
     public StubServer server() {
-        return server;
+        return shared;
     }
 }

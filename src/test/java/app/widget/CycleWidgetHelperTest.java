@@ -3,6 +3,8 @@ package app.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,6 +22,12 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.ixronia.mm_dym.ui.desktop.WeatherWidget2;
 
 import app.util.ContextHolder;
 import app.util.PrefsUtils;
@@ -93,5 +101,23 @@ public class CycleWidgetHelperTest {
         assertEquals(day(next) + "-" + day(next + 5 * DAY - 1), text(countdown, R.id.next_day));
         assertEquals("易孕期第", text(status, R.id.info));
         assertEquals("7 天", text(status, R.id.days));
+    }
+
+    @Test
+    public void aPlacedCountdownWidgetShowsTheCycleAndATapOpensTheApp() {
+        long begin = todayMidnight - 15 * DAY;
+        savePeriod(begin, begin + 5 * DAY - 1);
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+
+        // Placing the widget runs WeatherWidget2.onUpdate, which fills and pushes its views.
+        int id = widgets.createWidget(WeatherWidget2.class, R.layout.widget_2part_2_style1);
+        View shown = widgets.getViewFor(id);
+
+        assertEquals("距离经期还有\n13 天", ((TextView) shown.findViewById(R.id.days)).getText().toString());
+        shown.findViewById(R.id.widget_root).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
+                started.getComponent());
     }
 }

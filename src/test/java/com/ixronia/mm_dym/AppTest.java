@@ -1,0 +1,192 @@
+package com.ixronia.mm_dym;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixronia.mm_dym.ui.MainActivity;
+import com.ixronia.mm_dym.ui.activity.PeriodSetActivity;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.util.PrefsUtils;
+import stubserver.StubServerRule;
+import user.UserManager;
+
+/**
+ * Base of the job tests: the app under Robolectric (with BaseApplication, from the manifest) on the
+ * stand-in backend, and the few moves a user makes: open a screen, follow the screen it starts,
+ * tap a view by its text, read what a screen or dialog shows, wait for a reply of the backend.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+
+    @ClassRule
+    public static final StubServerRule server = new StubServerRule();
+
+    /**
+     * Each test is a fresh install in a fresh process; Robolectric resets Android's state but keeps
+     * the app's static fields, so the user the app caches in memory is dropped here.
+     */
+    @Before
+    public void freshProcess() throws Exception {
+        Field user = UserManager.class.getDeclaredField("user");
+        user.setAccessible(true);
+        user.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests run on background threads). */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the screen's delayed steps run: the app delays some with a java.util.Timer (real time). */
+    public static void settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        try {
+            Thread.sleep(1500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    public static <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
+    }
+
+    /** The next screen of the app that the activity started (system screens, e.g. permissions, skipped). */
+    public static Intent nextScreen(Activity activity) {
+        Intent intent;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the activity to start a screen of the given type, and opens it as the system would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        await(type.getSimpleName(), () -> (next[0] = nextScreen(from)) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return open(type, next[0]);
+    }
+
+    /** A first run: the privacy policy agreed, the cycle set up (through the setup screen), then the main screen. */
+    public static MainActivity signUp() {
+        PrefsUtils.put("USER_IS_FIRST_LOGIN", false);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        PrefsUtils.put("sel1", "5天");
+        PrefsUtils.put("sel2", "28天");
+        PrefsUtils.put("sel3", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(day.getTime()));
+        PeriodSetActivity setup = open(PeriodSetActivity.class);
+        setup.findViewById(R.id.commit).performClick();
+        return follow(setup, MainActivity.class);
+    }
+
+    public static List<String> texts(View view) {
+        return texts(view, new ArrayList<>());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return into;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                into.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), into);
+            }
+        }
+        return into;
+    }
+
+    /** What the screen shows, one string. */
+    public static String shows(Activity activity) {
+        return String.join(" | ", texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The showing dialog's window (dialogs and dialog fragments alike). */
+    public static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        assertTrue("the latest dialog is closed", dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Taps the visible view that shows exactly this text. */
+    public static void tap(View root, String text) {
+        assertTrue("nothing shows \"" + text + "\": " + texts(root), click(root, text));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static boolean click(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
