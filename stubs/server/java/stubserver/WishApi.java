@@ -442,7 +442,7 @@ class WishApi implements StubServer.Api {
                 .append(call("我收到的花", "showMineFlower()")).append(call("送花记录", "showRecordFlower()"))
                 .append(call("浇水进度", "showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ")"))
                 .append(call("攻略", "showStrategy()")).append(call("分享", "share()"))
-                .append(call("看视频领水滴", "watchVideo(" + js("tree") + ")"));
+                .append(call("看视频领水滴", "watchVideo(" + js("1") + ")"));
         if (u.istourist == 1) b.append(call("登录", "login()"));
         b.append(call("返回", "finish()")).append("</div>\n<h2>树上的心愿</h2>\n");
         for (Wish w : onTree(null)) {
@@ -456,8 +456,8 @@ class WishApi implements StubServer.Api {
         }
         String onLoad = switch (r.str("ev")) {
             case "levelup" -> "android.showLevelUp(" + lv + "," + js(r.str("num")) + "," + js(r.str("coin")) + "," + js(u.usecoin) + ");";
-            case "water" -> "android.showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ");";
-            case "nowater" -> "android.showWatering2();";
+            case "water" -> "android.showWatering2();";
+            case "nowater" -> "android.showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ");";
             case "getwater" -> "android.getWater1(" + js(r.str("num")) + ");";
             case "gave" -> "android.updateCoin(" + js(u.usecoin) + ");";
             default -> null;

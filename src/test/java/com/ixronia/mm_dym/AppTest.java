@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.PeriodSetActivity;
+import com.ixronia.mm_dym.ui.fragment.Welfarefragment;
 
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -58,6 +59,9 @@ public abstract class AppTest {
         Field user = UserManager.class.getDeclaredField("user");
         user.setAccessible(true);
         user.set(null, null);
+        // the other run-long state the app keeps in statics: the diary lock and the login flag
+        Welfarefragment.Companion.setLocked(false);
+        MainActivity.Companion.setWXlogin(false);
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on background threads). */
@@ -119,15 +123,37 @@ public abstract class AppTest {
 
     /** A first run: the privacy policy agreed, the cycle set up (through the setup screen), then the main screen. */
     public static MainActivity signUp() {
+        return signUp(10);
+    }
+
+    /** signUp() with the last period (five days, cycle 28) begun the given number of days ago. */
+    public static MainActivity signUp(int daysAgo) {
         PrefsUtils.put("USER_IS_FIRST_LOGIN", false);
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -10);
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         PrefsUtils.put("sel1", "5天");
         PrefsUtils.put("sel2", "28天");
         PrefsUtils.put("sel3", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(day.getTime()));
         PeriodSetActivity setup = open(PeriodSetActivity.class);
         setup.findViewById(R.id.commit).performClick();
         return follow(setup, MainActivity.class);
+    }
+
+    /** Types a PIN on the PIN pad of the fragment the activity shows (PassWordFragment). */
+    public static void enterPin(androidx.fragment.app.FragmentActivity activity, String pin) {
+        View pad = null;
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                pad = f.getView();
+            }
+        }
+        assertNotNull("no PIN pad", pad);
+        for (char digit : pin.toCharArray()) {
+            pad.findViewById(activity.getResources().getIdentifier("btn" + digit, "id", activity.getPackageName()))
+                    .performClick();
+        }
+        // the pad checks the fourth digit after 200 ms
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     public static List<String> texts(View view) {

@@ -35,6 +35,8 @@ import org.joda.time.LocalDate
 import org.litepal.LitePal
 import java.util.Calendar
 
+// This file's string literals (colours, labels, units, date patterns) are blank as the first commit
+// hides them; they stay blank: no text is put in their place (see the README).
 class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
     View.OnClickListener {
     private var year = "2023"
@@ -55,10 +57,10 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         Biao1Fragment.BiaoAdapter()
     }
     val biaoAdapter3: WeightAdapter by lazy {
-        WeightAdapter().also { it.unit = "℃" }
+        WeightAdapter().also { it.unit = "" }
     }
     val biaoAdapter4: WeightAdapter by lazy {
-        WeightAdapter().also { it.unit = "kg" }
+        WeightAdapter().also { it.unit = "" }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -123,8 +125,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         calendar.timeInMillis = res
         val calendar1 = Calendar.getInstance()
         calendar1.setTimeInMillis(calendar.timeInMillis + 518400000)
-        val t = DateUtils.format(calendar.timeInMillis, "yyyy年MM月dd日")
-        val t1 = DateUtils.format(calendar1.timeInMillis, "yyyy年MM月dd日")
+        val t = DateUtils.format(calendar.timeInMillis, "")
+        val t1 = DateUtils.format(calendar1.timeInMillis, "")
         val l = calendar.timeInMillis
 
 
@@ -198,7 +200,7 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
 
             }
 
-            bs.add(BiaoBean(DateUtils.format(l1, "MM/dd"), imgs))
+            bs.add(BiaoBean(DateUtils.format(l1, ""), imgs))
         }
 
         when (index) {
@@ -244,8 +246,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(calendar1.getTimeInMillis() + 518400000)
 
-        val t = DateUtils.format(calendar1.timeInMillis, "yyyy年MM月dd日")
-        val t1 = DateUtils.format(calendar.timeInMillis, "yyyy年MM月dd日")
+        val t = DateUtils.format(calendar1.timeInMillis, "")
+        val t1 = DateUtils.format(calendar.timeInMillis, "")
         binding.time1.text = "${t}-${t1}"
         binding.time2.text = "${t}-${t1}"
         binding.time3.text = "${t}-${t1}"
@@ -267,12 +269,12 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         private var fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL //如果是空心圆，这里改成STROKE
             textSize = ScreenUtils.dp2px(ContextHolder.getContext(), 10f).toFloat()
-            color = Color.parseColor("#FE5173")
+            color = Color.parseColor("")
             textAlign = Paint.Align.CENTER
         }
         private var linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.STROKE
-            color = Color.parseColor("#FE5173")
+            color = Color.parseColor("")
             strokeWidth = ScreenUtils.dp2px(ContextHolder.getContext(), 1.5f).toFloat()
         }
         private var chartHeight = ScreenUtils.dp2px(ContextHolder.getContext(), 120f).toInt()
@@ -358,11 +360,11 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         private val iconResByName = mutableMapOf<String, Int>()
 
         init {
-            iconResByName["开心"] = R.drawable.icon_31
-            iconResByName["平静"] = R.drawable.icon_32
-            iconResByName["低落"] = R.drawable.icon_33
-            iconResByName["烦躁"] = R.drawable.icon_34
-            iconResByName["生气"] = R.drawable.icon_35
+            iconResByName[""] = R.drawable.icon_31
+            iconResByName[""] = R.drawable.icon_32
+            iconResByName[""] = R.drawable.icon_33
+            iconResByName[""] = R.drawable.icon_34
+            iconResByName[""] = R.drawable.icon_35
         }
 
 
@@ -378,27 +380,27 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
     class LevelGridDecoration(private var context: Context?) : RecyclerView.ItemDecoration() {
 
         // 行标签
-        private var levels = listOf("开心","平静","低落","烦躁","生气")
+        private var levels = listOf("","","","","")
 
         private val labelPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor("#666666")
+            color = Color.parseColor("")
             textSize = ScreenUtils.sp2px(context, 11f).toFloat()
             textAlign = Paint.Align.LEFT
         }
 
         private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor("#EEEEEE")
+            color = Color.parseColor("")
             style = Paint.Style.STROKE
             strokeWidth = ScreenUtils.dp2px(context, 1f).toFloat()
         }
 
         private val linkPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor("#FE5173")
+            color = Color.parseColor("")
             style = Paint.Style.STROKE
             strokeWidth = ScreenUtils.dp2px(context, 1.5f).toFloat()
         }
         private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = Color.parseColor("#EEEEEE")
+            color = Color.parseColor("")
             style = Paint.Style.STROKE
             strokeWidth = ScreenUtils.dp2px(context, 1f).toFloat()
             pathEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
@@ -466,8 +468,8 @@ class Biao2Fragment : BaseBindingFragment<LayoutBiaofragment2Binding>(),
         var unit = ""
 
         override fun convert(holder: BaseViewHolder, item: BiaoBean) {
-            if (type == 1 && item.time == LocalDate().toString("MM/dd")) {
-                holder.setText(R.id.time, "今天")
+            if (type == 1 && item.time == LocalDate().toString("")) {
+                holder.setText(R.id.time, "")
                 holder.setTextColor(R.id.time, ContextCompat.getColor(context, R.color.main_color))
             } else {
                 holder.setText(R.id.time, item.time)

@@ -108,7 +108,7 @@ class PassWordActivity : BaseBindingActivity<ActivityPasswordNewBinding>() {
             fm.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
                 .add(R.id.fl_content, fragmentList.last())
         }else{
-            fm.setCustomAnimations(2130772046, 2130772045, R.anim.in_from_left, R.anim.out_to_right)
+            fm.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right)
                 .add(R.id.fl_content, fragmentList.last())
 
         }
