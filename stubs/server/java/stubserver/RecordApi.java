@@ -453,7 +453,9 @@ class RecordApi implements StubServer.Api {
             for (Map.Entry<LocalDate, String> e : all.entrySet()) {
                 if (e.getKey().getMonthValue() == m) list.add(obj("dtime", e.getKey().toString(), "imglist", e.getValue()));
             }
-            months.add(obj("mcount", String.valueOf(list.size()), "list", list));
+            int diaries = 0; // the month's diaries ("共有日记 N 篇"); list holds its days
+            for (Diary d : mine(u.id)) if (at(d.ctime).getYear() == year && at(d.ctime).getMonthValue() == m) diaries++;
+            months.add(obj("mcount", String.valueOf(diaries), "list", list));
         }
         return ok(obj("count", String.valueOf(count), "days", all.size(), "data", months));
     }

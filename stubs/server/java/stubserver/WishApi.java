@@ -565,7 +565,7 @@ class WishApi implements StubServer.Api {
             if (x.level <= 3) b.append(call("查看许愿签", "showWishDetail(" + x.type + "," + x.level + "," + js(signText(x)) + ","
                     + js(x.content) + "," + js(fmt(x.ctime / 1000, "yyyy-MM-dd HH:mm")) + ")"));
         }
-        b.append(link("抽一支许愿签", "draw?uid=" + u.id))
+        b.append("<p>今日还可抽签").append(drawsLeft(u)).append("次</p>\n").append(link("抽一支许愿签", "draw?uid=" + u.id))
                 .append(link("看看谁祝福了我", "blessing?uid=" + u.id))
                 .append(call("抽签规则", "showRule(" + js(drawsLeft(u)) + ")"))
                 .append(call("许愿签说明", "toActivity(" + js("许愿签说明") + "," + js(s.baseUrl() + "Index/Wish/rule") + ")"))

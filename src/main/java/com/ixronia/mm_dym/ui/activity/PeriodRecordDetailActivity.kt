@@ -165,7 +165,9 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
 
         //查询数据
         val beginTime = parseDateToTimestamp(mDataBean.begin, false)
-        val endTime = parseDateToTimestamp(mDataBean.end, true)
+        // The list leaves the year out of an end in the begin's year: such an end takes the begin's year.
+        val endTime = parseDateToTimestamp(if ("年" in mDataBean.end || "年" !in mDataBean.begin) mDataBean.end
+            else mDataBean.begin.substringBefore("年") + "年" + mDataBean.end, true)
         // A date that does not split into two or three parts gives 0. Then no query runs, and
         // every section below shows its "no record" text.
         if (beginTime > 0 && endTime > 0) {

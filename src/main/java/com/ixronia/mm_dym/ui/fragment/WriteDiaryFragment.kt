@@ -168,6 +168,8 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
         arguments?.apply {
             // A non-null bean switches the screen into view mode further down.
             diaryBean = getSerializable("bean") as DiaryListBean.DataBean?
+            // The day the host opened the page for (a new entry is dated that day).
+            date = getSerializable("localDate") as LocalDate? ?: date
         }
         binding.day.text = date.toString("MM-dd")
         binding.week.text = date.toString("EEE")
