@@ -62,6 +62,9 @@ public abstract class AppTest {
         // the other run-long state the app keeps in statics: the diary lock and the login flag
         Welfarefragment.Companion.setLocked(false);
         MainActivity.Companion.setWXlogin(false);
+        opened.clear();
+        // the click guard's last click (the clock starts anew in each test)
+        app.util.ClickGuard.lastClickTime = 0;
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on background threads). */
@@ -93,9 +96,20 @@ public abstract class AppTest {
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.put(controller.get(), controller);
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller.get();
+    }
+
+    /** The screens this test opened (dropped at the next test's start). */
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> opened =
+            new java.util.HashMap<>();
+
+    /** The user comes back to a screen opened earlier (e.g. after a screen above it closed): paused, resumed. */
+    public static void comeBackTo(Activity activity) {
+        opened.get(activity).pause().resume();
+        ShadowLooper.idleMainLooper();
     }
 
     public static <T extends Activity> T open(Class<T> type) {
@@ -156,6 +170,11 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
+    /** What the backend holds of the current user's periods, day records and symptoms (read by get_menstruation). */
+    public static com.ixronia.mm_dym.common.bean.SyncBean.DataBean backendRecords() {
+        return com.ixronia.mm_dym.net.HttpMain.get_menstruation().blockingFirst().getData();
+    }
+
     public static List<String> texts(View view) {
         return texts(view, new ArrayList<>());
     }
@@ -192,6 +211,12 @@ public abstract class AppTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Taps the view (it must react) and lets what it starts run: dialogs show on the next loop. */
+    public static void click(View view) {
+        assertTrue("nothing reacts to a tap on " + view, view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps the visible view that shows exactly this text. */
     public static void tap(View root, String text) {
         assertTrue("nothing shows \"" + text + "\": " + texts(root), click(root, text));
@@ -203,7 +228,12 @@ public abstract class AppTest {
             return false;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            // a label that takes no taps itself (e.g. in a list row): the tap lands on the row
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            return (target.isClickable() ? target : view).performClick();
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,0 +1,102 @@
+package com.ixronia.mm_dym.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ixronia.mm_dym.AppTest;
+import com.ixronia.mm_dym.R;
+import com.ixronia.mm_dym.WebPage;
+import com.ixronia.mm_dym.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import user.UserManager;
+
+/**
+ * Jobs G9-G11: the lucky-wish page (the server's, its script doesn't run here: WebPage does the page's
+ * part), my wish signs, and the video for one more draw (no ad is ever shown: the draw is given anyway).
+ */
+public class LuckyWishTest extends AppTest {
+
+    /** Home → the lucky-wish card. */
+    private static WishActivity openLuckyWish(MainActivity main) {
+        click(main.getHomefragment().getView().findViewById(R.id.homeWish));
+        return follow(main, WishActivity.class);
+    }
+
+    private static Object bridge(WishActivity wish) {
+        return shadowOf(wish.baseBind.webView).getJavascriptInterface("android");
+    }
+
+    /** What the page shows after the app's last "javascript:" call on it. */
+    private static WebPage after(WishActivity wish, WebPage page) {
+        return page.run(shadowOf(wish.baseBind.webView).getLastLoadedUrl());
+    }
+
+    private static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()).toString() : "";
+    }
+
+    /** G11, L3: the page's video gives one more draw today; ads are on, none comes, and the app reports it watched. */
+    @Test
+    public void theVideoGivesOneMoreDraw() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        WishActivity wish = openLuckyWish(signUp());
+        assertEquals(1, UserManager.adSwitch);
+        WebPage page = WebPage.of(wish, wish.baseBind.webView);
+        assertTrue(page.text(), page.text().contains("今日还可抽签3次"));
+        page.tap("看视频多抽一次", bridge(wish));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("javascript:callbackVideo()", shadowOf(wish.baseBind.webView).getLastLoadedUrl());
+        assertTrue(after(wish, page).text().contains("今日还可抽签4次"));
+    }
+
+    /** G9, G10: a sign drawn on the page; a good one takes a wish, which then shows on the sign and in my signs. */
+    @Test
+    public void aGoodSignTakesAWishShownInMySigns() {
+        WishActivity wish = openLuckyWish(signUp());
+        Object android = bridge(wish);
+        WebPage page = WebPage.of(wish, wish.baseBind.webView);
+        // signs are drawn at random: bad ones (下签, 下下签) are drawn again, a video giving more draws
+        for (int i = 0; !dialogText().contains("恭喜"); i++) {
+            assertTrue("no good sign in 30 draws", i < 30);
+            if (page.text().contains("今日还可抽签0次")) {
+                page.tap("看视频多抽一次", android);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                page = after(wish, page);
+            }
+            page = page.tap("抽一支许愿签");
+            page.onLoad(android);
+        }
+        click(dialog().findViewById(R.id.commit));
+        EditText text = dialog().findViewById(R.id.ed_wish);
+        text.setText("太短的愿望");
+        click(dialog().findViewById(R.id.commit));
+        assertEquals("许愿内容字符不能小于10个！", ShadowToast.getTextOfLatestToast());
+        text.setText("希望\"全家\"平安健康，万事顺意");
+        click(dialog().findViewById(R.id.commit));
+        page = after(wish, page);
+        page.onLoad(android);
+        assertTrue(dialogText(), dialogText().contains("希望\"全家\"平安健康，万事顺意"));
+
+        page.tap("我的许愿签", android);
+        MyWishActivity mine = follow(wish, MyWishActivity.class);
+        await("my signs", () -> mine.baseBind.layContent.getVisibility() == View.VISIBLE);
+        assertEquals("分享给好友", mine.baseBind.share.getText().toString());
+        click(mine.baseBind.more);
+        assertTrue(dialogText(), dialogText().contains("希望\"全家\"平安健康，万事顺意"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.ixronia.mm_dym.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixronia.mm_dym.AppTest;
+import com.ixronia.mm_dym.R;
+import com.ixronia.mm_dym.WebPage;
+import com.ixronia.mm_dym.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+
+/** Jobs H1-H3: the Welfare tab's jokes, horoscope and decision maker. */
+public class WelfareToolsTest extends AppTest {
+
+    /** Taps the list row that shows the text. */
+    static void tapRow(RecyclerView list, String text) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The Welfare tab's tool of that name. */
+    static <T extends Activity> T openTool(MainActivity main, String name, Class<T> type) {
+        main.findViewById(R.id.rbtn2).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(main.getWelfarefragment().getView().findViewById(R.id.rec_view), name);
+        return follow(main, type);
+    }
+
+    /** H1: a category's joke, then the next one. */
+    @Test
+    public void jokesByCategory() {
+        JokesActivity jokes = openTool(signUp(), "每日一笑", JokesActivity.class);
+        await("a joke", () -> jokes.baseBind.info.getText().toString().startsWith("老师：为什么迟到"));
+        click(jokes.baseBind.commit);
+        await("the next joke", () -> jokes.baseBind.info.getText().toString().startsWith("同桌问我借橡皮"));
+        tap(jokes.baseBind.magicIndicator, "职场");
+        await("the category's joke", () -> jokes.baseBind.info.getText().toString().startsWith("老板："));
+    }
+
+    /** H2: a sign's fortune for today, then for the week. */
+    @Test
+    public void horoscopeOfASign() {
+        ConstellationActivity signs = openTool(signUp(), "星座运势", ConstellationActivity.class);
+        tapRow(signs.baseBind.constellationRec, "狮子座");
+        ConstellationDetailActivity detail = follow(signs, ConstellationDetailActivity.class);
+        assertEquals("狮子座", detail.baseBind.constellation.getText().toString());
+        await("today's fortune", () -> shows(detail).contains("综合指数"));
+        tap(detail.baseBind.magicIndicator, "本周运势");
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        await("the week's fortune", () -> {
+            List<String> shown = texts(detail.baseBind.pager);
+            int love = shown.indexOf("恋爱运势");
+            return love >= 0 && love + 1 < shown.size() && !shown.get(love + 1).endsWith("运势");
+        });
+    }
+
+    /** H3: a problem added on the web form is listed, drawn on, and deleted. */
+    @Test
+    public void problemsAreAddedDrawnAndDeleted() {
+        MyProblemActivity problems = openTool(signUp(), "做个决定", MyProblemActivity.class);
+        await("the list", () -> !problems.getAdd_url().isEmpty());
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        click(problems.findViewById(R.id.tv_add));
+        Intent toAdd = nextScreen(problems);
+        DecisionActivity add = open(DecisionActivity.class, toAdd);
+        WebPage form = WebPage.of(add, add.baseBind.webView)
+                .fill("subject", "午饭吃什么").fill("options", "面条\n米饭\n饺子");
+        click(add.titleBar.getRightTextView());
+        WebPage saved = form.run(shadowOf(add.baseBind.webView).getLastLoadedUrl());
+        saved.onLoad(shadowOf(add.baseBind.webView).getJavascriptInterface("android"));
+        assertTrue(add.isFinishing());
+        shadowOf(problems).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        RecyclerView list = problems.baseBind.recView;
+        await("the problem", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(list).contains("午饭吃什么");
+        });
+
+        WebPage draw = WebPage.load(shadowOf(add).getResultIntent().getStringExtra("url")).tap("帮我决定");
+        assertTrue(draw.text(), draw.text().matches(".*决定： (面条|米饭|饺子) .*"));
+
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        click(list.getChildAt(0).findViewById(R.id.tv_delete));
+        click(dialog().findViewById(R.id.del));
+        await("the deletion", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !texts(list).contains("午饭吃什么");
+        });
+    }
+}

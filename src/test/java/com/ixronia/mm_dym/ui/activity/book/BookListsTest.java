@@ -1,0 +1,198 @@
+package com.ixronia.mm_dym.ui.activity.book;
+
+import static com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepTest.addBill;
+import static com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepTest.openBook;
+import static com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepTest.openRecord;
+import static com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepTest.showsNow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixronia.mm_dym.AppTest;
+import com.ixronia.mm_dym.R;
+import com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepActivity;
+import com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+/** Jobs F6, F8-F12: the book's categories, and its lists by month and year, income, search, export and charts. */
+public class BookListsTest extends AppTest {
+
+    /** A book with this month's bills: 餐饮 15 (午饭), 交通 6 (地铁), income 工资 200. */
+    private static BookKeepActivity bookWithBills() {
+        BookKeepActivity book = openBook(signUp());
+        RecordActivity record = openRecord(book);
+        addBill(record, false, "餐饮", "15", "午饭");
+        addBill(record, false, "交通", "6", "地铁");
+        addBill(record, true, "工资", "200", "");
+        record.finish();
+        await("the book's totals", () -> "200.00".contentEquals(book.baseBind.homeIncome.getText()));
+        return book;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** F8: the month's bills with its totals, then the year by month, and a month's bills from there. */
+    @Test
+    public void billsByMonthAndByYear() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeMonth);
+        BillCheckActivity check = follow(book, BillCheckActivity.class);
+        await("the month", () -> "179.00".contentEquals(check.baseBind.homeExpenditure.getText()));
+        assertEquals("21.00", check.baseBind.homeBudget.getText().toString());
+        String month = showsNow(check);
+        assertTrue(month, month.contains("午饭") && month.contains("地铁"));
+
+        check.baseBind.btnNian.setChecked(true);
+        await("the year", () -> check.baseBind.homeRec.getAdapter().getItemCount() == 1);
+        row(check.baseBind.homeRec, 0).performClick();
+        BillListActivity list = follow(check, BillListActivity.class);
+        await("the month's bills", () -> list.baseBind.recView.getAdapter().getItemCount() >= 3);
+        String bills = showsNow(list);
+        assertTrue(bills, bills.contains("工资") && bills.contains("餐饮"));
+    }
+
+    /** F9: months picked in the year view are exported to an Excel file in Downloads; nothing picked, nothing exported. */
+    @Test
+    public void pickedMonthsAreExportedToExcel() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeMonth);
+        BillCheckActivity check = follow(book, BillCheckActivity.class);
+        check.baseBind.btnNian.setChecked(true);
+        await("the year", () -> check.baseBind.homeRec.getAdapter().getItemCount() == 1);
+        click(check.baseBind.exportText);
+        assertEquals("确定导出", check.baseBind.exportText.getText().toString());
+        click(check.baseBind.exportText);
+        assertEquals("请先选择导出数据！", ShadowToast.getTextOfLatestToast());
+
+        click(row(check.baseBind.homeRec, 0).findViewById(R.id.box));
+        click(check.baseBind.exportText);
+        await("the export", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && dialog().findViewById(R.id.cha) != null);
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "excel").listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName(), files[0].getName().startsWith("超级记账本账单") && files[0].length() > 0);
+        click(dialog().findViewById(R.id.cha));
+        assertEquals("导出数据", check.baseBind.exportText.getText().toString());
+    }
+
+    /** F10: the month's income alone, with its total. */
+    @Test
+    public void theMonthsIncome() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeIncome);
+        BillIncomeActivity income = follow(book, BillIncomeActivity.class);
+        await("the income", () -> "200.00".contentEquals(income.baseBind.homeExpenditure.getText()));
+        String shows = showsNow(income);
+        assertTrue(shows, shows.contains("工资") && !shows.contains("午饭"));
+    }
+
+    /** F11: a search finds bills by their remark and sums them. */
+    @Test
+    public void searchFindsBillsByRemark() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeMonth);
+        BillCheckActivity check = follow(book, BillCheckActivity.class);
+        click(check.baseBind.search);
+        SearchActivity search = follow(check, SearchActivity.class);
+        search.baseBind.edSearch.setText("地 铁");
+        search.baseBind.edSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await("the results", () -> "搜索到1条记录".contentEquals(search.baseBind.count.getText()));
+        assertEquals("总计：-6.00", search.baseBind.all.getText().toString());
+    }
+
+    /** F12: the month's chart: total, and the categories ranked, each leading to its bills. */
+    @Test
+    public void chartsRankTheCategories() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeChart);
+        ChartActivity chart = follow(book, ChartActivity.class);
+        app.diary.year.ChartFragment fragment = (app.diary.year.ChartFragment) chart.getSupportFragmentManager().findFragmentByTag("chart");
+        fragment.binding.btnYue.setChecked(true);
+        await("the month's chart", () -> "总支出：21.00".contentEquals(fragment.binding.allMoney.getText()));
+        String shows = showsNow(chart);
+        assertTrue(shows, shows.contains("餐饮") && shows.contains("交通"));
+        row(fragment.binding.recView, 0).performClick();
+        IncomeListActivity list = follow(chart, IncomeListActivity.class);
+        await("the category's bills", () -> list.baseBind.recView.getAdapter().getItemCount() > 0);
+        assertTrue(showsNow(list), showsNow(list).contains("餐饮(支出)"));
+    }
+
+    /** F6: a category added on the category screen is offered for bills; dropped on the bin it is deleted, a system one is not. */
+    @Test
+    public void categoriesAreAddedAndDeleted() throws Exception {
+        BookKeepActivity book = openBook(signUp());
+        RecordActivity record = openRecord(book);
+        BookKeepTest.pickCategory(record, "添加");
+        Intent toLabels = nextScreen(record);
+        NewClassLabelActivity labels = open(NewClassLabelActivity.class, toLabels);
+        await("the categories", () -> labels.getClassEditAdapter().getData().size() > 0);
+        click(labels.baseBind.addclass);
+        ((EditText) dialog().findViewById(R.id.ed_num)).setText("宠物");
+        click(dialog().findViewById(R.id.commit));
+        await("the new category", () -> labels.getClassEditAdapter().getData().stream().anyMatch(c -> c.getName().equals("宠物")));
+        BookKeepTest.back(labels, record, toLabels);
+        await("the new category on the record screen", () -> {
+            try {
+                BookKeepTest.pickCategory(record, "宠物");
+                return true;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+
+        row(labels.baseBind.recView, position(labels, "餐饮")).performLongClick();
+        assertEquals("系统分类不能删除！", ShadowToast.getTextOfLatestToast());
+        dropOnBin(labels, "宠物");
+        click(dialog().findViewById(R.id.commit));
+        await("the deletion", () -> labels.getClassEditAdapter().getData().stream().noneMatch(c -> c.getName().equals("宠物")));
+    }
+
+    private static int position(NewClassLabelActivity labels, String name) {
+        for (int i = 0; i < labels.getClassEditAdapter().getData().size(); i++) {
+            if (labels.getClassEditAdapter().getData().get(i).getName().equals(name)) return i;
+        }
+        throw new AssertionError("no category " + name);
+    }
+
+    /** Drags the category's cell onto the bin and lets go, through the list's drag helper. */
+    private static void dropOnBin(NewClassLabelActivity labels, String name) throws Exception {
+        RecyclerView list = labels.baseBind.recView;
+        row(list, 0);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position(labels, name));
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) list.getItemDecorationAt(i);
+        }
+        Field f = ItemTouchHelper.class.getDeclaredField("mCallback");
+        f.setAccessible(true);
+        ItemTouchHelper.Callback callback = (ItemTouchHelper.Callback) f.get(helper);
+        callback.onSelectedChanged(holder, ItemTouchHelper.ACTION_STATE_DRAG);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        int[] at = new int[2], bin = new int[2];
+        holder.itemView.getLocationOnScreen(at);
+        labels.baseBind.adelclass.getLocationOnScreen(bin);
+        callback.onChildDraw(new android.graphics.Canvas(), list, holder, bin[0] - at[0], bin[1] - at[1],
+                ItemTouchHelper.ACTION_STATE_DRAG, true);
+        callback.clearView(list, holder);
+        ShadowLooper.idleMainLooper();
+    }
+}
