@@ -16,6 +16,7 @@ import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.PeriodSetActivity;
 import com.ixronia.mm_dym.ui.fragment.Welfarefragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.runner.RunWith;
@@ -65,6 +66,19 @@ public abstract class AppTest {
         opened.clear();
         // the click guard's last click (the clock starts anew in each test)
         app.util.ClickGuard.lastClickTime = 0;
+    }
+
+    /** The screens a test leaves open are closed, as the system would at the process's end. */
+    @After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened.values()) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // the test or the app closed it already
+            }
+        }
+        opened.clear();
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on background threads). */
