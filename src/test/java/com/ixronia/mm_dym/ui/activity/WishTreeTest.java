@@ -180,7 +180,7 @@ public class WishTreeTest extends AppTest {
         await("my flowers", () -> showing("我的花束 x1"));
         click(dialog().findViewById(R.id.close));
         page.tap("心愿已实现").onLoad(bridge(myTree));
-        assertTrue(showing("水滴30g"));
+        await("the water the wish gives", () -> showing("水滴30g"));
 
         click(mine.findViewById(R.id.huaCha));
         main.getMinefragment().onResume();
