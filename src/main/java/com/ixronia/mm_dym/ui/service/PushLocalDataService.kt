@@ -3,13 +3,10 @@ package com.ixronia.mm_dym.ui.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.net.BaseObserver2
 import app.util.JsonUtils
-import app.util.LogUtil
 import com.ixronia.mm_dym.common.bean.MenstruationBean
 import com.ixronia.mm_dym.common.bean.MenstruationDayBean
 import com.ixronia.mm_dym.common.bean.SymptomBean
-import com.ixronia.mm_dym.common.bean.SyncBean
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import org.litepal.LitePal
@@ -53,27 +50,8 @@ class PushLocalDataService : Service() {
             gson.toJson(LitePal.where("userid = ?", userid).find(SymptomBean::class.java))
         )
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver2<SyncBean>() {
-                override fun onNext(bean: SyncBean) {
-                    dispose()
-                    bean.data?.let { SynService.saveSyncData(it) }
-                    stopSelf(startId)
-                }
-
-                /**
-                 * The data stays local under the new user; IS_SYNC_DATA stays false, so the next
-                 * start fetches the server's data.
-                 */
-                override fun onError(e: Throwable) {
-                    dispose()
-                    LogUtil.log("同步", e.message)
-                    stopSelf(startId)
-                }
-
-                override fun onComplete() {
-                    dispose()
-                }
-            })
+            // On an error the data stays local under the new user and the next start fetches the server's data.
+            .subscribe(SynService.SaveObserver(this, startId))
         return START_NOT_STICKY
     }
 }

@@ -30,27 +30,30 @@ class SynService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         HttpMain.get_menstruation()
             .compose(RxScheduler.Obs_io_main())
-            .subscribe(object : BaseObserver2<SyncBean>() {
-                override fun onNext(bean: SyncBean) {
-                    dispose()
-                    bean.data?.let { saveSyncData(it) }
-                    stopSelf(startId)
-                }
-
-                /**
-                 * IS_SYNC_DATA stays false, so the next start tries again.
-                 */
-                override fun onError(e: Throwable) {
-                    dispose()
-                    LogUtil.log("同步", e.message)
-                    stopSelf(startId)
-                }
-
-                override fun onComplete() {
-                    dispose()
-                }
-            })
+            .subscribe(SaveObserver(this, startId))
         return START_NOT_STICKY
+    }
+
+    /**
+     * Writes the reply of a sync (saveSyncData) and stops the service's start. On an error
+     * IS_SYNC_DATA stays false, so the next start tries again.
+     */
+    class SaveObserver(private val service: Service, private val startId: Int) : BaseObserver2<SyncBean>() {
+        override fun onNext(bean: SyncBean) {
+            dispose()
+            bean.data?.let { saveSyncData(it) }
+            service.stopSelf(startId)
+        }
+
+        override fun onError(e: Throwable) {
+            dispose()
+            LogUtil.log("同步", e.message)
+            service.stopSelf(startId)
+        }
+
+        override fun onComplete() {
+            dispose()
+        }
     }
 
     companion object {
