@@ -77,5 +77,10 @@ aapt package -f -m --auto-add-overlay \
 
 # 4. compile the R classes straight into target/classes (both kotlinc and javac then see them)
 find "$A/r-src" -name R.java > "$A/r-sources.txt"
+# javac copies R's numbers into the classes that read them: when the numbers change, recompile every Java source
+R_SUM=$(cat "$A/r-src/com/ixronia/mm_dym/R.java" | md5sum)
+if [ "$R_SUM" != "$(cat "$A/r.sum" 2>/dev/null)" ]; then
+  rm -rf "$T/maven-status" && echo "$R_SUM" > "$A/r.sum"
+fi
 "$JAVAC" -nowarn -encoding UTF-8 --release "$RELEASE" -d "$T/classes" "@$A/r-sources.txt"
 echo "android-prep: $(ls -d "$A"/aar/*/ | wc -l) AARs, $(wc -l < "$A/r-sources.txt") R classes, $(find "$A/src" -type l | wc -l) sources, $(du -k "$A/resources.ap_" | cut -f1) KiB resources.ap_"
