@@ -314,7 +314,7 @@ public final class ActivityBillcheckBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.media R class, not a literal, so the layout's view must
+      // This id comes from the app's R class, not a literal, so the layout's view must
       // carry that same id.
       id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);

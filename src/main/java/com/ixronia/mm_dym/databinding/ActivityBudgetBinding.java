@@ -127,7 +127,7 @@ public final class ActivityBudgetBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the androidx.media R class, so the layout must use that same id for
+      // This id is taken from the app's R class, so the layout must use that same id for
       // this view.
       id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);

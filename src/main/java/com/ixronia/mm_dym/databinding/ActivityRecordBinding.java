@@ -303,7 +303,7 @@ public final class ActivityRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.noober.background library's R class, not the app's. The view in
+      // This id comes from the app's R class, not a numeric literal. The view in
       // the layout must use that same id, or this lookup fails.
       id = com.ixronia.mm_dym.R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);

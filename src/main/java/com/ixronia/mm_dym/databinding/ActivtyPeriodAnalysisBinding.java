@@ -422,7 +422,7 @@ public final class ActivtyPeriodAnalysisBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the ConstraintLayout library's R class rather than the app's own R.id.
+      // This id comes from the app's R class rather than a numeric literal.
       // The lookup succeeds only if the view in the layout carries that same id.
       id = com.ixronia.mm_dym.R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);

@@ -79,7 +79,7 @@ public final class ItemConstellationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from androidx.media's R class. It must equal the ID the layout gives the
+      // This ID comes from the app's R class. It must equal the ID the layout gives the
       // time view, or bind reports it missing.
       id = com.ixronia.mm_dym.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);

@@ -107,7 +107,7 @@ public final class ItemDiary2Binding implements ViewBinding {
     // When the block is left early, id still holds the last ID tried, which is the one whose view
     // was not found.
     missingId: {
-      // content, and time below, use IDs from androidx library R classes. Each must match the ID
+      // content, and time below, use IDs from the app's R class. Each must match the ID
       // used in item_diary2, or the lookup returns null.
       id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);

@@ -144,7 +144,7 @@ public final class ItemDiaryBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. With several views missing, only
     // the first in this order is reported.
     missingId: {
-      // content and time use IDs from androidx library R classes. They must match the IDs in
+      // content and time use IDs from the app's R class. They must match the IDs in
       // item_diary for the lookups to succeed.
       id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);

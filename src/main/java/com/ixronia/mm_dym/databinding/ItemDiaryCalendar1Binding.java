@@ -92,8 +92,8 @@ public final class ItemDiaryCalendar1Binding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its ID name.
     int id;
     missingId: {
-      // content, icon, line and time take IDs from library R classes (androidx.biometric,
-      // androidx.media and com.noober.background). Each must match the ID in item_diary_calendar1,
+      // content, icon, line and time take IDs from the app's R class.
+      // Each must match the ID in item_diary_calendar1,
       // or the lookup returns null and bind throws.
       id = com.ixronia.mm_dym.R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);

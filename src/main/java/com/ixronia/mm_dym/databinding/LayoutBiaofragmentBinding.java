@@ -165,7 +165,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the constraintlayout library's R class rather than the app's. The
+      // This id comes from the app's R class rather than a numeric literal. The
       // layout's view must use this id name for the lookup to find it.
       id = com.ixronia.mm_dym.R.id.constraint;
       ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is taken from the androidx.media R class. The view in the layout must carry this
+      // This id is taken from the app's R class. The view in the layout must carry this
       // id name.
       id = com.ixronia.mm_dym.R.id.info;
       TextView info = ViewBindings.findChildViewById(rootView, id);
@@ -269,7 +269,7 @@ public final class LayoutBiaofragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is also resolved through the androidx.media R class, like info.
+      // This id is also resolved through the app's R class, like info.
       id = com.ixronia.mm_dym.R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {

@@ -239,7 +239,7 @@ public final class LayoutMinefragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the androidx.media R class instead of a numeric literal. The layout
+      // This id comes from the app's R class instead of a numeric literal. The layout
       // must tag the view with that same id for the lookup to find it.
       id = R.id.icon;
       ShapeableImageView icon = ViewBindings.findChildViewById(rootView, id);
@@ -365,7 +365,7 @@ public final class LayoutMinefragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      // Like icon, text2 takes its id from the androidx.media R class, and the layout must use
+      // Like icon, text2 takes its id from the app's R class, and the layout must use
       // that id.
       id = R.id.text2;
       TextView text2 = ViewBindings.findChildViewById(rootView, id);

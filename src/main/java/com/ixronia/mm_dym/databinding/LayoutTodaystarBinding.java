@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the today-star layout's views under a RelativeLayout root. The ids for info and text come
- * from the androidx.media R class.
+ * from the app's R class.
  */
 public final class LayoutTodaystarBinding implements ViewBinding {
   @NonNull
