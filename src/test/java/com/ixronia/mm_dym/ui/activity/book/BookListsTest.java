@@ -77,7 +77,11 @@ public class BookListsTest extends AppTest {
         click(book.baseBind.homeMonth);
         BillCheckActivity check = follow(book, BillCheckActivity.class);
         check.baseBind.btnNian.setChecked(true);
-        await("the year", () -> check.baseBind.homeRec.getAdapter().getItemCount() == 1);
+        // the year's rows are one a month, their time "yyyy-MM" (the month's rows stay in the list until the reply comes)
+        await("the year", () -> {
+            java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) check.baseBind.homeRec.getAdapter()).getData();
+            return rows.size() == 1 && ((com.ixronia.mm_dym.common.bean.book.UserHisBean.DataBean.DaysdataBean) rows.get(0)).getCtime().contains("-");
+        });
         click(check.baseBind.exportText);
         assertEquals("确定导出", check.baseBind.exportText.getText().toString());
         click(check.baseBind.exportText);
