@@ -63,6 +63,8 @@ public abstract class AppTest {
         // the other run-long state the app keeps in statics: the diary lock and the login flag
         Welfarefragment.Companion.setLocked(false);
         MainActivity.Companion.setWXlogin(false);
+        // the ad switch the last start set (a process starts with ads off until a start turns them on)
+        UserManager.adSwitch = 0;
         opened.clear();
         // the click guard's last click (the clock starts anew in each test)
         app.util.ClickGuard.lastClickTime = 0;
@@ -149,7 +151,7 @@ public abstract class AppTest {
         return open(type, next[0]);
     }
 
-    /** A first run: the privacy policy agreed, the cycle set up (through the setup screen), then the main screen. */
+    /** A first run: the privacy policy agreed, the cycle set up (through the setup screen), then the main screen (its widget prompt taken as seen). */
     public static MainActivity signUp() {
         return signUp(10);
     }
@@ -157,6 +159,12 @@ public abstract class AppTest {
     /** signUp() with the last period (five days, cycle 28) begun the given number of days ago. */
     public static MainActivity signUp(int daysAgo) {
         PrefsUtils.put("USER_IS_FIRST_LOGIN", false);
+        // the widget prompt counts as seen today unless the test set its date: the main screen shows it 500 ms
+        // after it opens, and Robolectric's clock moves a frame at a time, so it would cover the test's own
+        // dialogs at a moment that depends on how many frames ran
+        if (PrefsUtils.getString("DesktopHintTime", null) == null) {
+            PrefsUtils.put("DesktopHintTime", java.time.LocalDate.now().toString());
+        }
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -daysAgo);
         PrefsUtils.put("sel1", "5天");

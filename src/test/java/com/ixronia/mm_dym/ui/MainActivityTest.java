@@ -171,6 +171,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void theWidgetPromptOpensTheWidgetsAndWaitsAWeek() {
+        PrefsUtils.put("DesktopHintTime", ""); // never shown (signUp takes it as seen otherwise)
         MainActivity main = signUp();
         settle();
         assertEquals(LocalDate.now().toString(), PrefsUtils.getString("DesktopHintTime", ""));

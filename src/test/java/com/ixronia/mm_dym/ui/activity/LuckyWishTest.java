@@ -94,7 +94,9 @@ public class LuckyWishTest extends AppTest {
 
         page.tap("我的许愿签", android);
         MyWishActivity mine = follow(wish, MyWishActivity.class);
-        await("my signs", () -> mine.baseBind.layContent.getVisibility() == View.VISIBLE);
+        // the list is filled (padded to 9) when the signs come; the card shows the first, a real sign
+        await("my signs", () -> mine.baseBind.recView2.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, mine.baseBind.layContent.getVisibility());
         assertEquals("分享给好友", mine.baseBind.share.getText().toString());
         click(mine.baseBind.more);
         assertTrue(dialogText(), dialogText().contains("希望\"全家\"平安健康，万事顺意"));

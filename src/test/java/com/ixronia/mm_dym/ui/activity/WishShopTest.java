@@ -24,9 +24,13 @@ public class WishShopTest extends AppTest {
 
     /** The "兑换" button of the shop's product with this title. */
     static View convert(WishShopActivity shop, String title) {
-        await("the products", () -> shop.baseBind.recView.getAdapter().getItemCount() > 0);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         RecyclerView list = shop.baseBind.recView;
+        // the shop loads its products twice (on create and on resume): a row tapped while the list is being
+        // renewed has no position and the adapter drops the tap, so the rows are taken once laid out anew
+        await("the products", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return list.getAdapter().getItemCount() > 0 && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested();
+        });
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (texts(row).contains(title)) {

@@ -76,6 +76,8 @@ public class BookListsTest extends AppTest {
         BookKeepActivity book = bookWithBills();
         click(book.baseBind.homeMonth);
         BillCheckActivity check = follow(book, BillCheckActivity.class);
+        // the month's reply first: one that lands after the switch is taken for the year's (its rows replace the year's)
+        await("the month", () -> "179.00".contentEquals(check.baseBind.homeExpenditure.getText()));
         check.baseBind.btnNian.setChecked(true);
         // the year's rows are one a month, their time "yyyy-MM" (the month's rows stay in the list until the reply comes)
         await("the year", () -> {

@@ -99,8 +99,12 @@ public class BookKeepTest extends AppTest {
         pickCategory(record, category);
         keyIn(record, keys);
         record.baseBind.recordRemark.setText(remark);
+        Object classes = record.baseBind.viewPager.getAdapter(), accounts = record.getAccountBean();
         click(record.baseBind.saveBtn);
-        await("the saved bill", () -> "0".contentEquals(record.baseBind.recordNum.getText()));
+        // a saved bill clears the screen, which reloads its categories (of the old type) and accounts: their
+        // replies come first, or a later switch to income races with them
+        await("the saved bill", () -> "0".contentEquals(record.baseBind.recordNum.getText())
+                && record.baseBind.viewPager.getAdapter() != classes && record.getAccountBean() != accounts);
     }
 
     private static boolean hasCategory(RecordActivity record, String name) {
@@ -203,6 +207,7 @@ public class BookKeepTest extends AppTest {
         BookKeepActivity book = openBook(signUp());
         click(book.baseBind.homeBudget);
         BudgetActivity budget = follow(book, BudgetActivity.class);
+        await("the month's budget", () -> budget.baseBind.lineChart.getData() != null);
         click(budget.titleBar.getRightTextView());
         assertTrue(texts(dialog()).toString(), texts(dialog()).contains("设置本月预算"));
         ((EditText) dialog().findViewById(R.id.ed_num)).setText("10");
