@@ -52,11 +52,6 @@ public class MainActivityTest extends AppTest {
         DateTimeUtils.setCurrentMillisSystem();
     }
 
-    /** The widget prompt already shown today, so it doesn't cover the prompt a test looks at. */
-    private static void widgetPromptSeen() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
-    }
-
     private static long today() {
         return LocalDate.now().toDate().getTime();
     }
@@ -112,7 +107,6 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theRatePromptIsNotShownAgainOnceRated() {
         assumeTrue(SplashActivity.Companion.isPastDays(1));
-        widgetPromptSeen();
         MainActivity main = signUp();
         main.getSharedPreferences("good_opinion", Context.MODE_PRIVATE).edit()
                 .putInt("times", 6).putBoolean("good", true).commit();
@@ -123,7 +117,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void thePredictedStartPromptStartsThePeriodToday() {
-        widgetPromptSeen();
         MainActivity main = signUp(26); // cycle 28: the next period is due in two days
         settle();
         String due = LocalDate.now().plusDays(2).toString("MM月dd日");
@@ -142,7 +135,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void thePredictedStartPromptShowsOncePerDay() {
-        widgetPromptSeen();
         signUp(26);
         settle();
         dialog().findViewById(R.id.close).performClick();
@@ -156,7 +148,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void theEndPromptEndsTheRunningPeriodToday() {
-        widgetPromptSeen();
         signUp(3); // five days: the period ends tomorrow
         settle();
         String end = LocalDate.now().plusDays(1).toString("MM月dd日");
@@ -194,7 +185,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void withNotificationsOffTheStartAsksOnceToTurnThemOn() {
-        widgetPromptSeen();
         NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).setNotificationsEnabled(false);
@@ -213,7 +203,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void aNotificationOpensThePeriodDayPage() {
-        widgetPromptSeen();
         signUp();
         Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra("JMessageExtra", "{\"n_extras\":{\"isactive\":\"1\"}}");
@@ -233,7 +222,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void theHygieneJumpOpensOnlyDuringAPeriod() {
-        widgetPromptSeen();
         MainActivity outside = signUp(10);
         outside.onNewIntent(new Intent().putExtra("JumpTo", "Hygiene"));
         assertNull(nextScreen(outside));
@@ -252,7 +240,6 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void aTimeTickOnANewDayReloadsTheScreensForTheNewDay() {
-        widgetPromptSeen();
         MainActivity main = signUp();
         settle();
         assertTrue(shows(main), shows(main).contains("今日状态"));

@@ -20,7 +20,6 @@ import com.ixronia.mm_dym.common.bean.MenstruationBean;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.fragment.HomeChildFragment1;
 
-import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +48,6 @@ public class NoticeTest extends AppTest {
 
     @Test
     public void aReminderSwitchIsKeptByTheBackend() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp();
         NoticeActivity notice = reminders(main);
         boolean before = notice.baseBind.switch2.isChecked();
@@ -64,7 +62,6 @@ public class NoticeTest extends AppTest {
 
     @Test
     public void withNotificationsOffASwitchAsksFirstAndStaysOffWhenRefused() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp();
         NoticeActivity notice = reminders(main);
         Switch end = notice.baseBind.switch2;
@@ -89,7 +86,6 @@ public class NoticeTest extends AppTest {
 
     @Test
     public void theHomeCardAsksForNotificationsAndOpensTheReminders() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         signUp();
         LitePal.deleteAll(MenstruationBean.class); // no period on record: the start doesn't ask
         notifications(false);

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.util.PrefsUtils;
 import user.UserManager;
 
 /**
@@ -35,7 +34,6 @@ public class PeriodRecordsTest extends AppTest {
 
     /** The main screen on the Mine tab, the widget prompt already seen. */
     private static MainActivity mine(int periodDaysAgo) {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp(periodDaysAgo);
         main.findViewById(R.id.rbtn3).performClick();
         ShadowLooper.idleMainLooper();
@@ -193,7 +191,6 @@ public class PeriodRecordsTest extends AppTest {
      */
     @Test
     public void theAnalysisOpensWithAPeriodOnRecord() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp(10);
         main.getHomefragment().binding.analysis.performClick();
         assertEquals(PeriodAnalysisActivity.class.getName(), nextScreen(main).getComponent().getClassName());
@@ -201,7 +198,6 @@ public class PeriodRecordsTest extends AppTest {
 
     @Test
     public void withoutPeriodsTheAnalysisDoesNotOpen() {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp(10);
         LitePal.deleteAll(MenstruationBean.class);
         main.getHomefragment().binding.analysis.performClick();

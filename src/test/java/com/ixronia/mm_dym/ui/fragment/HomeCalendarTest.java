@@ -48,7 +48,6 @@ public class HomeCalendarTest extends AppTest {
 
     /** The main screen with the home calendar drawn, the widget prompt already seen. */
     public static MainActivity home(int periodDaysAgo) {
-        PrefsUtils.put("DesktopHintTime", LocalDate.now().toString());
         MainActivity main = signUp(periodDaysAgo);
         await("the calendar", () -> !child(main).getCalendarPainter().getDataList().isEmpty()
                 && child(main).binding.stateText.getText().length() > 0);
