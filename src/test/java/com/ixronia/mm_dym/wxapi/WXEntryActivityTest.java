@@ -40,6 +40,12 @@ public class WXEntryActivityTest extends AppTest {
         return entry;
     }
 
+    /** The user signs in with WeChat (the code stands for her WeChat account). */
+    public static void signIn(String code) {
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, code);
+        await("the account", () -> Integer.valueOf(0).equals(UserManager.getUser().getIstourist()));
+    }
+
     @Test
     public void aWeChatCodeTurnsTheTouristIntoAnAccount() {
         MainActivity main = signUp();
@@ -56,8 +62,7 @@ public class WXEntryActivityTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast()); // WeChat's side starts here
 
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "code-" + System.nanoTime());
-        await("the account", () -> Integer.valueOf(0).equals(UserManager.getUser().getIstourist()));
+        signIn("code-" + System.nanoTime());
         assertEquals(touristId, UserManager.getUser().getId()); // the tourist's data stays with it
         assertTrue(UserManager.getUser().getNickname().startsWith("微信用户"));
         ShadowLooper.idleMainLooper();

@@ -54,8 +54,7 @@ public class AccountTest extends AppTest {
     /** A tourist turned into a WeChat account (see WXEntryActivityTest), on the Mine tab. */
     private static MainActivity account() {
         MainActivity main = signUp();
-        WXEntryActivityTest.weChatAnswers(BaseResp.ErrCode.ERR_OK, "code-" + System.nanoTime());
-        await("the account", () -> Integer.valueOf(0).equals(UserManager.getUser().getIstourist()));
+        WXEntryActivityTest.signIn("code-" + System.nanoTime());
         comeBackTo(main);
         main.findViewById(R.id.rbtn3).performClick();
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package com.ixronia.mm_dym.ui.service;
 
+import static com.ixronia.mm_dym.wxapi.WXEntryActivityTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,6 @@ import com.ixronia.mm_dym.common.bean.MenstruationDayBean;
 import com.ixronia.mm_dym.common.bean.SymptomBean;
 import com.ixronia.mm_dym.net.HttpMain;
 import com.ixronia.mm_dym.ui.MainActivity;
-import com.ixronia.mm_dym.wxapi.WXEntryActivityTest;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.joda.time.LocalDate;
 import org.junit.Test;
@@ -50,12 +49,6 @@ public class PeriodSyncTest extends AppTest {
 
     private static List<MenstruationBean> periods() {
         return LitePal.where("userid = ?", UserManager.getUser().getId()).order("begin asc").find(MenstruationBean.class);
-    }
-
-    /** The user signs in with WeChat (the code stands for her WeChat account). */
-    private static void signIn(String weChat) {
-        WXEntryActivityTest.weChatAnswers(BaseResp.ErrCode.ERR_OK, weChat);
-        await("the account", () -> Integer.valueOf(0).equals(UserManager.getUser().getIstourist()));
     }
 
     /** Runs the service the app started last, as the system would. */
