@@ -233,6 +233,17 @@ public abstract class AppTest {
         return dialog.getWindow().getDecorView();
     }
 
+    /** What the showing dialog shows ("" while none shows). */
+    public static String dialogText() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()).toString() : "";
+    }
+
+    /** Whether a dialog shows with this text. */
+    public static boolean showing(String text) {
+        return dialogText().contains(text);
+    }
+
     /** Taps the view (it must react) and lets what it starts run: dialogs show on the next loop. */
     public static void click(View view) {
         assertTrue("nothing reacts to a tap on " + view, view.performClick());

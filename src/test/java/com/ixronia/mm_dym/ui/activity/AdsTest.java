@@ -48,7 +48,7 @@ public class AdsTest extends AppTest {
         assertEquals("2", UserManager.getUser().getTreelevel());
         // the level-up dialog could be closed (waterUntilLevel checks it)
         WishTreeTest.makeWish(tree, false, "读书", "今年想读完二十本好书");
-        await("the wish", () -> WishTreeTest.showing("许愿成功"));
+        await("the wish", () -> showing("许愿成功"));
         assertTrue(dialog().findViewById(R.id.commit).isEnabled());
         assertEquals(0, ((ViewGroup) dialog().findViewById(R.id.lay_ad)).getChildCount());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,7 +15,6 @@ import com.ixronia.mm_dym.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,11 +41,6 @@ public class LuckyWishTest extends AppTest {
     /** What the page shows after the app's last "javascript:" call on it. */
     private static WebPage after(WishActivity wish, WebPage page) {
         return page.run(shadowOf(wish.baseBind.webView).getLastLoadedUrl());
-    }
-
-    private static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()).toString() : "";
     }
 
     /** G11, L3: the page's video gives one more draw today; ads are on, none comes, and the app reports it watched. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,7 +22,6 @@ import com.ixronia.mm_dym.WebPage;
 import com.ixronia.mm_dym.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -38,8 +36,7 @@ public class WishTreeTest extends AppTest {
         ShadowLooper.idleMainLooper();
         View mine = main.getMinefragment().getView();
         click(mine.findViewById(R.id.toTree));
-        await("the day's water", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(dialog()).toString().contains("当前等级"));
+        await("the day's water", () -> showing("当前等级"));
         click(dialog().findViewById(R.id.commit));
         return follow(main, WishingTreeActivity.class);
     }
@@ -98,11 +95,6 @@ public class WishTreeTest extends AppTest {
     }
 
     static final String BASE = System.getProperty("mm_dym.base_url");
-
-    static boolean showing(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).toString().contains(text);
-    }
 
     /** G1, G2: the day's water shows the tree's level, and leads to the user's own tree page. */
     @Test
