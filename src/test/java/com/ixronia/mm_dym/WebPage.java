@@ -56,6 +56,16 @@ public final class WebPage {
         return last != null && last.startsWith("javascript:") ? page.run(last) : page;
     }
 
+    /** The app's bridge object on the view, the page's "android". */
+    public static Object bridge(WebView view) {
+        return shadowOf(view).getJavascriptInterface("android");
+    }
+
+    /** What the page shows after the app's last "javascript:" call on the view. */
+    public WebPage after(WebView view) {
+        return run(shadowOf(view).getLastLoadedUrl());
+    }
+
     public static WebPage load(String url) {
         return request(url, null);
     }

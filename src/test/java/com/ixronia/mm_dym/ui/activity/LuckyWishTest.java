@@ -34,15 +34,6 @@ public class LuckyWishTest extends AppTest {
         return follow(main, WishActivity.class);
     }
 
-    private static Object bridge(WishActivity wish) {
-        return shadowOf(wish.baseBind.webView).getJavascriptInterface("android");
-    }
-
-    /** What the page shows after the app's last "javascript:" call on it. */
-    private static WebPage after(WishActivity wish, WebPage page) {
-        return page.run(shadowOf(wish.baseBind.webView).getLastLoadedUrl());
-    }
-
     /** G11, L3: the page's video gives one more draw today; ads are on, none comes, and the app reports it watched. */
     @Test
     public void theVideoGivesOneMoreDraw() {
@@ -51,17 +42,17 @@ public class LuckyWishTest extends AppTest {
         assertEquals(1, UserManager.adSwitch);
         WebPage page = WebPage.of(wish, wish.baseBind.webView);
         assertTrue(page.text(), page.text().contains("今日还可抽签3次"));
-        page.tap("看视频多抽一次", bridge(wish));
+        page.tap("看视频多抽一次", WebPage.bridge(wish.baseBind.webView));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("javascript:callbackVideo()", shadowOf(wish.baseBind.webView).getLastLoadedUrl());
-        assertTrue(after(wish, page).text().contains("今日还可抽签4次"));
+        assertTrue(page.after(wish.baseBind.webView).text().contains("今日还可抽签4次"));
     }
 
     /** G9, G10: a sign drawn on the page; a good one takes a wish, which then shows on the sign and in my signs. */
     @Test
     public void aGoodSignTakesAWishShownInMySigns() {
         WishActivity wish = openLuckyWish(signUp());
-        Object android = bridge(wish);
+        Object android = WebPage.bridge(wish.baseBind.webView);
         WebPage page = WebPage.of(wish, wish.baseBind.webView);
         // signs are drawn at random: bad ones (下签, 下下签) are drawn again, a video giving more draws
         for (int i = 0; !dialogText().contains("恭喜"); i++) {
@@ -69,7 +60,7 @@ public class LuckyWishTest extends AppTest {
             if (page.text().contains("今日还可抽签0次")) {
                 page.tap("看视频多抽一次", android);
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                page = after(wish, page);
+                page = page.after(wish.baseBind.webView);
             }
             page = page.tap("抽一支许愿签");
             page.onLoad(android);
@@ -81,7 +72,7 @@ public class LuckyWishTest extends AppTest {
         assertEquals("许愿内容字符不能小于10个！", ShadowToast.getTextOfLatestToast());
         text.setText("希望\"全家\"平安健康，万事顺意");
         click(dialog().findViewById(R.id.commit));
-        page = after(wish, page);
+        page = page.after(wish.baseBind.webView);
         page.onLoad(android);
         assertTrue(dialogText(), dialogText().contains("希望\"全家\"平安健康，万事顺意"));
 

@@ -84,8 +84,8 @@ public class WelfareToolsTest extends AppTest {
         WebPage form = WebPage.of(add, add.baseBind.webView)
                 .fill("subject", "午饭吃什么").fill("options", "面条\n米饭\n饺子");
         click(add.titleBar.getRightTextView());
-        WebPage saved = form.run(shadowOf(add.baseBind.webView).getLastLoadedUrl());
-        saved.onLoad(shadowOf(add.baseBind.webView).getJavascriptInterface("android"));
+        WebPage saved = form.after(add.baseBind.webView);
+        saved.onLoad(WebPage.bridge(add.baseBind.webView));
         assertTrue(add.isFinishing());
         shadowOf(problems).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         RecyclerView list = problems.baseBind.recView;

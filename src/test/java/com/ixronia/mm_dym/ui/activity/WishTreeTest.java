@@ -3,7 +3,6 @@ package com.ixronia.mm_dym.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -42,7 +41,7 @@ public class WishTreeTest extends AppTest {
     }
 
     public static Object bridge(WishingTreeActivity tree) {
-        return shadowOf(tree.baseBind.webView).getJavascriptInterface("android");
+        return WebPage.bridge(tree.baseBind.webView);
     }
 
     public static WebPage page(WishingTreeActivity tree) {
@@ -60,7 +59,7 @@ public class WishTreeTest extends AppTest {
             WebPage next = page.tap("浇水（10g）");
             if ("showWatering1".equals(next.onLoadCall())) {
                 next.tap("看视频领水滴", android);
-                next = next.run(shadowOf(tree.baseBind.webView).getLastLoadedUrl());
+                next = next.after(tree.baseBind.webView);
             } else if ("showLevelUp".equals(next.onLoadCall())) {
                 next.onLoad(android);
                 View close = dialog().findViewById(R.id.close);
