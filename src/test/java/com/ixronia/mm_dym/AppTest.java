@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixronia.mm_dym.common.bean.MenstruationBean;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.PeriodSetActivity;
 import com.ixronia.mm_dym.ui.fragment.Welfarefragment;
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -195,6 +197,11 @@ public abstract class AppTest {
     /** What the backend holds of the current user's periods, day records and symptoms (read by get_menstruation). */
     public static com.ixronia.mm_dym.common.bean.SyncBean.DataBean backendRecords() {
         return com.ixronia.mm_dym.net.HttpMain.get_menstruation().blockingFirst().getData();
+    }
+
+    /** The current user's periods on the phone, the earliest first. */
+    public static List<MenstruationBean> periods() {
+        return LitePal.where("userid = ?", UserManager.getUser().getId()).order("begin asc").find(MenstruationBean.class);
     }
 
     public static List<String> texts(View view) {

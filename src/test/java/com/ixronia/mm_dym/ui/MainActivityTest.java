@@ -56,7 +56,8 @@ public class MainActivityTest extends AppTest {
         return LocalDate.now().toDate().getTime();
     }
 
-    private static List<MenstruationBean> periods() {
+    /** The periods on the phone, whoever's (AppTest.periods() has the current user's). */
+    private static List<MenstruationBean> allPeriods() {
         return LitePal.where().order("begin asc").find(MenstruationBean.class);
     }
 
@@ -124,7 +125,7 @@ public class MainActivityTest extends AppTest {
         dialog().findViewById(R.id.commit1).performClick();
         ShadowLooper.idleMainLooper();
 
-        List<MenstruationBean> periods = periods();
+        List<MenstruationBean> periods = allPeriods();
         assertEquals(2, periods.size());
         assertEquals(today(), periods.get(1).getBegin());
         assertEquals(today() + 5 * DAY - 1000, periods.get(1).getEnd());
@@ -155,7 +156,7 @@ public class MainActivityTest extends AppTest {
         dialog().findViewById(R.id.commit1).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertEquals(today() + DAY - 1000, periods().get(0).getEnd());
+        assertEquals(today() + DAY - 1000, allPeriods().get(0).getEnd());
         await("the shortened period on the backend", () -> backendRecords().getMenstruation().size() == 1);
         assertEquals(today() + DAY - 1000, backendRecords().getMenstruation().get(0).getEnd());
     }

@@ -1,5 +1,6 @@
 package com.ixronia.mm_dym.ui.activity;
 
+import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 import user.UserManager;
 
 /**
@@ -29,8 +28,6 @@ import user.UserManager;
  * (history and one period's summary), B12 (analysis), B13 (charts).
  */
 public class PeriodRecordsTest extends AppTest {
-
-    private static final long DAY = 86_400_000L;
 
     /** The main screen on the Mine tab, the widget prompt already seen. */
     private static MainActivity mine(int periodDaysAgo) {
@@ -42,10 +39,6 @@ public class PeriodRecordsTest extends AppTest {
 
     private static Minefragment mineTab(MainActivity main) {
         return main.getMinefragment();
-    }
-
-    private static long start(LocalDate day) {
-        return day.toDate().getTime();
     }
 
     private static int uid() {
@@ -70,10 +63,6 @@ public class PeriodRecordsTest extends AppTest {
         bean.setSymptom("");
         bean.setHabit("");
         return bean;
-    }
-
-    private static List<MenstruationBean> periods() {
-        return LitePal.where("userid = ?", UserManager.getUser().getId()).order("begin asc").find(MenstruationBean.class);
     }
 
     @Test

@@ -44,8 +44,6 @@ import user.UserManager;
  */
 public class HomeCalendarTest extends AppTest {
 
-    static final long DAY = 86_400_000L;
-
     /** The main screen with the home calendar drawn, the widget prompt already seen. */
     public static MainActivity home(int periodDaysAgo) {
         MainActivity main = signUp(periodDaysAgo);
@@ -88,10 +86,6 @@ public class HomeCalendarTest extends AppTest {
             }
         }
         return null;
-    }
-
-    static List<MenstruationBean> periods() {
-        return LitePal.where("userid = ?", UserManager.getUser().getId()).order("begin asc").find(MenstruationBean.class);
     }
 
     /** Confirms the NormalHintDialog the last tap opened. */

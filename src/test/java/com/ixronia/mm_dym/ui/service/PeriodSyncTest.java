@@ -47,10 +47,6 @@ public class PeriodSyncTest extends AppTest {
         return bean;
     }
 
-    private static List<MenstruationBean> periods() {
-        return LitePal.where("userid = ?", UserManager.getUser().getId()).order("begin asc").find(MenstruationBean.class);
-    }
-
     /** Runs the service the app started last, as the system would. */
     private static <T extends Service> void runStarted(Class<T> type) {
         Intent started = null;
