@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixronia.mm_dym.common.bean.MenstruationBean;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.PeriodSetActivity;
@@ -261,6 +263,29 @@ public abstract class AppTest {
     public static void tap(View root, String text) {
         assertTrue("nothing shows \"" + text + "\": " + texts(root), click(root, text));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row of a list (the view, or a list inside it) that shows the text. */
+    public static void clickRow(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    click(list.getChildAt(i));
+                    return;
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (texts(((ViewGroup) root).getChildAt(i)).contains(text)) {
+                    clickRow(((ViewGroup) root).getChildAt(i), text);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(root));
     }
 
     private static boolean click(View view, String text) {

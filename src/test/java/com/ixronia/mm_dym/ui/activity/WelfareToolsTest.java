@@ -24,23 +24,11 @@ import java.util.concurrent.TimeUnit;
 /** Jobs H1-H3: the Welfare tab's jokes, horoscope and decision maker. */
 public class WelfareToolsTest extends AppTest {
 
-    /** Taps the list row that shows the text. */
-    static void tapRow(RecyclerView list, String text) {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                click(list.getChildAt(i));
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
     /** The Welfare tab's tool of that name. */
     static <T extends Activity> T openTool(MainActivity main, String name, Class<T> type) {
         main.findViewById(R.id.rbtn2).performClick();
         ShadowLooper.idleMainLooper();
-        tapRow(main.getWelfarefragment().getView().findViewById(R.id.rec_view), name);
+        clickRow(main.getWelfarefragment().getView().findViewById(R.id.rec_view), name);
         return follow(main, type);
     }
 
@@ -59,7 +47,7 @@ public class WelfareToolsTest extends AppTest {
     @Test
     public void horoscopeOfASign() {
         ConstellationActivity signs = openTool(signUp(), "星座运势", ConstellationActivity.class);
-        tapRow(signs.baseBind.constellationRec, "狮子座");
+        clickRow(signs.baseBind.constellationRec, "狮子座");
         ConstellationDetailActivity detail = follow(signs, ConstellationDetailActivity.class);
         assertEquals("狮子座", detail.baseBind.constellation.getText().toString());
         await("today's fortune", () -> shows(detail).contains("综合指数"));

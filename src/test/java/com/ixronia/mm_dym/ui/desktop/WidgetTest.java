@@ -14,10 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixronia.mm_dym.AppTest;
 import com.ixronia.mm_dym.R;
@@ -124,29 +120,6 @@ public class WidgetTest extends AppTest {
         click(dialog().findViewById(R.id.commit));
         await("the widget's count", () -> showsOn(id).contains("+1"));
         assertTrue(showsOn(id), showsOn(id).startsWith("距上次更换卫生巾已"));
-    }
-
-    /** Taps the row of a list that shows the text. */
-    private static void clickRow(View root, String text) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    click(list.getChildAt(i));
-                    return;
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (texts(((ViewGroup) root).getChildAt(i)).contains(text)) {
-                    clickRow(((ViewGroup) root).getChildAt(i), text);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** K4: a period recorded as started today (the start prompt) shows at once on a cycle widget. */
