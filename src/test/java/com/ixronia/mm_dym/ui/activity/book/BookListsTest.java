@@ -156,14 +156,8 @@ public class BookListsTest extends AppTest {
         click(dialog().findViewById(R.id.commit));
         await("the new category", () -> labels.getClassEditAdapter().getData().stream().anyMatch(c -> c.getName().equals("宠物")));
         BookKeepTest.back(labels, record, toLabels);
-        await("the new category on the record screen", () -> {
-            try {
-                BookKeepTest.pickCategory(record, "宠物");
-                return true;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
+        await("the new category on the record screen", () -> BookKeepTest.hasCategory(record, "宠物"));
+        BookKeepTest.pickCategory(record, "宠物");
 
         row(labels.baseBind.recView, position(labels, "餐饮")).performLongClick();
         assertEquals("系统分类不能删除！", ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.ixronia.mm_dym.ui.activity.bookkeep;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,17 +67,24 @@ public class BookKeepTest extends AppTest {
 
     /** Taps the category's cell in the record screen's grid. */
     public static void pickCategory(RecordActivity record, String name) {
+        Runnable tap = findCategory(record, name);
+        assertNotNull("no category " + name, tap);
+        tap.run();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The tap on the category's cell in the record screen's grid, or null when the grid has no such cell. */
+    private static Runnable findCategory(RecordActivity record, String name) {
         for (View page : ((RecordActivity.ViewPagerAdapter) record.baseBind.viewPager.getAdapter()).getViews()) {
             GridView grid = (GridView) page;
             for (int i = 0; i < grid.getAdapter().getCount(); i++) {
                 if (((ClassBean.DataBean) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                    grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, grid.getAdapter().getItemId(i));
-                    ShadowLooper.idleMainLooper();
-                    return;
+                    int at = i;
+                    return () -> grid.performItemClick(grid.getAdapter().getView(at, null, grid), at, grid.getAdapter().getItemId(at));
                 }
             }
         }
-        throw new AssertionError("no category " + name);
+        return null;
     }
 
     /** Keys in the amount on the record screen's pad ("12+3", "8.5") and presses "=". */
@@ -107,17 +115,9 @@ public class BookKeepTest extends AppTest {
                 && record.baseBind.viewPager.getAdapter() != classes && record.getAccountBean() != accounts);
     }
 
-    private static boolean hasCategory(RecordActivity record, String name) {
+    public static boolean hasCategory(RecordActivity record, String name) {
         ShadowLooper.idleMainLooper();
-        for (View page : ((RecordActivity.ViewPagerAdapter) record.baseBind.viewPager.getAdapter()).getViews()) {
-            GridView grid = (GridView) page;
-            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-                if (((ClassBean.DataBean) grid.getAdapter().getItem(i)).getName().equals(name)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return findCategory(record, name) != null;
     }
 
     /** Goes back from a screen to the one that started it for a result, handing the result over. */
