@@ -18,7 +18,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -197,11 +196,6 @@ public class StubServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
-    }
-
-    /** The live user row with this id (null if none), for a test to read or set, e.g. usecoin. */
-    public synchronized User user(String id) {
-        return users.get(id);
     }
 
     public static void main(String[] args) {
@@ -447,10 +441,6 @@ public class StubServer {
 
     static String money(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
-    }
-
-    static String enc(String s) {
-        return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
     static String esc(String s) {

@@ -3,8 +3,7 @@
  * mm_dym.base_url and mm_dym.wx_base_url point. The build sets both for the whole test JVM to one loopback
  * port (pom.xml, surefire), so they hold before any app class reads them; the first rule to run starts the
  * server there and it serves every test class until the JVM ends. Without the settings (a run outside the
- * build) the rule starts it on a free port and sets them. server() is that running server (null in a
- * Robolectric sandbox other than the one that started it).
+ * build) the rule starts it on a free port and sets them.
  */
 package stubserver;
 
@@ -32,13 +31,9 @@ public class StubServerRule extends ExternalResource {
                     shared = StubServer.start(URI.create(url).getPort());
                 } catch (IllegalStateException alreadyServing) {
                     // Another class loader of this JVM (a Robolectric sandbox of another configuration)
-                    // started it there: it serves this one too, but server() can't hand it over.
+                    // started it there: it serves this one too.
                 }
             }
         }
-    }
-
-    public StubServer server() {
-        return shared;
     }
 }
