@@ -72,9 +72,14 @@ class AccountApi implements StubServer.Api {
     /** Without uid: a new tourist with the given cycle settings. With uid: the user, updated. */
     private Object initUser(Req r) {
         User u = r.has("uid") ? s.user(r) : s.newUser();
+        device(u, r);
+        return ok(profile(u, r));
+    }
+
+    /** The device's fields a request may carry: its push id and whether its notifications are on. */
+    private static void device(User u, Req r) {
         if (r.has("pushid")) u.pushid = r.str("pushid");
         u.isnotice = r.num("isnotice", u.isnotice);
-        return ok(profile(u, r));
     }
 
     /** Applies the profile fields present in the request (cycle, last period, birthday, istip). */
@@ -142,8 +147,7 @@ class AccountApi implements StubServer.Api {
         u.unionid = unionid;
         if (r.has("nickname")) u.nickname = r.str("nickname");
         if (r.has("headimgurl")) u.headimgurl = r.str("headimgurl");
-        if (r.has("pushid")) u.pushid = r.str("pushid");
-        u.isnotice = r.num("isnotice", u.isnotice);
+        device(u, r);
         return ok(u);
     }
 
@@ -175,8 +179,7 @@ class AccountApi implements StubServer.Api {
         for (User x : s.users.values()) if (x.istourist == 0 && mobile.equals(x.mobile)) u = x;
         if (u == null) u = account(r);
         u.mobile = mobile;
-        if (r.has("pushid")) u.pushid = r.str("pushid");
-        u.isnotice = r.num("isnotice", u.isnotice);
+        device(u, r);
         return ok(u);
     }
 
@@ -222,8 +225,7 @@ class AccountApi implements StubServer.Api {
 
     private Object pushInfo(Req r) {
         User u = s.user(r);
-        if (r.has("pushid")) u.pushid = r.str("pushid");
-        u.isnotice = r.num("isnotice", u.isnotice);
+        device(u, r);
         return ok(u.push);
     }
 
