@@ -368,11 +368,6 @@ class AccountApi implements StubServer.Api {
     }
 
     private Object textPage(String title, String key) {
-        StringBuilder body = new StringBuilder();
-        for (JsonElement e : content.getAsJsonObject("pages").getAsJsonArray(key)) {
-            body.append("<p>").append(esc(e.getAsString())).append("</p>\n");
-        }
-        body.append(call("返回", "back()"));
-        return page(title, body.toString(), null);
+        return page(title, para(content.getAsJsonObject("pages").getAsJsonArray(key)) + call("返回", "back()"), null);
     }
 }

@@ -8,6 +8,8 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -468,6 +470,13 @@ public class StubServer {
 
     static String link(String label, String href) {
         return "<p><a href=\"" + esc(href) + "\">" + esc(label) + "</a></p>\n";
+    }
+
+    /** The lines as paragraphs. */
+    static String para(JsonArray lines) {
+        StringBuilder sb = new StringBuilder();
+        for (JsonElement e : lines) sb.append("<p>").append(esc(e.getAsString())).append("</p>\n");
+        return sb.toString();
     }
 
     /** Text of a data file under stubserver/ on the class path. */

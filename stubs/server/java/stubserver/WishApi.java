@@ -410,12 +410,6 @@ class WishApi implements StubServer.Api {
         });
     }
 
-    private static String para(JsonArray lines) {
-        StringBuilder sb = new StringBuilder();
-        for (JsonElement e : lines) sb.append("<p>").append(esc(e.getAsString())).append("</p>\n");
-        return sb.toString();
-    }
-
     /** Script of a page: its JS functions, then the bridge call for the event in the URL, if any. */
     private static String script(String functions, String onLoad) {
         return functions + (onLoad == null ? "" : "\nwindow.onload=function(){if(window.android){" + onLoad + "}};");
