@@ -237,11 +237,17 @@ class WishApi implements StubServer.Api {
 
     // ---- shop ----
 
-    private String coin(String id) {
+    /** The shop's product with this id, or null. */
+    private JsonObject product(String id) {
         for (JsonElement e : data.getAsJsonArray("products")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().get("coin").getAsString();
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
-        return "0";
+        return null;
+    }
+
+    private String coin(String id) {
+        JsonObject p = product(id);
+        return p == null ? "0" : p.get("coin").getAsString();
     }
 
     /** The user flag a product unlocks: 1 isemoji, 2 isletter, 3 isstickers, 4 ispassword, 5 isaccount, other isad. */
@@ -271,8 +277,7 @@ class WishApi implements StubServer.Api {
     private Object exchange(Req r) {
         User u = s.user(r);
         String id = r.need("id");
-        JsonObject p = null;
-        for (JsonElement e : data.getAsJsonArray("products")) if (e.getAsJsonObject().get("id").getAsString().equals(id)) p = e.getAsJsonObject();
+        JsonObject p = product(id);
         if (p == null) throw new Refusal(404, "商品不存在");
         if (owned(u, id) == 1) throw new Refusal(409, "已经兑换过了");
         int cost = p.get("coin").getAsInt();
@@ -298,13 +303,11 @@ class WishApi implements StubServer.Api {
             Map<String, Object> e = exchanges.get(i);
             if (!e.get("uid").equals(u.id)) continue;
             String id = (String) e.get("id");
-            for (JsonElement pe : data.getAsJsonArray("products")) {
-                JsonObject p = pe.getAsJsonObject();
-                if (!p.get("id").getAsString().equals(id)) continue;
-                byDate.computeIfAbsent(fmt((Long) e.get("ctime"), "yyyy-MM-dd"), k -> new ArrayList<>())
-                        .add(obj("title", p.get("title").getAsString(), "desc", p.get("altdesc").getAsString(),
-                                "imgpath", s.baseUrl() + "static/product" + id + ".png", "coin", p.get("coin").getAsString()));
-            }
+            JsonObject p = product(id);
+            if (p == null) continue;
+            byDate.computeIfAbsent(fmt((Long) e.get("ctime"), "yyyy-MM-dd"), k -> new ArrayList<>())
+                    .add(obj("title", p.get("title").getAsString(), "desc", p.get("altdesc").getAsString(),
+                            "imgpath", s.baseUrl() + "static/product" + id + ".png", "coin", p.get("coin").getAsString()));
         }
         List<Map<String, Object>> out = new ArrayList<>();
         byDate.forEach((d, l) -> out.add(obj("date", d, "product", l)));
