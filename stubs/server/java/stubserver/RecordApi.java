@@ -445,8 +445,8 @@ class RecordApi implements StubServer.Api {
         User u = s.user(r);
         int year = LocalDate.now(ZONE).getYear();
         TreeMap<LocalDate, String> all = diaryDays(u.id, LocalDate.of(year, 1, 1), LocalDate.of(year, 12, 31));
-        int count = 0;
-        for (Diary d : mine(u.id)) if (at(d.ctime).getYear() == year) count++;
+        List<Diary> ofYear = new ArrayList<>();
+        for (Diary d : mine(u.id)) if (at(d.ctime).getYear() == year) ofYear.add(d);
         List<Map<String, Object>> months = new ArrayList<>();
         for (int m = 1; m <= 12; m++) {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -454,10 +454,10 @@ class RecordApi implements StubServer.Api {
                 if (e.getKey().getMonthValue() == m) list.add(obj("dtime", e.getKey().toString(), "imglist", e.getValue()));
             }
             int diaries = 0; // the month's diaries ("共有日记 N 篇"); list holds its days
-            for (Diary d : mine(u.id)) if (at(d.ctime).getYear() == year && at(d.ctime).getMonthValue() == m) diaries++;
+            for (Diary d : ofYear) if (at(d.ctime).getMonthValue() == m) diaries++;
             months.add(obj("mcount", String.valueOf(diaries), "list", list));
         }
-        return ok(obj("count", String.valueOf(count), "days", all.size(), "data", months));
+        return ok(obj("count", String.valueOf(ofYear.size()), "days", all.size(), "data", months));
     }
 
     // ---- anniversaries ----
