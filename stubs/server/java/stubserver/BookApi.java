@@ -192,9 +192,7 @@ class BookApi implements StubServer.Api {
     /** The book's home: this month's totals, days recorded, budget left, and all bills paged. */
     private Object overview(Req r) {
         User u = s.user(r);
-        int month = r.num("month", 0);
-        if (month < 1 || month > 12) throw new Refusal(400, "月份不正确");
-        YearMonth ym = YearMonth.of(LocalDate.now(ZONE).getYear(), month);
+        YearMonth ym = YearMonth.of(LocalDate.now(ZONE).getYear(), check(r.num("month", 0)));
         double[] t = totals(mine(u, inMonth(ym)));
         List<Bill> all = mine(u, b -> true);
         double[] a = totals(all);
