@@ -8,14 +8,15 @@ import com.ixronia.mm_dym.ui.MainActivity
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity
 import com.umeng.analytics.MobclickAgent
 import app.util.PrefsUtils
+import base.BaseActivity
 import user.UserManager
 import org.litepal.LitePal
 
-class LogoutObserver(private val activity: SettingActivity, context: Context?) :
+class LogoutObserver(private val activity: BaseActivity, context: Context?) :
     BaseObserver<UsersinfoBean>(context!!) {
     /**
      * Records are deleted while UserManager still holds the old user, so the id in the filter is
-     * the old user's. This must run before saveUserInfo replaces that user.
+     * the old user's. This must run before saveUser replaces that user.
      */
     override fun toNext(result: UsersinfoBean) {
         LitePal.deleteAll(

@@ -58,10 +58,10 @@ class ZhuxiaoActivity : BaseBindingActivity<ActivityZhuxiaoBinding>() {
     // Initializes a new user with the current period settings
     fun exit(token: String, period_num: String, period_week: String, last_time: Long) {
         showProgress(token)
-        // The login flag is cleared before init_user runs; ZhuxiaoLogoutObserver sets it back to
-        // true on both success and error.
+        // The login flag is cleared before init_user runs; LogoutObserver sets it back to true on
+        // both success and error.
         PrefsUtils.put("USER_IS_LOGIN", false)
         HttpMain.init_user(period_num, period_week, "0", "").compose(RxScheduler.Obs_io_main())
-            .subscribe(ZhuxiaoLogoutObserver(this, context))
+            .subscribe(LogoutObserver(this, context))
     }
 }
