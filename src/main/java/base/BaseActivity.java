@@ -162,8 +162,7 @@ public abstract class BaseActivity extends AppCompatActivity implements TitleBar
 
     public boolean isLogin() {
         // Both the stored flag and a non-null user info are needed to count as logged in.
-        return PrefsUtils.getBoolean("USER_IS_LOGIN", false)
-                && UserManager.getUser() != null;
+        return UserManager.isLogin();
     }
 
     /**

@@ -1,39 +1,9 @@
 package image;
 
-import android.graphics.Bitmap;
-
-import androidx.annotation.NonNull;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
- * Glide 头像变换：居中裁成圆形。
+ * Glide 头像变换：居中裁成圆形 (Glide's own circle crop, under the name the dialogs use).
  */
-public class AvatarTransformation extends BitmapTransformation {
-    private static final String ID = "image.AvatarTransformation";
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AvatarTransformation;
-    }
-
-    @Override
-    public int hashCode() {
-        return ID.hashCode();
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(StandardCharsets.UTF_8));
-    }
+public class AvatarTransformation extends CircleCrop {
 }

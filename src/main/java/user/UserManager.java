@@ -2,9 +2,9 @@ package user;
 
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
 import com.ixronia.mm_dym.common.bean.UsersinfoBean;
 
+import app.util.JsonUtils;
 import app.util.PrefsUtils;
 
 /**
@@ -51,7 +51,7 @@ public class UserManager {
         if (user == null) {
             String json = PrefsUtils.getString(KEY_USER, "");
             if (!TextUtils.isEmpty(json)) {
-                user = new Gson().fromJson(json, UsersinfoBean.DataBean.class);
+                user = JsonUtils.fromJson(json, UsersinfoBean.DataBean.class);
             }
         }
         return user;
@@ -69,7 +69,7 @@ public class UserManager {
      * 保存当前用户, after its fields were changed in place.
      */
     public static void saveUser() {
-        PrefsUtils.putString(KEY_USER, user == null ? "" : new Gson().toJson(user));
+        PrefsUtils.putString(KEY_USER, user == null ? "" : JsonUtils.returnJson(user));
     }
 
     /**
