@@ -17,12 +17,12 @@ internal class CalendarDataSubscriber(
         try {
             fragment.calendarPainter.setData(list)
             val currPagerCheckDateList =
-                fragment.binding!!.calendarView.currPagerCheckDateList
+                fragment.binding.calendarView.currPagerCheckDateList
             // Shows the detail again for the current page's first checked date if that day is in
             // the list.
             if (currPagerCheckDateList != null && !currPagerCheckDateList.isEmpty()) {
                 for (i in list) {
-                    if (fragment.binding!!.calendarView.currPagerCheckDateList[0]
+                    if (fragment.binding.calendarView.currPagerCheckDateList[0]
                             .equals(i.localDate)
                     ) {
                         fragment.showDay(i, fragment.symptomItemsOf(i))

@@ -91,15 +91,15 @@ internal class DeleteSymptomAction(
             dayBean.delete()
             // 1: the day record was deleted
             NavigationHelper.syncMenstruationDay(owner.activity as AppCompatActivity, mutableListOf(dayBean), 1)
-            owner.binding!!.linExtra.visibility = View.GONE
-            owner.binding!!.homeEdit.visibility = View.GONE
-            owner.binding!!.linEmpty.visibility = View.VISIBLE
-            owner.binding!!.homeAdd1.visibility = View.VISIBLE
+            owner.binding.linExtra.visibility = View.GONE
+            owner.binding.homeEdit.visibility = View.GONE
+            owner.binding.linEmpty.visibility = View.VISIBLE
+            owner.binding.homeAdd1.visibility = View.VISIBLE
             owner.getCheckedData()?.let {
                 chooseDate = it.dayTime.toLong()
                 it.istip = 0
                 it.islove = 0
-                owner.binding!!.calendarView.refresh()
+                owner.binding.calendarView.refresh()
             }
         } else {
             // The record is matched on userid and ctime, so the row for this user and day is
@@ -124,10 +124,10 @@ internal class DeleteSymptomAction(
                         }
                     }
                 }
-                owner.binding!!.calendarView.refresh()
+                owner.binding.calendarView.refresh()
             }
         }
         // chooseDate stays 0 when no day is checked.
-        owner.homeFragment?.getChildFragment2()?.markDayTip(chooseDate, owner.binding!!.calendarView.currPagerCheckDateList.first().monthOfYear)
+        owner.homeFragment?.getChildFragment2()?.markDayTip(chooseDate, owner.binding.calendarView.currPagerCheckDateList.first().monthOfYear)
     }
 }

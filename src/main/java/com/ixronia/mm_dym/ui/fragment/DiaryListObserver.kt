@@ -33,10 +33,10 @@ class DiaryListObserver(
                 fragment.calendarPainter.removeCheckedDate(dataBean.localDate)
             }
             if (fragment.symAdapter.data.isEmpty()) {
-                fragment.binding!!.homeAdd1.visibility = View.VISIBLE
-                fragment.binding!!.linEmpty.visibility = View.VISIBLE
-                fragment.binding!!.linExtra.visibility = View.GONE
-                fragment.binding!!.homeEdit.visibility = View.GONE
+                fragment.binding.homeAdd1.visibility = View.VISIBLE
+                fragment.binding.linEmpty.visibility = View.VISIBLE
+                fragment.binding.linExtra.visibility = View.GONE
+                fragment.binding.homeEdit.visibility = View.GONE
             }
             return
         }
@@ -44,10 +44,10 @@ class DiaryListObserver(
         // The filled-state views are switched on only when the list was empty before the diary
         // entry goes in.
         if (fragment.symAdapter.data.isEmpty()) {
-            fragment.binding!!.homeAdd1.visibility = View.GONE
-            fragment.binding!!.linEmpty.visibility = View.GONE
-            fragment.binding!!.linExtra.visibility = View.VISIBLE
-            fragment.binding!!.homeEdit.visibility = View.VISIBLE
+            fragment.binding.homeAdd1.visibility = View.GONE
+            fragment.binding.linEmpty.visibility = View.GONE
+            fragment.binding.linExtra.visibility = View.VISIBLE
+            fragment.binding.homeEdit.visibility = View.VISIBLE
         }
 
         var diaryItem: Homefragment.SymBean? = null

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 import java.util.Calendar
 
-class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding?>(), View.OnClickListener {
+class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding>(), View.OnClickListener {
     var pendingReload = false
     val symAdapter by lazy { Homefragment.SymAdapter() }
     var selCalendar: Calendar = Calendar.getInstance()
@@ -1311,7 +1311,7 @@ class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding?>(), 
         }
     }
 
-    override fun createBinding(): FragmentHomeChild1Binding? {
+    override fun createBinding(): FragmentHomeChild1Binding {
         return FragmentHomeChild1Binding.inflate(layoutInflater)
     }
 

@@ -13,9 +13,9 @@ class HygieneNumObserver(
     override fun toNext(bean: HygieneNumBean)  {
         // With a count of 0 the views stay as they are, so this never shows the add button again.
         if (bean.data.num > 0) {
-            fragment.binding!!.addHygiene.visibility = View.GONE
-            fragment.binding!!.hygieneNum.visibility = View.VISIBLE
-            fragment.binding!!.hygieneNum.text = "今日更换${bean.data.num}次"
+            fragment.binding.addHygiene.visibility = View.GONE
+            fragment.binding.hygieneNum.visibility = View.VISIBLE
+            fragment.binding.hygieneNum.text = "今日更换${bean.data.num}次"
         }
     }
 }
