@@ -35,7 +35,8 @@ public class CalendarUtils {
         return days;
     }
 
-    private static LocalDate weekStart(LocalDate date, int firstDayOfWeek) {
+    /** The first day (firstDayOfWeek SUNDAY or MONDAY) of the week holding the date. */
+    public static LocalDate weekStart(LocalDate date, int firstDayOfWeek) {
         // Joda numbers Monday 1 .. Sunday 7.
         int dayOfWeek = date.getDayOfWeek();
         int back = firstDayOfWeek == MONDAY

@@ -3,7 +3,8 @@
 // every cell in onDraw, checks a day when it is tapped, turns the page on a horizontal swipe, and
 // tells its OnCalendarChangedListener about each change (once also after the first layout). One
 // date of the page is always checked: after a page turn it is today when the page holds today,
-// else the page's first day of its own month (or week).
+// else the page's first day of its own month (or week). The app's painters see every calendar as
+// its widget.CalendarView: getAttrs gives the app's day look settings (utils.CalendarAttrs).
 package com.necer.calendar;
 
 import android.content.Context;
@@ -26,7 +27,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class BaseCalendar extends View {
+import utils.CalendarAttrs;
+import widget.CalendarView;
+
+public abstract class BaseCalendar extends View implements CalendarView {
 
     private CalendarPainter calendarPainter;
     private OnCalendarChangedListener onCalendarChangedListener;
@@ -38,9 +42,11 @@ public abstract class BaseCalendar extends View {
     private final RectF cellRect = new RectF();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final GestureDetector gestureDetector;
+    private final CalendarAttrs calendarAttrs;
 
     protected BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        calendarAttrs = new CalendarAttrs(context);
         textPaint.setTextAlign(Paint.Align.CENTER);
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -76,6 +82,11 @@ public abstract class BaseCalendar extends View {
 
     /** Whether the date belongs to the page of pageDate itself (its month, or its week). */
     protected abstract boolean isInPage(LocalDate pageDate, LocalDate date);
+
+    @Override
+    public CalendarAttrs getAttrs() {
+        return calendarAttrs;
+    }
 
     public void setCalendarPainter(CalendarPainter calendarPainter) {
         this.calendarPainter = calendarPainter;

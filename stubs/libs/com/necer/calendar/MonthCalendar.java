@@ -7,8 +7,9 @@ import android.util.AttributeSet;
 
 import org.joda.time.LocalDate;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import calendar.CalendarUtils;
 
 public class MonthCalendar extends BaseCalendar {
 
@@ -18,17 +19,7 @@ public class MonthCalendar extends BaseCalendar {
 
     @Override
     protected List<LocalDate> getPageDates(LocalDate date) {
-        LocalDate first = date.withDayOfMonth(1);
-        LocalDate last = first.plusMonths(1).minusDays(1);
-        // Joda numbers Monday 1 to Sunday 7; % 7 gives the column with Sunday first.
-        LocalDate day = first.minusDays(first.getDayOfWeek() % 7);
-        LocalDate end = last.plusDays(6 - last.getDayOfWeek() % 7);
-        List<LocalDate> dates = new ArrayList<>();
-        while (!day.isAfter(end)) {
-            dates.add(day);
-            day = day.plusDays(1);
-        }
-        return dates;
+        return CalendarUtils.getMonthCalendar(date, CalendarUtils.SUNDAY, false);
     }
 
     @Override

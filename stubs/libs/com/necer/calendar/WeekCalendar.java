@@ -10,6 +10,8 @@ import org.joda.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
+import calendar.CalendarUtils;
+
 public class WeekCalendar extends BaseCalendar {
 
     public WeekCalendar(Context context, AttributeSet attrs) {
@@ -17,8 +19,7 @@ public class WeekCalendar extends BaseCalendar {
     }
 
     private static LocalDate weekStart(LocalDate date) {
-        // Joda numbers Monday 1 to Sunday 7; % 7 gives the days since Sunday.
-        return date.minusDays(date.getDayOfWeek() % 7);
+        return CalendarUtils.weekStart(date, CalendarUtils.SUNDAY);
     }
 
     @Override

@@ -5,22 +5,11 @@ import android.util.AttributeSet;
 
 import com.necer.calendar.MonthCalendar;
 
-import utils.CalendarAttrs;
-import widget.CalendarView;
-
 /**
  * 日记统计页的月日历（DiaryCalendar1Activity），由 app.painter.DiaryDay 绘制。
  */
-public class DiaryMonthCalendar extends MonthCalendar implements CalendarView {
-    private final CalendarAttrs attrs;
-
+public class DiaryMonthCalendar extends MonthCalendar {
     public DiaryMonthCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.attrs = new CalendarAttrs(context);
-    }
-
-    @Override
-    public CalendarAttrs getAttrs() {
-        return attrs;
     }
 }

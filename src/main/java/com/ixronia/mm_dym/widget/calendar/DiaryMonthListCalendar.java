@@ -7,25 +7,14 @@ import android.view.MotionEvent;
 
 import com.necer.calendar.MonthCalendar;
 
-import utils.CalendarAttrs;
-import widget.CalendarView;
-
 /**
  * One month in the diary year list (DiaryYearFragment, item_year_list), drawn by
  * DiaryListPainter. It only shows the month: touches go to the list (scrolling, row clicks), so
  * it never turns the page or checks a day.
  */
-public class DiaryMonthListCalendar extends MonthCalendar implements CalendarView {
-    private final CalendarAttrs attrs;
-
+public class DiaryMonthListCalendar extends MonthCalendar {
     public DiaryMonthListCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.attrs = new CalendarAttrs(context);
-    }
-
-    @Override
-    public CalendarAttrs getAttrs() {
-        return attrs;
     }
 
     @SuppressLint("ClickableViewAccessibility")
