@@ -166,8 +166,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
         //查询数据
         val beginTime = parseDateToTimestamp(mDataBean.begin, false)
         // The list leaves the year out of an end in the begin's year: such an end takes the begin's year.
-        val endTime = parseDateToTimestamp(if ("年" in mDataBean.end || "年" !in mDataBean.begin) mDataBean.end
-            else mDataBean.begin.substringBefore("年") + "年" + mDataBean.end, true)
+        val endTime = parseDateToTimestamp(mDataBean.end, true, LocalDate(beginTime).year)
         // A date that does not split into two or three parts gives 0. Then no query runs, and
         // every section below shows its "no record" text.
         if (beginTime > 0 && endTime > 0) {
@@ -373,7 +372,7 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
     /**
      * 转换为时间戳
      */
-    fun parseDateToTimestamp(dateStr: String, endTime: Boolean): Long {
+    fun parseDateToTimestamp(dateStr: String, endTime: Boolean, defaultYear: Int = LocalDate().year): Long {
         // 1. 标准化字符串：移除 "年月日"，统一替换为 "-"
         val normalizedDate = dateStr
             .replace("年", "-")
@@ -392,8 +391,8 @@ class PeriodRecordDetailActivity : BaseBindingActivity<ActivityPeriodRecordDetai
             month = datePart[1]
             day = datePart[2]
         } else if (datePart.size == 2) {
-            //当前的年
-            year = LocalDate().year.toString()
+            //当前的年 (or the year the caller gives)
+            year = defaultYear.toString()
             month = datePart[0]
             day = datePart[1]
         } else {
