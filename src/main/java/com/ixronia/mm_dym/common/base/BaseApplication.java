@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 
 import androidx.multidex.MultiDex;
 
@@ -163,11 +164,18 @@ public class BaseApplication extends Application {
                 wxApi.registerApp("YOUR_WECHAT_APP_ID");
             }
         };
-        registerReceiver(
-                receiver,
-                new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"),
-                Context.RECEIVER_NOT_EXPORTED // 设置为私有广播
-        );
+        IntentFilter filter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        // ContextCompat's registerReceiver with flags comes after the androidx.core this build links (1.6.0):
+        // the flags form stands from API 26, before it a receiver registers without flags
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            registerReceiver(
+                    receiver,
+                    filter,
+                    Context.RECEIVER_NOT_EXPORTED // 设置为私有广播
+            );
+        } else {
+            registerReceiver(receiver, filter);
+        }
     }
 
     @Override
