@@ -204,7 +204,7 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
     }
 
     /**
-     * The switch is visible either way; only its checked state follows whether a password is set.
+     * The switch is visible either way; only its checked state follows whether the diary lock is on.
      */
     fun updateKeyState() {
         if (!PasswordSetActivity.isDiaryPasswordOpen()) {

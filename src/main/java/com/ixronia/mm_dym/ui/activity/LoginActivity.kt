@@ -159,7 +159,7 @@ class LoginActivity : BaseBindingActivity<ActivityLoginBinding>(), View.OnClickL
             ).subscribe(object : BaseObserver<UsersinfoBean>(this) {
                 override fun toNext(bean: UsersinfoBean) {
                     UserManager.saveUser(bean.data)
-                    // In mode 1, isad is inverted: isad 1 gives adSwitch 0, and any other value
+                    // Once isPastDays(1) holds, isad is inverted: isad 1 gives adSwitch 0, and any other value
                     // gives 1.
                     if (SplashActivity.isPastDays(1)) {
                         UserManager.adSwitch = if (bean.data.isad == 1) 0 else 1

@@ -17,7 +17,7 @@ class HomeChild2UserInfoObserver(
 
     override fun toNext(usersinfoBean: UsersinfoBean) {
         UserManager.saveUser(usersinfoBean.data)
-        // adSwitch is forced to 0 only when switch 1 is open and the user's isad is 1.
+        // adSwitch is forced to 0 only once isPastDays(1) holds and the user's isad is 1.
         if (SplashActivity.isPastDays(1) && usersinfoBean.data.isad == 1) {
             UserManager.adSwitch = 0
         }

@@ -241,7 +241,7 @@ class Minefragment :
 
         menus.add(BaseBean(R.drawable.ic_menu_chuangjian, "桌面组件"))
         menus.add(BaseBean(R.drawable.ic_menu_suo, "隐私锁"))
-        // The tree entry is added only when switch 1 is on.
+        // The tree entry is added only once isPastDays(1) holds.
         if (SplashActivity.isPastDays(1)) {
             menus.add(BaseBean(R.drawable.ic_menu_tree, "许愿树"))
         }

@@ -16,7 +16,7 @@ class UserInfoObserver(
 
     override fun toNext(bean: UsersinfoBean) {
         UserManager.saveUser(bean.data)
-        // Ad status changes to 0 only when switch 1 is open and isad is 1; otherwise it keeps its
+        // Ad status changes to 0 only once isPastDays(1) holds and isad is 1; otherwise it keeps its
         // value.
         if (SplashActivity.isPastDays(1) && bean.data.isad == 1) {
             UserManager.adSwitch = 0
