@@ -49,8 +49,8 @@ class CorpToView(context: Context, attributeSet: AttributeSet?) : View(context, 
     })
 
     /**
-     * The part of the picture inside the frame, at the picture's own resolution. Without a picture
-     * it is a blank bitmap of the frame's size.
+     * The part of the picture inside the frame, at the picture's own resolution, as a bitmap of its
+     * own (the caller recycles it). Without a picture it is a blank bitmap of the frame's size.
      */
     val clipRectImage: Bitmap
         get() {
@@ -66,7 +66,9 @@ class CorpToView(context: Context, attributeSet: AttributeSet?) : View(context, 
             val top = area.top.toInt().coerceIn(0, source.height - 1)
             val right = area.right.toInt().coerceIn(left + 1, source.width)
             val bottom = area.bottom.toInt().coerceIn(top + 1, source.height)
-            return Bitmap.createBitmap(source, left, top, right - left, bottom - top)
+            val clip = Bitmap.createBitmap(source, left, top, right - left, bottom - top)
+            // createBitmap hands back the picture itself when the frame covers all of it
+            return if (clip === source) source.copy(source.config ?: Bitmap.Config.ARGB_8888, false) else clip
         }
 
     /** Width to height of the frame, e.g. 200 x 200 for a square widget background. */
