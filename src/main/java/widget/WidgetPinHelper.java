@@ -14,23 +14,21 @@ import android.provider.Settings;
 public class WidgetPinHelper {
 
     public static void requestPin(Context context) {
-        Intent intent;
+        Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null));
+        details.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if ("Xiaomi".equalsIgnoreCase(Build.BRAND)) {
-            // MIUI's own permission editor lists "desktop shortcuts".
-            intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+            // MIUI's own permission editor lists "desktop shortcuts"; without it, the app's details page.
+            Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent.putExtra("extra_pkgname", context.getPackageName());
-        } else {
-            intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", context.getPackageName(), null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            try {
+                context.startActivity(intent);
+                return;
+            } catch (ActivityNotFoundException e) {
+                // falls through to the details page
+            }
         }
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Intent details = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.fromParts("package", context.getPackageName(), null));
-            details.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(details);
-        }
+        context.startActivity(details);
     }
 }
