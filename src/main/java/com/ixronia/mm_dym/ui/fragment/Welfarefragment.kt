@@ -164,11 +164,12 @@ class Welfarefragment : BaseBindingFragment<LayoutWelfarefragmentBinding>(), Vie
     }
 
     /**
-     * A diary was written or deleted: the count is read again.
+     * A diary was written or deleted, or the user changed: the count is read again (code 2, a day's
+     * record synced, leaves it as it is).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateDiary(msg: DiaryMsg) {
-        loadDiaryCount()
+        if (msg.code != 2) loadDiaryCount()
     }
 
     override fun onDestroy() {
