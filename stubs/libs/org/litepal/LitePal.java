@@ -53,7 +53,7 @@ public class LitePal {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                for (Class<?> c : models) ModelTable.of(c).createOrUpgrade(db);
+                onCreate(db);
             }
         };
         helper.getWritableDatabase();
@@ -76,7 +76,7 @@ public class LitePal {
     /** Deletes the rows matching the conditions (all rows when none are given); returns how many. */
     public static int deleteAll(Class<?> modelClass, String... conditions) {
         String table = ModelTable.of(modelClass).name;
-        if (conditions == null || conditions.length == 0 || conditions[0] == null) {
+        if (!hasWhere(conditions)) {
             return getDatabase().delete(table, "1", null);
         }
         return getDatabase().delete(table, conditions[0], args(conditions));
@@ -95,13 +95,18 @@ public class LitePal {
         return new FluentQuery(conditions).find(modelClass);
     }
 
+    /** Whether the conditions ({"where clause", args...}) hold a where clause. */
+    public static boolean hasWhere(String[] conditions) {
+        return conditions != null && conditions.length > 0 && conditions[0] != null;
+    }
+
     /** conditions[1..] as bind arguments (null when there are none). */
-    static String[] args(String[] conditions) {
+    public static String[] args(String[] conditions) {
         return conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
     }
 
     static long count(String table, String[] conditions) {
-        if (conditions == null || conditions.length == 0 || conditions[0] == null) {
+        if (!hasWhere(conditions)) {
             return DatabaseUtils.queryNumEntries(getDatabase(), table);
         }
         return DatabaseUtils.queryNumEntries(getDatabase(), table, conditions[0], args(conditions));
@@ -109,7 +114,7 @@ public class LitePal {
 
     static <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
         ModelTable table = ModelTable.of(modelClass);
-        boolean where = conditions != null && conditions.length > 0 && conditions[0] != null;
+        boolean where = hasWhere(conditions);
         List<T> rows = new ArrayList<>();
         try (Cursor cursor = getDatabase().query(table.name, null, where ? conditions[0] : null,
                 where ? args(conditions) : null, null, null, orderBy, limit)) {

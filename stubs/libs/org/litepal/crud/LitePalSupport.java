@@ -11,7 +11,6 @@ import org.litepal.LitePal;
 import org.litepal.ModelTable;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class LitePalSupport {
@@ -46,13 +45,13 @@ public class LitePalSupport {
      */
     public boolean saveOrUpdate(String... conditions) {
         try {
-            if (conditions == null || conditions.length == 0 || conditions[0] == null) {
+            if (!LitePal.hasWhere(conditions)) {
                 saveThrows();
                 return true;
             }
             ModelTable table = ModelTable.of(getClass());
             SQLiteDatabase db = LitePal.getDatabase();
-            String[] args = conditions.length > 1 ? Arrays.copyOfRange(conditions, 1, conditions.length) : null;
+            String[] args = LitePal.args(conditions);
             List<Long> ids = new ArrayList<>();
             try (Cursor c = db.query(table.name, new String[]{"id"}, conditions[0], args, null, null, "id")) {
                 while (c.moveToNext()) ids.add(c.getLong(0));
