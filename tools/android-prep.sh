@@ -30,11 +30,11 @@ mkdir -p "$A/aar" "$A/aar-test" "$A/r-src" "$A/assets" "$A/src" "$T/classes" "$T
 EXCL=$(sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$EXCLUDES" | grep -v '^$' || true)
 for root in src/main/java stubs/libs; do
   [ -d "$root" ] || continue
-  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed 's#^\./##' | while read -r f; do
-    if ! grep -qxF "$root/$f" <<<"$EXCL"; then
-      mkdir -p "$A/src/$(dirname "$f")"
-      ln -s "$PWD/$root/$f" "$A/src/$f"
-    fi
+  (cd "$root" && find . -type f \( -name '*.java' -o -name '*.kt' \)) | sed "s#^\./#$root/#" \
+    | { grep -vxF -f <(printf '%s\n' "$EXCL") || true; } | while read -r p; do
+    f=${p#"$root/"}
+    [ -d "$A/src/${f%/*}" ] || mkdir -p "$A/src/${f%/*}"
+    ln -s "$PWD/$p" "$A/src/$f"
   done
 done
 
@@ -76,11 +76,13 @@ aapt package -f -m --auto-add-overlay \
   -J "$A/r-src" -F "$A/resources.ap_" --extra-packages "$EXTRA"
 
 # 4. compile the R classes straight into target/classes (both kotlinc and javac then see them)
-find "$A/r-src" -name R.java > "$A/r-sources.txt"
-# javac copies R's numbers into the classes that read them: when the numbers change, recompile every Java source
-R_SUM=$(cat "$A/r-src/com/ixronia/mm_dym/R.java" | md5sum)
-if [ "$R_SUM" != "$(cat "$A/r.sum" 2>/dev/null)" ]; then
-  rm -rf "$T/maven-status" && echo "$R_SUM" > "$A/r.sum"
+find "$A/r-src" -name R.java | sort > "$A/r-sources.txt"
+# R classes are compiled when the numbers (or the packages) change; javac copies R's numbers into the
+# classes that read them, so then every Java source is recompiled too
+R_SUM=$(cat "$A/r-sources.txt" "$A/r-src/com/ixronia/mm_dym/R.java" | md5sum)
+if [ "$R_SUM" != "$(cat "$A/r.sum" 2>/dev/null)" ] || [ ! -f "$T/classes/com/ixronia/mm_dym/R.class" ]; then
+  rm -rf "$T/maven-status"
+  "$JAVAC" -nowarn -encoding UTF-8 --release "$RELEASE" -d "$T/classes" "@$A/r-sources.txt"
+  echo "$R_SUM" > "$A/r.sum"
 fi
-"$JAVAC" -nowarn -encoding UTF-8 --release "$RELEASE" -d "$T/classes" "@$A/r-sources.txt"
 echo "android-prep: $(ls -d "$A"/aar/*/ | wc -l) AARs, $(wc -l < "$A/r-sources.txt") R classes, $(find "$A/src" -type l | wc -l) sources, $(du -k "$A/resources.ap_" | cut -f1) KiB resources.ap_"
