@@ -79,6 +79,9 @@ public class PeriodSyncTest extends AppTest {
         runStarted(PushLocalDataService.class);
         await("the first phone's upload", () -> PrefsUtils.getBoolean("IS_SYNC_DATA", false));
 
+        // the replies the first phone's screens still wait for land first (a late init_user reply of
+        // its home page would save the account's user over the second phone's)
+        settle();
         // the second phone: a fresh install, a tourist of its own
         UserManager.saveUser(null);
         PrefsUtils.putBoolean("IS_SYNC_DATA", false);
