@@ -36,10 +36,15 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.util.PrefsUtils;
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import stubserver.StubServerRule;
 import user.UserManager;
 
@@ -54,6 +59,19 @@ public abstract class AppTest {
 
     @ClassRule
     public static final StubServerRule server = new StubServerRule();
+
+    /**
+     * RxJava's io threads, where the app's requests run, on a pool the tests can watch: a reply
+     * that comes back after its test ended would be handed to the next test's main thread (a
+     * do_user reply, for one, saving the last test's user over the new one).
+     */
+    private static final ThreadPoolExecutor io =
+            new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<>());
+
+    static {
+        Scheduler watched = Schedulers.from(io, true);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> watched);
+    }
 
     /**
      * Each test is a fresh install in a fresh process; Robolectric resets Android's state but keeps
@@ -85,6 +103,15 @@ public abstract class AppTest {
             }
         }
         opened.clear();
+        // the requests still running finish in this test; what they hand to the main thread is dropped with it
+        long end = System.currentTimeMillis() + 10_000;
+        while (io.getActiveCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's requests run on background threads). */

@@ -11,6 +11,7 @@ import com.ixronia.mm_dym.AppTest;
 import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.password.PasswordSetActivity;
+import com.ixronia.mm_dym.ui.fragment.HomeCalendarTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,7 +30,7 @@ public class SplashLockTest extends AppTest {
 
     /** The user has a PIN and locks the app with it (or with a fingerprint: type 2). */
     private static void lockTheApp(int type) {
-        signUp();
+        HomeCalendarTest.home(10); // the main screen's user refresh done, so it can't undo the PIN
         UserManager.getUser().setPassword("1234");
         UserManager.saveUser();
         PasswordSetActivity.Companion.setPasswordType(type);

@@ -19,6 +19,7 @@ import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.net.HttpMain;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.StartPasswordActivity;
+import com.ixronia.mm_dym.ui.fragment.HomeCalendarTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +42,7 @@ public class PasswordSetTest extends AppTest {
 
     /** A tourist whose PIN 1234 and e-mail are stored on the backend and on the device. */
     private static MainActivity signUpWithPin(String email) {
-        MainActivity main = signUp();
+        MainActivity main = HomeCalendarTest.home(10); // the main screen's user refresh done, so it can't undo the PIN
         HttpMain.set_pwd("1234", email, "0").blockingFirst();
         UserManager.getUser().setPassword("1234");
         UserManager.getUser().setEmail(email);
