@@ -70,10 +70,7 @@ public abstract class BaseBindingDialogFragment<T extends ViewBinding> extends D
 
   public void show(FragmentManager fragmentManager) {
     // A null manager means the dialog is simply not shown.
-    if(fragmentManager==null) return;
-    FragmentTransaction ft = fragmentManager.beginTransaction();
-    ft.add(this, "Base_dialog");
-    ft.commitAllowingStateLoss();
+    if(fragmentManager!=null) show2(fragmentManager);
   }
 
   public  void show2(FragmentManager fragmentManager) {
