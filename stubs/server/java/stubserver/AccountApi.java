@@ -27,9 +27,10 @@ import static stubserver.StubServer.*;
 
 class AccountApi implements StubServer.Api {
 
+    static final String EMAIL = "[^@\\s]+@[^@\\s]+\\.[^@\\s]+";
+
     private final StubServer s;
     private final Map<String, String[]> smsCodes = new HashMap<>(); // mobile -> {code, expiry ms}
-    private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final JsonObject content = JsonParser.parseString(resource("content.json")).getAsJsonObject();
     private final Random random = new Random();
 
@@ -187,7 +188,7 @@ class AccountApi implements StubServer.Api {
     private Object setPwd(Req r) {
         User u = s.user(r);
         String type = r.need("type");
-        if (r.has("email") && !r.str("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refusal(400, "邮箱格式不正确");
+        if (r.has("email") && !r.str("email").matches(EMAIL)) throw new Refusal(400, "邮箱格式不正确");
         switch (type) {
             case "0":
                 if (!r.need("pwd").matches("\\d{4}")) throw new Refusal(400, "密码须为4位数字");
@@ -208,18 +209,17 @@ class AccountApi implements StubServer.Api {
     /** The forgotten PIN "mailed": printed on the server's console. */
     private Object toEmail(Req r) {
         String email = r.str("email");
-        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Refusal(400, "请先绑定正确的邮箱");
+        if (!email.matches(EMAIL)) throw new Refusal(400, "请先绑定正确的邮箱");
         if (!r.has("content")) throw new Refusal(400, "还没有设置密码");
         System.out.println("[stub server] e-mail to " + email + ": 您的隐私密码是 " + r.str("content"));
         return msg("发送成功");
     }
 
     private Object opinion(Req r) {
-        User u = s.user(r);
+        s.user(r);
         String text = r.str("content");
         if (text.isEmpty()) throw new Refusal(400, "请输入反馈内容");
         if (text.length() > 500) throw new Refusal(400, "反馈内容不能超过500字");
-        feedback.add(obj("uid", u.id, "content", text, "ctime", System.currentTimeMillis() / 1000));
         return msg("反馈成功，感谢您的建议");
     }
 
@@ -278,19 +278,15 @@ class AccountApi implements StubServer.Api {
     // ---- content ----
 
     private Object articles(Req r) {
-        JsonArray list = new JsonArray();
+        List<Map<String, Object>> list = new ArrayList<>();
         for (JsonElement e : content.getAsJsonArray("articles")) {
             JsonObject a = e.getAsJsonObject();
-            list.add(gsonTree(obj("id", a.get("id").getAsString(), "title", a.get("title").getAsString(),
+            list.add(obj("id", a.get("id").getAsString(), "title", a.get("title").getAsString(),
                     "cover", s.baseUrl() + "static/article" + a.get("id").getAsString() + ".png",
                     "readnum", a.get("readnum").getAsString(),
-                    "url", s.baseUrl() + "Index/Article/detail?id=" + a.get("id").getAsString())));
+                    "url", s.baseUrl() + "Index/Article/detail?id=" + a.get("id").getAsString()));
         }
         return ok(list);
-    }
-
-    private JsonElement gsonTree(Object o) {
-        return s.gson.toJsonTree(o);
     }
 
     private Object articlePage(Req r) {

@@ -184,17 +184,29 @@ class RecordApi implements StubServer.Api {
         User u = s.user(r);
         int type = r.num("type", 0);
         if (type != 0 && type != 1) throw new Refusal(400, "参数type不正确");
-        Map<Long, JsonObject> mine = days.computeIfAbsent(u.id, k -> new TreeMap<>());
-        for (JsonObject d : rows(r, "menstruas", "ctime")) {
-            if (type == 0) mine.put(d.get("ctime").getAsLong(), d);
-            else mine.remove(d.get("ctime").getAsLong());
-        }
+        List<JsonObject> in = rows(r, "menstruas", "ctime");
+        if (type == 0) putDays(u.id, in);
+        else for (JsonObject d : in) dayMap(u.id).remove(d.get("ctime").getAsLong());
         return msg("同步成功");
+    }
+
+    private Map<Long, JsonObject> dayMap(String uid) {
+        return days.computeIfAbsent(uid, k -> new TreeMap<>());
+    }
+
+    private Map<String, JsonObject> symptomMap(String uid) {
+        return symptoms.computeIfAbsent(uid, k -> new LinkedHashMap<>());
+    }
+
+    /** Stores (or replaces) the day records by day. */
+    private void putDays(String uid, List<JsonObject> in) {
+        Map<Long, JsonObject> mine = dayMap(uid);
+        for (JsonObject d : in) mine.put(d.get("ctime").getAsLong(), d);
     }
 
     private Object syncSymptoms(Req r) {
         User u = s.user(r);
-        Map<String, JsonObject> mine = symptoms.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+        Map<String, JsonObject> mine = symptomMap(u.id);
         for (JsonObject o : rows(r, "menstruas", "name")) {
             if (o.get("name").getAsString().isBlank()) throw new Refusal(400, "症状名称不能为空");
             mine.put(o.get("name").getAsString(), o);
@@ -204,7 +216,7 @@ class RecordApi implements StubServer.Api {
 
     private Object delSymptom(Req r) {
         User u = s.user(r);
-        if (symptoms.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).remove(r.need("name")) == null) {
+        if (symptomMap(u.id).remove(r.need("name")) == null) {
             throw new Refusal(404, "该症状不存在");
         }
         return msg("删除成功");
@@ -220,12 +232,9 @@ class RecordApi implements StubServer.Api {
     private Object syncAll(Req r) {
         User u = s.user(r);
         if (r.has("menstruas")) putPeriods(u.id, periodRows(r, "menstruas"));
-        if (r.has("menstruasday")) {
-            Map<Long, JsonObject> mine = days.computeIfAbsent(u.id, k -> new TreeMap<>());
-            for (JsonObject d : rows(r, "menstruasday", "ctime")) mine.put(d.get("ctime").getAsLong(), d);
-        }
+        if (r.has("menstruasday")) putDays(u.id, rows(r, "menstruasday", "ctime"));
         if (r.has("symptom")) {
-            Map<String, JsonObject> mine = symptoms.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+            Map<String, JsonObject> mine = symptomMap(u.id);
             for (JsonObject o : rows(r, "symptom", "name")) mine.put(o.get("name").getAsString(), o);
         }
         return ok(all(u.id));
@@ -306,7 +315,7 @@ class RecordApi implements StubServer.Api {
     private Object saveDiary(Req r) {
         User u = s.user(r);
         String text = r.str("content"), imgs = r.has("imglist") ? r.str("imglist") : "[]";
-        if (text.isEmpty() && imgs.replaceAll("[\\[\\]\\s]", "").isEmpty()) throw new Refusal(400, "日记内容不能为空");
+        if (text.isEmpty() && noImages(imgs)) throw new Refusal(400, "日记内容不能为空");
         LocalDateTime t = r.has("ctime") ? dateTime(r, "ctime", "yyyy-MM-dd HH:mm:ss") : LocalDateTime.now(ZONE);
         Diary d = r.has("id") ? ownDiary(u, r.str("id")) : new Diary();
         if (d.id == null) {
@@ -324,6 +333,11 @@ class RecordApi implements StubServer.Api {
         d.fontsize = r.has("fontsize") ? r.str("fontsize") : u.fontsize;
         d.ctime = t.atZone(ZONE).toEpochSecond();
         return ok(obj("isalert", 0, "coin", 0, "usecoin", String.valueOf(u.usecoin), "id", d.id));
+    }
+
+    /** An image list ("[...]") with no images in it. */
+    static boolean noImages(String imglist) {
+        return imglist.replaceAll("[\\[\\]\\s]", "").isEmpty();
     }
 
     private Diary ownDiary(User u, String id) {
@@ -417,7 +431,7 @@ class RecordApi implements StubServer.Api {
             LocalDate day = at(d.ctime).toLocalDate();
             if (day.isBefore(from) || day.isAfter(to)) continue;
             String has = out.get(day);
-            if (has == null || (has.replaceAll("[\\[\\]\\s]", "").isEmpty() && !d.imglist.replaceAll("[\\[\\]\\s]", "").isEmpty())) {
+            if (has == null || (noImages(has) && !noImages(d.imglist))) {
                 out.put(day, d.imglist);
             }
         }

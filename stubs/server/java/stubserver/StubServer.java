@@ -152,6 +152,9 @@ public class StubServer {
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
+    /** Default settings (HTML escaping on), unlike gson below: what js() writes. */
+    private static final Gson JS_GSON = new Gson();
+
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, User> users = new LinkedHashMap<>();
@@ -452,7 +455,7 @@ public class StubServer {
 
     /** A JavaScript string literal (call() and the pages HTML-escape it where needed). */
     static String js(Object s) {
-        return new Gson().toJson(String.valueOf(s));
+        return JS_GSON.toJson(String.valueOf(s));
     }
 
     /** The plainest page: a title, the body, and an optional script run on load. */

@@ -52,7 +52,7 @@ class WishApi implements StubServer.Api {
     private final List<Sign> signs = new ArrayList<>();
     private final List<String[]> blessings = new ArrayList<>(); // {fromuid, signid}
     private final Map<String, Integer> extraDraws = new HashMap<>(); // uid|date -> draws added by videos
-    private final Map<String, String[]> orders = new LinkedHashMap<>(); // orderid -> {uid, what}
+    private final Map<String, String> orders = new LinkedHashMap<>(); // orderid -> uid
     private final Map<String, Map<String, Object>> decisions = new LinkedHashMap<>(); // id -> uid, subject, options
     private final Random random = new Random();
 
@@ -73,10 +73,10 @@ class WishApi implements StubServer.Api {
         s.route("Index/Sign/get_usersign", this::userSigns);
         s.route("Api/IndexV6/user_decision", this::userDecisions);
         s.route("Api/Index/del_decision", this::delDecision);
-        s.route("Api/Wxpay/wxpayapp", r -> order(s.user(r), "vip"));
-        s.route("Api/Alipay/alipay_app", r -> order(s.user(r), "vip"));
-        s.route("Tree/Wxpay/wxpayapp", r -> order(s.user(r), premiumWish(r).id));
-        s.route("Tree/Alipay/alipay_app", r -> order(s.user(r), premiumWish(r).id));
+        s.route("Api/Wxpay/wxpayapp", r -> order(s.user(r).id));
+        s.route("Api/Alipay/alipay_app", r -> order(s.user(r).id));
+        s.route("Tree/Wxpay/wxpayapp", r -> order(premiumWish(r).uid));
+        s.route("Tree/Alipay/alipay_app", r -> order(premiumWish(r).uid));
         s.route("Api/Wxpay/query_order", this::queryOrder);
         // pages and the page actions (each action redirects back to its page)
         pageRoute("Tree/IndexV5/index", this::treePage);
@@ -101,9 +101,8 @@ class WishApi implements StubServer.Api {
             return Raw.redirect("index?uid=" + u.id + "&ev=video");
         });
         pageRoute("Index/Wish/rule", r -> page("许愿签说明", para(data.getAsJsonArray("signRules")) + call("返回", "finish()"), null));
-        pageRoute("Index/Decision/index", this::decisionIndex);
         pageRoute("Index/Decision/add", r -> decisionForm(pageUser(r), null));
-        pageRoute("Index/Decision/edit", r -> decisionForm(pageUser(r), ownDecision(pageUser(r), r.need("id"))));
+        pageRoute("Index/Decision/edit", r -> decisionForm(pageUser(r), r.need("id")));
         pageRoute("Index/Decision/save", this::saveDecision);
         pageRoute("Index/Decision/draw", this::drawDecision);
     }
@@ -322,9 +321,9 @@ class WishApi implements StubServer.Api {
         throw new Refusal(404, "心愿不存在");
     }
 
-    private Object order(User u, String what) {
+    private Object order(String uid) {
         String id = s.nextId();
-        orders.put(id, new String[]{u.id, what});
+        orders.put(id, uid);
         Map<String, Object> out = msg("暂不支持在线支付，订单未支付");
         out.put("data", obj("orderid", Integer.parseInt(id), "trade_state", "NOTPAY"));
         return out;
@@ -332,8 +331,8 @@ class WishApi implements StubServer.Api {
 
     private Object queryOrder(Req r) {
         User u = s.user(r);
-        String[] o = orders.get(r.need("orderid"));
-        if (o == null || !o[0].equals(u.id)) throw new Refusal(404, "订单不存在");
+        String owner = orders.get(r.need("orderid"));
+        if (owner == null || !owner.equals(u.id)) throw new Refusal(404, "订单不存在");
         return ok(obj("level", Integer.parseInt(u.treelevel), "trade_state", "NOTPAY"));
     }
 
@@ -422,6 +421,7 @@ class WishApi implements StubServer.Api {
         User u = pageUser(r);
         int lv = level(u.growth);
         String next = lv < LEVELS.length ? String.valueOf(LEVELS[lv]) : "满级";
+        String watering = "showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ")";
         StringBuilder b = new StringBuilder();
         b.append("<p>许愿树 Lv.").append(lv).append("　成长值 ").append(u.growth).append("/").append(next).append("</p>\n")
                 .append("<p>水滴 ").append(u.water).append("g　心愿币 ").append(u.usecoin).append("</p>\n")
@@ -437,7 +437,7 @@ class WishApi implements StubServer.Api {
                         + js(s.baseUrl() + "Tree/IndexV5/mydesire?uid=" + u.id) + ",1)"))
                 .append(call("心愿商城", "toWishShop()")).append(call("动态", "showMsg()"))
                 .append(call("我收到的花", "showMineFlower()")).append(call("送花记录", "showRecordFlower()"))
-                .append(call("浇水进度", "showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ")"))
+                .append(call("浇水进度", watering))
                 .append(call("攻略", "showStrategy()")).append(call("分享", "share()"))
                 .append(call("看视频领水滴", "watchVideo(" + js("1") + ")"));
         if (u.istourist == 1) b.append(call("登录", "login()"));
@@ -454,7 +454,7 @@ class WishApi implements StubServer.Api {
         String onLoad = switch (r.str("ev")) {
             case "levelup" -> "android.showLevelUp(" + lv + "," + js(r.str("num")) + "," + js(r.str("coin")) + "," + js(u.usecoin) + ");";
             case "water" -> "android.showWatering2();";
-            case "nowater" -> "android.showWatering1(" + js(u.growth) + "," + js(next) + "," + js(Math.min(lv + 1, LEVELS.length)) + ");";
+            case "nowater" -> "android." + watering + ";";
             case "getwater" -> "android.getWater1(" + js(r.str("num")) + ");";
             case "gave" -> "android.updateCoin(" + js(u.usecoin) + ");";
             default -> null;
@@ -552,6 +552,11 @@ class WishApi implements StubServer.Api {
                 + js("写下你的" + signName(x.type) + "心愿") + ");";
     }
 
+    private String wishDetail(Sign x) {
+        return "showWishDetail(" + x.type + "," + x.level + "," + js(signText(x)) + "," + js(x.content) + ","
+                + js(fmt(x.ctime / 1000, "yyyy-MM-dd HH:mm")) + ")";
+    }
+
     private Object wishPage(Req r) {
         User u = pageUser(r);
         LocalDate today = LocalDate.now(ZONE);
@@ -559,12 +564,12 @@ class WishApi implements StubServer.Api {
         for (Sign x : signsOn(u.id, today)) {
             b.append("<p>今日").append(esc(signName(x.type))).append("：").append(esc(signText(x)))
                     .append(x.content.isEmpty() ? "" : "　心愿：" + esc(x.content)).append("</p>\n");
-            if (x.level <= 3) b.append(call("查看许愿签", "showWishDetail(" + x.type + "," + x.level + "," + js(signText(x)) + ","
-                    + js(x.content) + "," + js(fmt(x.ctime / 1000, "yyyy-MM-dd HH:mm")) + ")"));
+            if (x.level <= 3) b.append(call("查看许愿签", wishDetail(x)));
         }
-        b.append("<p>今日还可抽签").append(drawsLeft(u)).append("次</p>\n").append(link("抽一支许愿签", "draw?uid=" + u.id))
+        int left = drawsLeft(u);
+        b.append("<p>今日还可抽签").append(left).append("次</p>\n").append(link("抽一支许愿签", "draw?uid=" + u.id))
                 .append(link("看看谁祝福了我", "blessing?uid=" + u.id))
-                .append(call("抽签规则", "showRule(" + js(drawsLeft(u)) + ")"))
+                .append(call("抽签规则", "showRule(" + js(left) + ")"))
                 .append(call("许愿签说明", "toActivity(" + js("许愿签说明") + "," + js(s.baseUrl() + "Index/Wish/rule") + ")"))
                 .append(call("我的许愿签", "toMyWish()")).append(call("看视频多抽一次", "toVideo()"));
         if (u.istourist == 1) b.append(call("登录", "login()"));
@@ -581,8 +586,7 @@ class WishApi implements StubServer.Api {
         if (ev.equals("sign")) onLoad = showSign(ownSign(u, r.str("id")));
         if (ev.equals("saved")) {
             Sign x = ownSign(u, r.str("id"));
-            onLoad = "android.showWishDetail(" + x.type + "," + x.level + "," + js(signText(x)) + "," + js(x.content) + ","
-                    + js(fmt(x.ctime / 1000, "yyyy-MM-dd HH:mm")) + ");";
+            onLoad = "android." + wishDetail(x) + ";";
         }
         if (ev.equals("blessing")) {
             Sign x = ownSign(u, r.str("id"));
@@ -591,7 +595,7 @@ class WishApi implements StubServer.Api {
                     + js(from == null ? "" : from.nickname) + "," + js(x.content) + ");";
         }
         if (ev.equals("noblessing")) onLoad = "android.showNoBlessing();";
-        if (ev.equals("nodraw")) onLoad = "android.showRule(" + js(drawsLeft(u)) + ");";
+        if (ev.equals("nodraw")) onLoad = "android.showRule(" + js(left) + ");";
         String base = "/Index/Wish/";
         return page("幸运许愿签", b.toString(), script(
                 "function relogin(uid){location.href='" + base + "index?uid='+uid;}\n"
@@ -655,31 +659,19 @@ class WishApi implements StubServer.Api {
 
     // ---- decision pages ----
 
-    private Object decisionIndex(Req r) {
-        User u = pageUser(r);
-        String last = null;
-        for (Map.Entry<String, Map<String, Object>> e : decisions.entrySet()) if (e.getValue().get("uid").equals(u.id)) last = e.getKey();
-        if (last == null) return Raw.redirect("add?uid=" + u.id);
-        return Raw.redirect("draw?uid=" + u.id + "&id=" + last);
-    }
-
-    /** The add/edit form; the app's "完成" calls submit(uid), which posts it. */
-    private Object decisionForm(User u, Map<String, Object> d) {
+    /** The add form (id null) or the edit form of decision id; the app's "完成" calls submit(uid), which posts it. */
+    private Object decisionForm(User u, String id) {
+        Map<String, Object> d = id == null ? null : ownDecision(u, id);
         @SuppressWarnings("unchecked")
         List<String> options = d == null ? List.of() : (List<String>) d.get("options");
         String body = "<form method=\"post\" action=\"/Index/Decision/save\">\n"
                 + "<input type=\"hidden\" id=\"uid\" name=\"uid\" value=\"" + u.id + "\">\n"
-                + (d == null ? "" : "<input type=\"hidden\" name=\"id\" value=\"" + esc(String.valueOf(decisionId(d))) + "\">\n")
+                + (d == null ? "" : "<input type=\"hidden\" name=\"id\" value=\"" + esc(id) + "\">\n")
                 + "<p>问题：<input name=\"subject\" value=\"" + esc(d == null ? "" : (String) d.get("subject")) + "\"></p>\n"
                 + "<p>选项（每行一个）：<br><textarea name=\"options\" rows=\"6\">" + esc(String.join("\n", options)) + "</textarea></p>\n"
                 + "</form>\n" + call("我的问题", "toMyproblem()") + call("返回", "back()");
         return page(d == null ? "添加问题" : "编辑问题", body,
                 "function submit(uid){document.getElementById('uid').value=uid;document.forms[0].submit();}");
-    }
-
-    private String decisionId(Map<String, Object> d) {
-        for (Map.Entry<String, Map<String, Object>> e : decisions.entrySet()) if (e.getValue() == d) return e.getKey();
-        return "";
     }
 
     private Object saveDecision(Req r) {
