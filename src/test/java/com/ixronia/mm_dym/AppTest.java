@@ -182,6 +182,18 @@ public abstract class AppTest {
         return open(type, next[0]);
     }
 
+    /** Goes back from a screen to the one that started it for a result, handing the result over. */
+    public static void back(Activity from, Activity to, Intent started) {
+        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Selects a tab of the main screen's bottom bar (R.id.rbtn1..). */
+    public static void tab(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A first run: the privacy policy agreed, the cycle set up (through the setup screen), then the main screen (its widget prompt taken as seen). */
     public static MainActivity signUp() {
         return signUp(10);
@@ -283,6 +295,14 @@ public abstract class AppTest {
     /** Taps the view (it must react) and lets what it starts run: dialogs show on the next loop. */
     public static void click(View view) {
         assertTrue("nothing reacts to a tap on " + view, view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger's tap on a switch (the screens act only on pressed switches). */
+    public static void press(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
         ShadowLooper.idleMainLooper();
     }
 

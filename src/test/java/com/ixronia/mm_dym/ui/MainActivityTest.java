@@ -64,19 +64,16 @@ public class MainActivityTest extends AppTest {
     @Test
     public void theTabsSwitchAndTwoBackPressesExit() {
         MainActivity main = signUp();
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         assertTrue(main.getMinefragment().isVisible());
         assertFalse(main.getHomefragment().isVisible());
         assertTrue(shows(main), shows(main).contains("周期设置"));
 
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         assertTrue(main.getWelfarefragment().isVisible());
         assertTrue(shows(main), shows(main).contains("记个日子"));
 
-        main.findViewById(R.id.rbtn1).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn1);
         assertTrue(main.getHomefragment().isVisible());
         assertFalse(main.getMinefragment().isVisible());
 

@@ -50,8 +50,7 @@ public class WXEntryActivityTest extends AppTest {
     public void aWeChatCodeTurnsTheTouristIntoAnAccount() {
         MainActivity main = signUp();
         String touristId = UserManager.getUser().getId();
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         main.getMinefragment().getView().findViewById(R.id.login).performClick();
         ShadowLooper.idleMainLooper();
         View login = dialog();

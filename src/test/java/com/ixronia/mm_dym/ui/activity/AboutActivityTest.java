@@ -21,8 +21,7 @@ public class AboutActivityTest extends AppTest {
 
     private static AboutActivity about() {
         MainActivity main = signUp();
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         tap(main.getMinefragment().binding.recMenu, "更多");
         SettingActivity settings = follow(main, SettingActivity.class);
         settings.baseBind.set1.performClick();

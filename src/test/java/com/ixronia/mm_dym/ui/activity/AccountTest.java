@@ -56,8 +56,7 @@ public class AccountTest extends AppTest {
         MainActivity main = signUp();
         WXEntryActivityTest.signIn("code-" + System.nanoTime());
         comeBackTo(main);
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         return main;
     }
 

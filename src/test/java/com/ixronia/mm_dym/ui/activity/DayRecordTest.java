@@ -34,9 +34,7 @@ import com.wx.wheelview.widget.WheelView;
 import org.joda.time.LocalDate;
 import org.junit.Test;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,22 +73,18 @@ public class DayRecordTest extends AppTest {
     }
 
     /** The record screen opened from the home card's add button for the day. */
-    static ActivityController<SymptomsActivity> recordScreen(MainActivity main, LocalDate day) {
+    static SymptomsActivity recordScreen(MainActivity main, LocalDate day) {
         HomeChildFragment1 home = child(main);
         pickDay(home, day);
         home.binding.homeAdd1.performClick();
-        Intent intent = nextScreen(main);
-        assertEquals(SymptomsActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(SymptomsActivity.class, intent).setup();
+        return follow(main, SymptomsActivity.class);
     }
 
     @Test
     public void aDaysStateIsStoredSentAndShownOnTheHomeCard() {
         MainActivity main = home(2); // yesterday is a period day
         LocalDate day = LocalDate.now().minusDays(1);
-        ActivityController<SymptomsActivity> screen = recordScreen(main, day);
-        SymptomsActivity record = screen.get();
-        ShadowLooper.idleMainLooper();
+        SymptomsActivity record = recordScreen(main, day);
         SymptomsFragment1 body = page(record, SymptomsFragment1.class);
         tapItem(body.binding.recView1, 2); // 头痛
         tapItem(body.binding.recView2, 2); // flow 适中
@@ -108,16 +102,14 @@ public class DayRecordTest extends AppTest {
         assertEquals(saved.getSymptom(), backendRecords().getMenstruationday().get(0).getSymptom());
 
         Intent requested = shadowOf(main).peekNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(requested, shadowOf(record).getResultCode(), shadowOf(record).getResultIntent());
-        ShadowLooper.idleMainLooper();
+        back(record, main, requested);
         assertTrue(chips(child(main)).toString(), chips(child(main)).containsAll(List.of("头痛", "适中", "开心")));
     }
 
     @Test
     public void offlineNothingIsStored() {
         MainActivity main = home(2);
-        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1)).get();
-        ShadowLooper.idleMainLooper();
+        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1));
         tapItem(page(record, SymptomsFragment1.class).binding.recView1, 2);
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -133,8 +125,7 @@ public class DayRecordTest extends AppTest {
     @Test
     public void aCustomSymptomIsAddedAndDeletedHereAndOnTheBackend() {
         MainActivity main = home(10);
-        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1)).get();
-        ShadowLooper.idleMainLooper();
+        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1));
         SymptomsFragment2 page = page(record, SymptomsFragment2.class);
         tapItem(page.binding.recView4, 0); // the "自定义症状" cell
         ((EditText) dialog().findViewById(R.id.ed_name)).setText("小腿抽筋");
@@ -159,8 +150,7 @@ public class DayRecordTest extends AppTest {
     @Test
     public void aSymptomNameThatExistsIsRefused() {
         MainActivity main = home(10);
-        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1)).get();
-        ShadowLooper.idleMainLooper();
+        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1));
         tapItem(page(record, SymptomsFragment2.class).binding.recView4, 0);
         ((EditText) dialog().findViewById(R.id.ed_name)).setText("头痛");
         dialog().findViewById(R.id.commit).performClick();
@@ -284,12 +274,10 @@ public class DayRecordTest extends AppTest {
     @Test
     public void theChangeReminderKeepsItsTimes() {
         MainActivity main = home(10);
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         RecyclerView tools = main.getWelfarefragment().binding.recView;
         tap(tools, "更换卫生巾");
         NoticeHygieneActivity reminder = follow(main, NoticeHygieneActivity.class);
-        ShadowLooper.idleMainLooper();
         await("the reminder", () -> reminder.baseBind.editInfo.getText().length() > 0);
         press(reminder.baseBind.switch1);
         assertTrue(reminder.baseBind.addTime.isEnabled());
@@ -324,13 +312,5 @@ public class DayRecordTest extends AppTest {
         }
         assertEquals("提醒时间最多添加2条！", ShadowToast.getTextOfLatestToast());
         assertEquals(2, reminder.baseBind.recView.getAdapter().getItemCount());
-    }
-
-    /** A finger's tap on a switch (the screens act only on pressed switches). */
-    static void press(View view) {
-        view.setPressed(true);
-        view.performClick();
-        view.setPressed(false);
-        ShadowLooper.idleMainLooper();
     }
 }

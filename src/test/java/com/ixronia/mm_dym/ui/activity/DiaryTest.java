@@ -52,8 +52,7 @@ public class DiaryTest extends AppTest {
 
     private static MainActivity welfareTab() {
         MainActivity main = signUp();
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         return main;
     }
 

@@ -21,8 +21,7 @@ public class FeedbackTest extends AppTest {
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
         MainActivity main = signUp();
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         tap(main.getWelfarefragment().getView(), "意见反馈");
         FeedbackActivity feedback = follow(main, FeedbackActivity.class);
 

@@ -1,6 +1,5 @@
 package com.ixronia.mm_dym.ui.activity;
 
-import static com.ixronia.mm_dym.ui.activity.DayRecordTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,8 +37,7 @@ public class NoticeTest extends AppTest {
     }
 
     private static NoticeActivity reminders(MainActivity main) {
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         tap(main.getMinefragment().binding.recMenu, "经期提醒");
         NoticeActivity notice = follow(main, NoticeActivity.class);
         settle();

@@ -32,8 +32,7 @@ public class PeriodRecordsTest extends AppTest {
     /** The main screen on the Mine tab, the widget prompt already seen. */
     private static MainActivity mine(int periodDaysAgo) {
         MainActivity main = signUp(periodDaysAgo);
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         return main;
     }
 
@@ -124,10 +123,7 @@ public class PeriodRecordsTest extends AppTest {
                 position = i;
             }
         }
-        days.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
-        days.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        DayRecordTest.tapItem(days, position);
     }
 
     @Test

@@ -30,8 +30,7 @@ import java.util.List;
 public class RecordDayTest extends AppTest {
 
     private static RecordDayActivity recordDays(MainActivity main) {
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         tap(main.getWelfarefragment().getView(), "记个日子");
         return follow(main, RecordDayActivity.class);
     }
@@ -63,7 +62,7 @@ public class RecordDayTest extends AppTest {
         await("saved", days::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(record).receiveResult(add.intent, shadowOf(days).getResultCode(), shadowOf(days).getResultIntent());
+        back(days, record, add.intent);
         await("the listed day", () -> rows(record).size() == 1);
         ShadowLooper.idleMainLooper();
         assertTrue(shows(record).contains("距离生日还有"));

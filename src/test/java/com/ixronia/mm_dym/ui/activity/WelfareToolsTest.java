@@ -26,8 +26,7 @@ public class WelfareToolsTest extends AppTest {
 
     /** The Welfare tab's tool of that name. */
     static <T extends Activity> T openTool(MainActivity main, String name, Class<T> type) {
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         clickRow(main.getWelfarefragment().getView().findViewById(R.id.rec_view), name);
         return follow(main, type);
     }
@@ -75,7 +74,7 @@ public class WelfareToolsTest extends AppTest {
         WebPage saved = form.after(add.baseBind.webView);
         saved.onLoad(WebPage.bridge(add.baseBind.webView));
         assertTrue(add.isFinishing());
-        shadowOf(problems).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        back(add, problems, toAdd);
         RecyclerView list = problems.baseBind.recView;
         await("the problem", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

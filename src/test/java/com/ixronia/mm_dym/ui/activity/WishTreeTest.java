@@ -31,8 +31,7 @@ public class WishTreeTest extends AppTest {
 
     /** G1, G2: Mine → the tree card: the day's water and the tree's level, then the tree page. */
     public static WishingTreeActivity openTree(MainActivity main) {
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         View mine = main.getMinefragment().getView();
         click(mine.findViewById(R.id.toTree));
         await("the day's water", () -> showing("当前等级"));

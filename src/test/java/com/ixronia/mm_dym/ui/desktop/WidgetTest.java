@@ -161,8 +161,7 @@ public class WidgetTest extends AppTest {
     @Test
     public void aWidgetIsPinnedFromTheShortcutScreen() {
         MainActivity main = signUp(10);
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         tapMenu(main, "桌面组件");
         ShortcutActivity shortcuts = follow(main, ShortcutActivity.class);
 
@@ -193,7 +192,6 @@ public class WidgetTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropActivity.class)
                 .putExtra("uri", Uri.fromFile(picture)).putExtra("width", 300).putExtra("height", 150);
         CropActivity crop = open(CropActivity.class, intent);
-        ShadowLooper.idleMainLooper();
         click(crop.titleBar.getRightTextView());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String path = shadowOf(crop).getResultIntent().getStringExtra("imgPath");

@@ -48,8 +48,7 @@ public class DiaryLockTest extends AppTest {
         PrefsUtils.put("ISOPEN_PASSWORD_DIARY", diaryLockOn);
         MainActivity main = open(MainActivity.class);
         await("the user refresh", () -> "1234".equals(user.UserManager.getUser().getPassword()));
-        main.findViewById(R.id.rbtn2).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn2);
         return main;
     }
 
@@ -116,9 +115,7 @@ public class DiaryLockTest extends AppTest {
         CompoundButton lock = list.findViewById(R.id.swith_lock);
         assertTrue(lock.isChecked());
 
-        lock.setPressed(true);
-        lock.performClick();
-        ShadowLooper.idleMainLooper();
+        press(lock);
         dialog().findViewById(R.id.commit).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(PrefsUtils.getBoolean("ISOPEN_PASSWORD_DIARY", true));

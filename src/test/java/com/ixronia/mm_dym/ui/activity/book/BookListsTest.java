@@ -155,7 +155,7 @@ public class BookListsTest extends AppTest {
         ((EditText) dialog().findViewById(R.id.ed_num)).setText("宠物");
         click(dialog().findViewById(R.id.commit));
         await("the new category", () -> labels.getClassEditAdapter().getData().stream().anyMatch(c -> c.getName().equals("宠物")));
-        BookKeepTest.back(labels, record, toLabels);
+        back(labels, record, toLabels);
         await("the new category on the record screen", () -> BookKeepTest.hasCategory(record, "宠物"));
         BookKeepTest.pickCategory(record, "宠物");
 

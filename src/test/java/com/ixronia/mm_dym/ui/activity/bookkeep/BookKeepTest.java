@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -118,12 +117,6 @@ public class BookKeepTest extends AppTest {
     public static boolean hasCategory(RecordActivity record, String name) {
         ShadowLooper.idleMainLooper();
         return findCategory(record, name) != null;
-    }
-
-    /** Goes back from a screen to the one that started it for a result, handing the result over. */
-    public static void back(Activity from, Activity to, Intent started) {
-        shadowOf(to).receiveResult(started, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -55,16 +55,9 @@ public class PasswordSetTest extends AppTest {
     }
 
     private static PasswordSetActivity lockSettings(MainActivity main) {
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         tap(main.getWindow().getDecorView(), "隐私锁");
         return follow(main, PasswordSetActivity.class);
-    }
-
-    private static void press(CompoundButton button) {
-        button.setPressed(true);
-        button.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static String error(PassWordActivity pad) {
@@ -87,8 +80,7 @@ public class PasswordSetTest extends AppTest {
     @Test
     public void theFirstVisitShowsTheIntroductionThenTheSettings() {
         MainActivity main = signUp();
-        main.findViewById(R.id.rbtn3).performClick();
-        ShadowLooper.idleMainLooper();
+        tab(main, R.id.rbtn3);
         tap(main.getWindow().getDecorView(), "隐私锁");
         StartPasswordActivity intro = follow(main, StartPasswordActivity.class);
         intro.findViewById(R.id.commit).performClick();
