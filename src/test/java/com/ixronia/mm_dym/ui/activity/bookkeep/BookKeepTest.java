@@ -180,7 +180,7 @@ public class BookKeepTest extends AppTest {
         click(detail.baseBind.updateBtn);
         Intent toEdit = nextScreen(detail);
         RecordActivity edit = open(RecordActivity.class, toEdit);
-        await("the bill's account", () -> edit.getAccountBean() != null);
+        await("the bill's account and category", () -> edit.getAccountBean() != null && edit.baseBind.viewPager.getAdapter() != null);
         assertEquals("更新", edit.baseBind.saveBtn.getText().toString());
         keyIn(edit, "9");
         click(edit.baseBind.saveBtn);
