@@ -125,9 +125,9 @@ class WishApi implements StubServer.Api {
     }
 
     private void addFeed(String uid, String from, String kind, String desc, int water, int flower, int minus) {
-        long now = System.currentTimeMillis();
+        String time = fmt(System.currentTimeMillis() / 1000, "MM-dd HH:mm");
         feed.add(obj("id", s.nextId(), "uid", uid, "fromuid", from, "kind", kind, "desc", desc, "water", water,
-                "flower", flower, "change", minus, "ctime", String.valueOf(now / 1000), "timestr", fmt(now / 1000, "MM-dd HH:mm")));
+                "flower", flower, "change", minus, "ctime", time, "timestr", time));
     }
 
     /** Once a day: 20 g of water and the tree's level; later the same day a refusal (the app then opens the tree). */

@@ -1,6 +1,7 @@
 package com.ixronia.mm_dym.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ public class AboutActivityTest extends AppTest {
         tab(main, R.id.rbtn3);
         tap(main.getMinefragment().binding.recMenu, "更多");
         SettingActivity settings = follow(main, SettingActivity.class);
+        assertFalse(shows(settings), shows(settings).contains("退出登录") || shows(settings).contains("注销账号")); // a tourist has no account
         settings.baseBind.set1.performClick();
         return follow(settings, AboutActivity.class);
     }

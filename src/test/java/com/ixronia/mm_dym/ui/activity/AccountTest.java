@@ -138,7 +138,7 @@ public class AccountTest extends AppTest {
         PasswordSetActivity.Companion.setPasswordType(1);
         PrefsUtils.put("ISOPEN_PASSWORD_DIARY", true);
         SettingActivity settings = settings(main);
-        settings.findViewById(R.id.about_exit).performClick();
+        tap(settings.getWindow().getDecorView(), "退出登录"); // shown for an account
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("退出", confirm.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

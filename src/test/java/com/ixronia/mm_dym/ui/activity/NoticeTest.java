@@ -49,6 +49,7 @@ public class NoticeTest extends AppTest {
         MainActivity main = signUp();
         NoticeActivity notice = reminders(main);
         boolean before = notice.baseBind.switch2.isChecked();
+        assertEquals("经期结束提醒", notice.baseBind.switch2.getText().toString());
         press(notice.baseBind.switch2);
         assertEquals(!before, notice.baseBind.switch2.isChecked());
         settle();
@@ -56,6 +57,7 @@ public class NoticeTest extends AppTest {
         NoticeActivity again = open(NoticeActivity.class);
         await("the saved switch", () -> again.baseBind.switch2.isChecked() == !before);
         assertEquals(View.GONE, again.baseBind.layNoticeHint.getVisibility());
+        assertFalse(again.baseBind.toPermission.isShown());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixronia.mm_dym.ui.activity;
 
 import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -142,6 +143,7 @@ public class PeriodRecordsTest extends AppTest {
         assertTrue(rows, rows.contains(recent.toString("MM月dd日") + "-" + recent.plusDays(4).toString("MM月dd日")));
         assertTrue(rows, rows.contains("13天周期"));
         assertTrue(rows, rows.contains("28天周期"));
+        assertFalse(rows, rows.contains("暂无记录"));
         assertEquals("20 天", history.baseBind.num1.getText().toString());
         assertEquals("5天", history.baseBind.num2.getText().toString());
 

@@ -59,6 +59,7 @@ public class WishShopTest extends AppTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         String shows = shows(history);
         assertTrue(shows, shows.contains(LocalDate.now().toString()) && shows.contains("表情包") && shows.contains("100"));
+        assertEquals(2, history.baseBind.recView.getChildCount()); // both rows fit on the screen
     }
 
     /** G7: without enough coins the product's dialog says so and can't be confirmed. */

@@ -144,6 +144,7 @@ public class WishTreeTest extends AppTest {
         WishingTreeActivity tree = openTree(signUp());
         page(tree).tap("动态", bridge(tree));
         await("the feed", () -> showing("每日领取水滴"));
+        assertTrue(dialogText(), dialogText().matches(".*\\d\\d-\\d\\d \\d\\d:\\d\\d.*")); // its time as MM-dd HH:mm
     }
 
     /** G5, G6: a flower from another user shows on Mine and in the flower record, which leads to my tree, where a wish comes true. */

@@ -107,7 +107,7 @@ public class BookKeepTest extends AppTest {
         keyIn(record, keys);
         record.baseBind.recordRemark.setText(remark);
         Object classes = record.baseBind.viewPager.getAdapter(), accounts = record.getAccountBean();
-        click(record.baseBind.saveBtn);
+        tap(record.baseBind.getRoot(), "保存");
         // a saved bill clears the screen, which reloads its categories (of the old type) and accounts: their
         // replies come first, or a later switch to income races with them
         await("the saved bill", () -> "0".contentEquals(record.baseBind.recordNum.getText())
@@ -133,7 +133,7 @@ public class BookKeepTest extends AppTest {
         WishShopActivity shop = WishTreeTest.openShop(WishTreeTest.openTree(signUp()));
         click(shop.baseBind.shopMenu4);
         assertTrue(texts(dialog()).toString(), texts(dialog()).contains("达到300心愿币即可兑换使用该功能 （当前心愿币为：0）"));
-        click(dialog().findViewById(R.id.commit));
+        tap(dialog(), "知道了");
         assertNull(nextScreen(shop));
         assertEquals(0, UserManager.getUser().getIsaccount());
     }

@@ -98,6 +98,7 @@ public class PasswordSetTest extends AppTest {
         PasswordSetActivity settings = lockSettings(main);
         press(settings.findViewById(R.id.statePassword));
         PassWordActivity pad = follow(settings, PassWordActivity.class);
+        assertTrue(shows(pad), shows(pad).contains("请设置4位密码 | 密码为4位数字"));
         enterPin(pad, "1234");
         enterPin(pad, "4321");
         assertEquals("密码不一致，请重新输入", error(pad));
