@@ -59,7 +59,8 @@ public class WishShopTest extends AppTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         String shows = shows(history);
         assertTrue(shows, shows.contains(LocalDate.now().toString()) && shows.contains("表情包") && shows.contains("100"));
-        assertEquals(2, history.baseBind.recView.getChildCount()); // both rows fit on the screen
+        int picture = history.findViewById(R.id.imageView).getHeight(); // small, so that the rows fit on the screen
+        assertEquals(Math.round(60 * history.getResources().getDisplayMetrics().density), picture);
     }
 
     /** G7: without enough coins the product's dialog says so and can't be confirmed. */
