@@ -73,14 +73,15 @@ class WishApi implements StubServer.Api {
         s.route("Index/Sign/get_usersign", this::userSigns);
         s.route("Api/IndexV6/user_decision", this::userDecisions);
         s.route("Api/Index/del_decision", this::delDecision);
-        s.route("Api/Wxpay/wxpayapp", r -> order(s.user(r).id));
+        s.route("Api/Wxpay/wxpayapp", r -> wxOrder(s.user(r).id));
         s.route("Api/Alipay/alipay_app", r -> order(s.user(r).id));
-        s.route("Tree/Wxpay/wxpayapp", r -> order(premiumWish(r).uid));
+        s.route("Tree/Wxpay/wxpayapp", r -> wxOrder(premiumWish(r).uid));
         s.route("Tree/Alipay/alipay_app", r -> order(premiumWish(r).uid));
         s.route("Api/Wxpay/query_order", this::queryOrder);
         // pages and the page actions (each action redirects back to its page)
         pageRoute("Tree/IndexV5/index", this::treePage);
         pageRoute("Tree/IndexV5/mydesire", this::myTreePage);
+        pageRoute("Tree/IndexV5/lots", this::lotsPage);
         pageRoute("Tree/IndexV5/water", this::waterTree);
         pageRoute("Tree/IndexV5/videowater", r -> {
             User u = pageUser(r);
@@ -321,11 +322,23 @@ class WishApi implements StubServer.Api {
         throw new Refusal(404, "心愿不存在");
     }
 
-    private Object order(String uid) {
+    private Map<String, Object> order(String uid) {
         String id = s.nextId();
         orders.put(id, uid);
         Map<String, Object> out = msg("暂不支持在线支付，订单未支付");
         out.put("data", obj("orderid", Integer.parseInt(id), "trade_state", "NOTPAY"));
+        return out;
+    }
+
+    /** A WeChat order: what the app hands to WeChat, from this server's own ids (no real signature). */
+    @SuppressWarnings("unchecked")
+    private Object wxOrder(String uid) {
+        Map<String, Object> out = order(uid);
+        Map<String, Object> d = (Map<String, Object>) out.get("data");
+        String prepay = "wx" + d.get("orderid"), nonce = Integer.toHexString(random.nextInt());
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        d.putAll(obj("appid", "YOUR_WECHAT_APP_ID", "partnerid", "stub-partner", "prepayid", prepay, "package", "Sign=WXPay",
+                "noncestr", nonce, "timestamp", time, "sign", Integer.toHexString((prepay + nonce + time).hashCode())));
         return out;
     }
 
@@ -425,13 +438,9 @@ class WishApi implements StubServer.Api {
         StringBuilder b = new StringBuilder();
         b.append("<p>许愿树 Lv.").append(lv).append("　成长值 ").append(u.growth).append("/").append(next).append("</p>\n")
                 .append("<p>水滴 ").append(u.water).append("g　心愿币 ").append(u.usecoin).append("</p>\n")
-                .append(link("浇水（" + WATER + "g）", "water?uid=" + u.id));
-        for (JsonElement e : data.getAsJsonArray("lots")) {
-            JsonObject l = e.getAsJsonObject();
-            b.append(call("挂" + l.get("title").getAsString(), "showWishLot(" + js(l.get("type").getAsString()) + ","
-                    + js(s.baseUrl() + "static/lot" + l.get("type").getAsString() + ".png") + "," + js(l.get("title").getAsString())
-                    + "," + js(l.get("money").getAsString()) + "," + js(l.get("oldMoney").getAsString()) + ")"));
-        }
+                .append(link("浇水（" + WATER + "g）", "water?uid=" + u.id))
+                .append(call("许愿", "toActivity(" + js("许愿") + "," + js("#5763F1") + ","
+                        + js(s.baseUrl() + "Tree/IndexV5/lots?uid=" + u.id) + ",0)"));
         b.append("<div id=\"menu\">\n")
                 .append(call("我的心愿树", "toActivity(" + js("我的心愿树") + "," + js("#FF8FA3") + ","
                         + js(s.baseUrl() + "Tree/IndexV5/mydesire?uid=" + u.id) + ",1)"))
@@ -464,6 +473,20 @@ class WishApi implements StubServer.Api {
                 "function relogin(uid){location.href='/" + base + "index?uid='+uid;}\n"
                         + "function navMenu(){location.hash='menu';}\n"
                         + "function doTimeWater(source){location.href='/" + base + "videowater?uid=" + u.id + "&source='+source;}", onLoad));
+    }
+
+    /** The page a wish is made on, over the tree: the tree page reloads once the wish is hung. */
+    private Object lotsPage(Req r) {
+        User u = pageUser(r);
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : data.getAsJsonArray("lots")) {
+            JsonObject l = e.getAsJsonObject();
+            b.append(call("挂" + l.get("title").getAsString(), "showWishLot(" + js(l.get("type").getAsString()) + ","
+                    + js(s.baseUrl() + "static/lot" + l.get("type").getAsString() + ".png") + "," + js(l.get("title").getAsString())
+                    + "," + js(l.get("money").getAsString()) + "," + js(l.get("oldMoney").getAsString()) + ")"));
+        }
+        b.append(call("返回", "finish()"));
+        return page("许愿", b.toString(), script("function relogin(uid){location.href='/Tree/IndexV5/lots?uid='+uid;}", null));
     }
 
     private String wishDialog(Wish w, boolean mine) {

@@ -108,6 +108,10 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        title = intent.getStringExtra("title") ?: ""
+        if (title == "许愿树") {
+            EventBus.getDefault().register(this)
+        }
         try {
             initTitleBar("")
             titleBar.visibility = View.GONE

@@ -63,6 +63,10 @@ class Homefragment : BaseBindingFragment<LayoutHomefragmentBinding>(), View.OnCl
         binding.layDay.setOnClickListener(this)
         binding.homeWish.setOnClickListener(this)
         binding.analysis.setOnClickListener(this)
+        binding.group.setOnCheckedChangeListener { _, id ->
+            selectedTab = if (id == R.id.home_btn2) 1 else 0
+            selectTab(selectedTab)
+        }
 
 
         // After recreation the FragmentManager has already re-attached the children. Looking them

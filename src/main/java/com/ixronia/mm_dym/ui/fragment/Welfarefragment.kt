@@ -1,6 +1,7 @@
 package com.ixronia.mm_dym.ui.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,6 +20,7 @@ import com.ixronia.mm_dym.net.BaseObserver
 import com.ixronia.mm_dym.net.HttpMain
 import com.ixronia.mm_dym.net.RxScheduler
 import com.ixronia.mm_dym.ui.activity.ConstellationActivity
+import com.ixronia.mm_dym.ui.activity.DecisionActivity
 import com.ixronia.mm_dym.ui.activity.DiaryStaActivity
 import com.ixronia.mm_dym.ui.activity.FeedbackActivity
 import com.ixronia.mm_dym.ui.activity.JokesActivity
@@ -121,7 +123,7 @@ class Welfarefragment : BaseBindingFragment<LayoutWelfarefragmentBinding>(), Vie
             "记个日子" -> openActivity(RecordDayActivity::class.java)
             "每日一笑" -> openActivity(JokesActivity::class.java)
             "星座运势" -> openActivity(ConstellationActivity::class.java)
-            "做个决定" -> openActivity(MyProblemActivity::class.java)
+            "做个决定" -> startActivityForResult(Intent(context, MyProblemActivity::class.java), 1003)
             "日记统计" -> {
                 // The statistics show diary pictures, so a locked diary is unlocked first (which
                 // then opens the diary list).
@@ -170,6 +172,18 @@ class Welfarefragment : BaseBindingFragment<LayoutWelfarefragmentBinding>(), Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateDiary(msg: DiaryMsg) {
         if (msg.code != 2) loadDiaryCount()
+    }
+
+    /** 做个决定: the problem picked in the list (its draw_url, result 1003) opens on the draw page. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val url = data?.getStringExtra("url")
+        if (requestCode == 1003 && resultCode == 1003 && url != null) {
+            val intent = Intent(context, DecisionActivity::class.java)
+            intent.putExtra("title", "帮我决定")
+            intent.putExtra("url", url)
+            startActivity(intent)
+        }
     }
 
     override fun onDestroy() {

@@ -2,7 +2,6 @@ package com.ixronia.mm_dym.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,10 +58,11 @@ public class WelfareToolsTest extends AppTest {
         });
     }
 
-    /** H3: a problem added on the web form is listed, drawn on, and deleted. */
+    /** H3: a problem added on the web form is listed; its draw arrow opens its draw page from the tab; it is deleted from there. */
     @Test
     public void problemsAreAddedDrawnAndDeleted() {
-        MyProblemActivity problems = openTool(signUp(), "做个决定", MyProblemActivity.class);
+        MainActivity main = signUp();
+        MyProblemActivity problems = openTool(main, "做个决定", MyProblemActivity.class);
         await("the list", () -> !problems.getAdd_url().isEmpty());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         click(problems.findViewById(R.id.tv_add));
@@ -75,21 +75,32 @@ public class WelfareToolsTest extends AppTest {
         saved.onLoad(WebPage.bridge(add.baseBind.webView));
         assertTrue(add.isFinishing());
         back(add, problems, toAdd);
-        RecyclerView list = problems.baseBind.recView;
-        await("the problem", () -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return texts(list).contains("午饭吃什么");
-        });
+        awaitRow(problems, "午饭吃什么");
 
-        WebPage draw = WebPage.load(shadowOf(add).getResultIntent().getStringExtra("url")).tap("帮我决定");
-        assertTrue(draw.text(), draw.text().matches(".*决定： (面条|米饭|饺子) .*"));
+        click(problems.baseBind.recView.getChildAt(0).findViewById(R.id.stv));
+        assertTrue(problems.isFinishing());
+        back(problems, main, problems.getIntent());
+        DecisionActivity decide = follow(main, DecisionActivity.class);
+        WebPage draw = WebPage.of(decide, decide.baseBind.webView).tap("帮我决定");
+        assertTrue(draw.text(), draw.text().matches(".*午饭吃什么 .*决定： (面条|米饭|饺子) .*"));
 
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        draw.tap("我的问题", WebPage.bridge(decide.baseBind.webView));
+        MyProblemActivity again = follow(decide, MyProblemActivity.class);
+        RecyclerView list = awaitRow(again, "午饭吃什么");
         click(list.getChildAt(0).findViewById(R.id.tv_delete));
         click(dialog().findViewById(R.id.del));
         await("the deletion", () -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return !texts(list).contains("午饭吃什么");
         });
+    }
+
+    private static RecyclerView awaitRow(MyProblemActivity problems, String subject) {
+        RecyclerView list = problems.baseBind.recView;
+        await("the problem", () -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return texts(list).contains(subject);
+        });
+        return list;
     }
 }

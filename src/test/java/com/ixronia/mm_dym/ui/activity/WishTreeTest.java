@@ -3,15 +3,17 @@ package com.ixronia.mm_dym.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixronia.mm_dym.common.bean.PayMsg;
+import com.ixronia.mm_dym.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowToast;
 import user.UserManager;
 
@@ -76,13 +78,16 @@ public class WishTreeTest extends AppTest {
         return follow(tree, WishShopActivity.class);
     }
 
-    /** Hangs a wish of the page's first lot (爱情许愿牌): free (commit 1) or premium (commit 2). */
-    public static void makeWish(WishingTreeActivity tree, boolean premium, String name, String wish) {
-        page(tree).tap("挂爱情许愿牌", bridge(tree));
+    /** Opens the wish page over the tree and hangs a wish of its first lot (爱情许愿牌): free (commit 1) or premium (commit 2). */
+    public static WishingTreeActivity makeWish(WishingTreeActivity tree, boolean premium, String name, String wish) {
+        page(tree).tap("许愿", bridge(tree));
+        WishingTreeActivity lots = follow(tree, WishingTreeActivity.class);
+        page(lots).tap("挂爱情许愿牌", bridge(lots));
         click(dialog().findViewById(premium ? R.id.commit_2 : R.id.commit_1));
         ((EditText) dialog().findViewById(R.id.name)).setText(name);
         ((EditText) dialog().findViewById(R.id.wishInfo)).setText(wish);
         click(dialog().findViewById(R.id.commit));
+        return lots;
     }
 
     /** Another user of the backend (another phone): a tourist made by the setup request. */
@@ -122,18 +127,19 @@ public class WishTreeTest extends AppTest {
         assertEquals("2", UserManager.getUser().getTreelevel());
     }
 
-    /** G3: a wish is written on a lot and hung on the tree; the day's first wish pays coins; a short wish is refused. */
+    /** G3: a wish is written on a lot and hung on the tree, which loads again; the day's first wish pays coins; a short wish is refused. */
     @Test
     public void aWishIsHungOnTheTree() {
         WishingTreeActivity tree = openTree(signUp());
-        makeWish(tree, false, "考试", "太短");
+        WishingTreeActivity lots = makeWish(tree, false, "考试", "太短");
         assertEquals("愿望写少啦，不少于10个字", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog().findViewById(R.id.wishInfo)).setText("希望这次考试顺利通过，一切都好");
         click(dialog().findViewById(R.id.commit));
         await("the wish", () -> showing("许愿成功"));
         assertEquals(10, UserManager.getUser().getUsecoin());
         click(dialog().findViewById(R.id.commit));
-        assertTrue(tree.isFinishing());
+        assertTrue(lots.isFinishing());
+        assertEquals(1, shadowOf(tree.baseBind.webView).getReloadInvocations());
         WebPage page = WebPage.load(BASE + "Tree/IndexV5/index?uid=" + UserManager.getUser().getId());
         assertTrue(page.text(), page.text().contains("考试：希望这次考试顺利通过，一切都好"));
     }
@@ -179,7 +185,11 @@ public class WishTreeTest extends AppTest {
         assertEquals(View.GONE, mine.findViewById(R.id.lay_hua).getVisibility());
     }
 
-    /** G12: a premium wish can't be paid for here: the order stays unpaid and the payment dialog stays open. */
+    /**
+     * G12: a premium wish is paid through WeChat: without WeChat the user is told so; when WeChat comes back
+     * with code 0 the order is asked about, stays unpaid, and the payment dialog stays open. Alipay shows the
+     * order reply's message.
+     */
     @Test
     public void aPremiumWishStaysUnpaid() {
         MainActivity main = signUp();
@@ -192,11 +202,17 @@ public class WishTreeTest extends AppTest {
         page(again).tap("查看", bridge(again));
         click(dialog().findViewById(R.id.commit));
         assertTrue(showing("¥6.00"));
-        click(dialog().findViewById(R.id.commit));
-        await("the order", () -> "暂不支持在线支付，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
+        View pay = dialog();
+        click(pay.findViewById(R.id.commit));
+        await("the WeChat order", () -> "您的设备未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        PayResp paid = new PayResp();
+        paid.errCode = BaseResp.ErrCode.ERR_OK;
+        open(WXPayEntryActivity.class).onResp(paid);
+        await("the order query", () -> "订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(showing("¥6.00"));
-        EventBus.getDefault().post(new PayMsg(1, "支付失败"));
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        press(pay.findViewById(R.id.pay_ali));
+        click(pay.findViewById(R.id.commit));
+        await("the Alipay order", () -> "暂不支持在线支付，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(showing("¥6.00"));
     }
 

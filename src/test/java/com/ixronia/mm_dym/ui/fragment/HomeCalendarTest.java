@@ -293,15 +293,19 @@ public class HomeCalendarTest extends AppTest {
         assertEquals(1, nextScreen(phase).getIntExtra("type", -1));
     }
 
-    /** B14: the circle-month page (nothing in the app selects it; Homefragment.selectTab(1) shows it). */
+    /** B14: the home page's "周期" radio shows the circle-month page, the first radio the calendar again. */
     @Test
     public void theCircleMonthPageCountsTheDaysOfThePeriod() {
         MainActivity main = home(2);
-        main.getHomefragment().selectTab(1);
-        ShadowLooper.idleMainLooper();
-        HomeChildFragment2 circle = main.getHomefragment().getChildFragment2();
+        Homefragment page = main.getHomefragment();
+        press(page.binding.homeBtn2);
+        HomeChildFragment2 circle = page.getChildFragment2();
         await("the circle month", () -> "月经期".equals(circle.binding.textView1.getText().toString()));
         assertEquals("第3天", circle.binding.textView2.getText().toString());
         assertEquals("今日状态", circle.binding.stateText.getText().toString());
+        assertTrue(circle.isVisible());
+        press(page.binding.homeBtn1);
+        assertTrue(page.getChildFragment1().isVisible());
+        assertFalse(circle.isVisible());
     }
 }
