@@ -58,7 +58,12 @@ class AssetSelectDialog() : BaseBindingDialogFragment<DialogSelviewAssetBinding>
             GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
         val accountAdapter = AccountAdapter()
         binding.recView.adapter = accountAdapter
-        // account must be non-null here.
+        // Without an account (e.g. after recreation through the no-arg constructor) there is
+        // nothing to show and no listener to report to.
+        if (account == null) {
+            dismissDialog()
+            return
+        }
         accountAdapter.addData(account!!.data)
         // 单选监听
         accountAdapter.setOnItemClickListener { _, _, position ->
