@@ -37,6 +37,7 @@ class CountdownDialog : BaseDialogFragment() {
         super.onResume()
         // A new 2000 ms timer is created on every resume, so the dialog closes about 2 s after it
         // last became visible. onTick does nothing.
+        timer?.cancel()
         timer = object : CountDownTimer(2000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
             }
