@@ -99,6 +99,13 @@ class DateTimePickerDialog(
             // initialTime must render as "yyyy-MM-dd HH:mm" to be parsed here.
             calendar.timeInMillis = mTimeStamp.toLong()
 
+            // Size the day list by the initial time's month rather than the current month.
+            days.clear()
+            for (i in 1..calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+                days.add(if (i < 10) "0$i" else "$i")
+            }
+            binding.wheel3.setItems(days)
+
             binding.wheel1.setInitPosition(calendar.get(Calendar.YEAR) - 1970)
             binding.wheel2.setInitPosition(calendar.get(Calendar.MONTH))
             binding.wheel3.setInitPosition(calendar.get(Calendar.DATE) - 1)
