@@ -14,6 +14,7 @@ class WaterWishDialog(
 ) :BaseBindingDialogFragment<DialogWishWater1Binding>(){
 
     fun onCommitClick(v:View){
+        onConfirm?.invoke(amount)
         dismissDialog()
     }
 
