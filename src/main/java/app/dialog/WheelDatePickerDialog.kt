@@ -233,7 +233,7 @@ class WheelDatePickerDialog() : BaseBindingDialogFragment<DialogTimeJinqiBinding
                     // Index 0 is the current year and, in that year, the current month.
                     wheelYear.setSelection(0)
                     wheelMonth.setSelection(0)
-                    wheelDay.setSelection(calendar.get(Calendar.DAY_OF_MONTH) - 1)
+                    wheelDay.setSelection(0)
                 }
             }
         }
