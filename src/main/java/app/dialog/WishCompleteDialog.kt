@@ -22,7 +22,10 @@ class WishCompleteDialog(
     }
 
     override fun initView2(view: View) {
-        binding.commit.setOnClickListener { onCloseClick(it) }
+        binding.commit.setOnClickListener {
+            onConfirm?.invoke(amount)
+            onCloseClick(it)
+        }
         // An amount of "10" shows 水滴10g.
         binding.num.text = "水滴${amount}g"
     }
