@@ -102,13 +102,11 @@ class ChartFragment : BaseBindingFragment<LayoutChartfragmentBinding>() {
         setTabsClickable(false)
         when (checkedId) {
             R.id.btn_nian -> {
-                timeType = 3
                 binding.info.text = "本年"
                 myMarkView.setTimeType(3)
                 loadChart(3)
             }
             R.id.btn_yue -> {
-                timeType = 2
                 binding.info.text = "本月"
                 myMarkView.setTimeType(2)
                 loadChart(2)
