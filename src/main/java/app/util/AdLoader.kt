@@ -57,8 +57,8 @@ class AdLoader(private val context: Activity) {
      * 激励视频广告
      * */
     fun showRewardVideo(callback: ResultCallback?) {
-        // With ads switched off this reports "1", the same value onAdClose sends, so the caller's
-        // reward flow carries on without a video.
+        // With ads switched off this reports "1", the same value onAdClose sends once the reward
+        // is granted, so the caller's reward flow carries on without a video.
         if (UserManager.adSwitch == 0) {
             callback?.onResult("1")
             return
@@ -121,9 +121,9 @@ class AdLoader(private val context: Activity) {
             // 广告初始化成功
             if (it.toString() == "0") return@initWithCallback
             adNative = TTAdSdk.getAdManager().createAdNative(context)
-            // toInt() truncates, e.g. 2.75 * 400 / 360 = 3.06 becomes 3. A height of 0 lets the
+            // Width is the screen width in dp. A height of 0 lets the
             // express view pick its own height.
-            val width = (BaseApplication.density * screenWidth / 360).toInt()
+            val width = ScreenUtils.getScreenWidthDp(context).toInt()
             val adSlot = AdSlot.Builder()
                 .setCodeId(UserManager.expressAdCodeId)
                 .setAdCount(1)
@@ -149,7 +149,10 @@ class AdLoader(private val context: Activity) {
         }
         AdManager.initWithCallback {
             // 广告初始化成功
-            if (it.toString() == "0") return@initWithCallback
+            if (it.toString() == "0") {
+                callback?.onResult("")
+                return@initWithCallback
+            }
             adNative = TTAdSdk.getAdManager().createAdNative(context)
             val width = (BaseApplication.density * screenWidth / 360).toInt()
             val height = 115 * width / 330
@@ -184,11 +187,14 @@ class AdLoader(private val context: Activity) {
         }
         AdManager.initWithCallback {
             // 广告初始化成功
-            if (it.toString() == "0") return@initWithCallback
+            if (it.toString() == "0") {
+                callback?.onResult("")
+                return@initWithCallback
+            }
             adNative = TTAdSdk.getAdManager().createAdNative(context)
             // Kept as a Float, unlike loadFeed, because setExpressViewAcceptedSize takes Float
             // directly.
-            val width = BaseApplication.density * screenWidth / 360
+            val width = screenWidth.toFloat()
             val adSlot = AdSlot.Builder()
                 .setCodeId(NativeExpress)
                 .setAdCount(1)
@@ -246,11 +252,15 @@ class AdLoader(private val context: Activity) {
             private val callback: ResultCallback?
         ) :
             TTRewardVideoAd.RewardAdInteractionListener {
+            private var rewarded = false
+            private var failed = false
+
             override fun onAdShow() {}
             override fun onAdVideoBarClick() {}
             override fun onVideoComplete() {}
             override fun onVideoError() {
                 // A playback error reports the same "0" as a load failure.
+                failed = true
                 callback?.onResult("0")
             }
 
@@ -261,15 +271,22 @@ class AdLoader(private val context: Activity) {
                 code: Int,
                 msg: String
             ) {
+                if (rewardVerify) rewarded = true
             }
 
-            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, bundle: Bundle) {}
+            override fun onRewardArrived(isRewardValid: Boolean, rewardType: Int, bundle: Bundle) {
+                if (isRewardValid) rewarded = true
+            }
             override fun onSkippedVideo() {}
             override fun onAdClose() {
                 LogUtils.dTag("测试视频关闭", "Callback --> FullVideoAd close")
-                // Closing is the only path that reports "1". Completion and the reward flags in
-                // onRewardVerify and onRewardArrived are not checked.
-                callback?.onResult("1")
+                // Closing reports "1" only when onRewardVerify or onRewardArrived granted the
+                // reward; otherwise "0", unless a playback error already reported it.
+                if (rewarded) {
+                    callback?.onResult("1")
+                } else if (!failed) {
+                    callback?.onResult("0")
+                }
             }
         }
     }
