@@ -19,13 +19,12 @@ public class ClickGuard {
     public static long lastClickTime;
     public static Map<View, View.OnClickListener> listeners = new HashMap<>();
 
-    public static void setDebouncedClickListener(View view, View.OnClickListener l) {
+    public static void setDebouncedClickListener(View view, final View.OnClickListener l) {
         if (view == null) {
             return;
         }
 
         // Registering the same view again replaces its listener.
-        listeners.put(view, l);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -35,9 +34,8 @@ public class ClickGuard {
 
                 if (b) return;
                 lastClickTime = currentTime;
-                View.OnClickListener listener = listeners.get(v);
-                if (listener != null) {
-                    listener.onClick(v);
+                if (l != null) {
+                    l.onClick(v);
                 }
             }
         });
