@@ -73,6 +73,7 @@ public class CropUtil {
             out.write(bytes);
         } catch (Exception e) {
             e.printStackTrace();
+            context.getContentResolver().delete(uri, null, null);
         }
     }
 
