@@ -63,7 +63,7 @@ public class ExcelExporter {
             // 内容单元格样式
             cellFont = new WritableFont(WritableFont.ARIAL, 10);
             cellFormat = new WritableCellFormat(cellFont);
-            headerFormat.setAlignment(Alignment.CENTRE);
+            cellFormat.setAlignment(Alignment.CENTRE);
 
             cellFormat.setBorder(Border.ALL, BorderLineStyle.THIN);
         } catch (WriteException e) {
@@ -181,6 +181,10 @@ public class ExcelExporter {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+
+                if (rw != null) {
+                    rw.close();
                 }
 
                 if (in != null) {
