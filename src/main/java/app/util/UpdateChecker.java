@@ -37,7 +37,7 @@ public class UpdateChecker implements Runnable {
     /**
      * Reads downloadUrl and versionName only after run() fills them from the response. The handler
      * receives 55 with the URL for a newer version, 56 when the installed version is current, and
-     * 58 on a parse or lookup error.
+     * 58 on a network, parse or lookup error.
      */
     public Activity activity;          // activity上下文
     public Handler handler;            // 页面Handler
@@ -216,7 +216,8 @@ public class UpdateChecker implements Runnable {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                handler.sendEmptyMessage(58);
             }
         });
     }
