@@ -180,6 +180,7 @@ object CycleWidgetHelper {
         // 1 shows days until begin and the begin-end range. 2 shows status, day number and next
         // begin. 3 shows only the days until begin. 4 shows status, day number and days until
         // begin.
+        if (begin == 0L && (type == 1 || type == 3)) return
         when (type) {
             1 -> {
                 val daysBetween =
@@ -201,7 +202,7 @@ object CycleWidgetHelper {
                     .append(" 天")
                     .size(14)
                     .build())
-                remoteViews.setTextViewText(
+                if (begin != 0L) remoteViews.setTextViewText(
                     R.id.next_day, "下次预测经期" + DateUtils.format(begin, "MM月dd日")
                 )
             }
@@ -220,7 +221,7 @@ object CycleWidgetHelper {
             4 -> {
                 remoteViews.setTextViewText(R.id.days, dayCount.toString())
                 remoteViews.setTextViewText(R.id.info, str + "第(天)")
-                remoteViews.setTextViewText(
+                if (begin != 0L) remoteViews.setTextViewText(
                     R.id.next_days, SpanTextBuilder
                     .from(Days.daysBetween(LocalDate(), LocalDate(begin)).days.toString())
                     .bold()
