@@ -50,7 +50,7 @@ public class AdManager {
 
                 @Override
                 public void fail(int i, String s) {
-                    LogUtil.log("广告测试", "fail:  code = $code msg = $msg");
+                    LogUtil.log("广告测试", "fail:  code = " + i + " msg = " + s);
 
                     // 回调失败
                     if (callback != null) {
