@@ -2,6 +2,7 @@ package base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,18 +42,26 @@ public abstract class BaseBindingDialogFragment<T extends ViewBinding> extends D
    */
   public boolean isShowing = false;
   /**
-   * The callback receives "" when dismissDialog runs.
+   * The callback receives "" when dismissDialog runs or the dialog is cancelled.
    */
   public void setCallback(ResultCallback callback) {
     this.callback = callback;
   }
 
   /**
-   * isShowing is set only in show2 and cleared only here.
+   * isShowing is set only in show2 and cleared here or in onCancel.
    */
   public void dismissDialog(){
     isShowing = false;
     dismissAllowingStateLoss();
+    if(callback!=null)
+      callback.onResult("");
+  }
+
+  @Override
+  public void onCancel(@NonNull DialogInterface dialog) {
+    super.onCancel(dialog);
+    isShowing = false;
     if(callback!=null)
       callback.onResult("");
   }
