@@ -125,7 +125,7 @@ class PassWordFragment() : BaseBindingFragment<FragmentPasswordBinding>(), View.
                 for (s in inputBuffer) {
                     password += s
                 }
-                verifyPassword(password)
+                if (isAdded) verifyPassword(password)
                 inputEnabled = true
             }, 200)
         }
