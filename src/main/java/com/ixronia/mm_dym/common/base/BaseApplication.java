@@ -157,7 +157,7 @@ public class BaseApplication extends Application {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
         // Registers the app id again each time the refresh broadcast arrives. The receiver is
-        // registered not exported.
+        // registered exported.
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -171,7 +171,7 @@ public class BaseApplication extends Application {
             registerReceiver(
                     receiver,
                     filter,
-                    Context.RECEIVER_NOT_EXPORTED // 设置为私有广播
+                    Context.RECEIVER_EXPORTED // 设置为导出广播
             );
         } else {
             registerReceiver(receiver, filter);
