@@ -134,9 +134,9 @@ public class CalendarBean extends BaseBean {
         @NonNull
         @Override
         public String toString() {
-            // Dereferences localDate, which neither constructor sets, so this throws
-            // NullPointerException until setLocalDate is called.
-            return "localDate:"+localDate.getMonthOfYear()+":"+localDate.getDayOfMonth()+" isaqn:"+isaqn;
+            // Neither constructor sets localDate, so it prints as null
+            // until setLocalDate is called.
+            return "localDate:"+(localDate == null ? "null" : localDate.getMonthOfYear()+":"+localDate.getDayOfMonth())+" isaqn:"+isaqn;
         }
     }
 }
