@@ -53,7 +53,7 @@ public final class DialogBackupBinding implements ViewBinding {
   public static DialogBackupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps inflate() returning this layout's root. Attaching is done below with addView.
-    View root = inflater.inflate(2131558524, parent, false);
+    View root = inflater.inflate(R.layout.dialog_backup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
