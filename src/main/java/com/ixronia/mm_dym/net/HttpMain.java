@@ -267,8 +267,8 @@ public class HttpMain {
     //初始化月历
     public static Observable<CalendarBean> init_calendar(int year, int month) {
         Map<String, Object> map = new HashMap<>();
-        map.put("month", year);
-        map.put("year", month);
+        map.put("year", year);
+        map.put("month", month);
         return HttpBuilder.build(map).init_calendar(map);
     }
 
@@ -356,8 +356,8 @@ public class HttpMain {
 
     public static Observable<BudgetBean> init_budget(int year, int month) {
         Map<String, Object> map = new HashMap<>();
-        map.put("month", year);
-        map.put("year", month);
+        map.put("year", year);
+        map.put("month", month);
         return HttpBuilder.build(map).init_budget(map);
     }
 

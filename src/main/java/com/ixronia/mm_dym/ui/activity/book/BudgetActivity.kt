@@ -77,7 +77,7 @@ class BudgetActivity : BaseBindingActivity<ActivityBudgetBinding>(), View.OnClic
 
     private fun initBuget() {
         // Calendar.MONTH is zero-based, so March (2) is sent as 3.
-        HttpMain.init_budget(calendar[Calendar.MONTH] + 1, calendar[Calendar.YEAR])
+        HttpMain.init_budget(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1)
             .compose(RxScheduler.Obs_io_main())
             .subscribe(BudgetObserver(this, this.context))
     }
