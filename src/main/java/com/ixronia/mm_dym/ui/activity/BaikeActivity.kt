@@ -3,6 +3,7 @@ package com.ixronia.mm_dym.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,9 +54,10 @@ class BaikeActivity : BaseBindingActivity<ActivityBaikeBinding>() {
             if (holder.layoutPosition == 1) {
                 container.visibility = View.VISIBLE
                 header?.let {
-                    // A view can have only one parent, so the header is added only while it is
-                    // detached. If it is already attached, the container is left as it is.
-                    if (it.parent == null) {
+                    // A view can have only one parent, so the header is first detached from any
+                    // other container. If it is already in this container, it is left as it is.
+                    if (it.parent != container) {
+                        (it.parent as? ViewGroup)?.removeView(it)
                         container.apply {
                             removeAllViews()
                             addView(it)
