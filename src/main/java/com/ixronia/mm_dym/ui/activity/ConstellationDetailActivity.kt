@@ -127,6 +127,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
+                            fortuneAdapter.notifyDataSetChanged()
                             val data = JsonUtils.fromJson(
                                 body.string(),
                                 ConstellationBean.WeekBean::class.java
@@ -175,6 +176,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
+                            fortuneAdapter.notifyDataSetChanged()
                             val data = JsonUtils.fromJson(
                                 body.string(),
                                 ConstellationBean.MonthBean::class.java
@@ -224,6 +226,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
                     .subscribe(object : ResultObserver<ResponseBody>() {
                         override fun onNext(body: ResponseBody) {
                             fortuneAdapter.data.clear()
+                            fortuneAdapter.notifyDataSetChanged()
                             val data = JsonUtils.getGson().fromJson(
                                 body.string(),
                                 ConstellationBean.YearBean::class.java
@@ -291,6 +294,7 @@ class ConstellationDetailActivity : BaseBindingActivity<ActivityConstellationDet
             .subscribe(object : ResultObserver<ResponseBody>() {
                 override fun onNext(body: ResponseBody) {
                     todayAdapter.data.clear()
+                    todayAdapter.notifyDataSetChanged()
                     val data = JsonUtils.fromJson(
                         body.string(),
                         ConstellationBean.TodayBean::class.java
