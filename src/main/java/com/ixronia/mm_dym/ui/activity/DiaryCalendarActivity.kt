@@ -311,10 +311,12 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
         }
         diaryAdapter.setOnItemLongClickListener { _, view, position ->
             DeleteDiaryDialog {
-                // The position is captured at long-click time and reused after the delete request
-                // returns.
-                delDiary(diaryAdapter.getItem(position).id) {
-                    diaryAdapter.removeAt(position)
+                // The diary is captured when the delete is confirmed and looked up again after the
+                // delete request returns.
+                val diary = diaryAdapter.getItem(position)
+                delDiary(diary.id) {
+                    val index = diaryAdapter.data.indexOf(diary)
+                    if (index >= 0) diaryAdapter.removeAt(index)
                     // Deleting the last diary of the day clears its calendar marker and reloads
                     // the day, which switches to the no-diary layout.
                     if (diaryAdapter.data.isEmpty()) {
@@ -539,7 +541,9 @@ class DiaryCalendarActivity : BaseBindingActivity<ActivityDiaryCalendarBinding>(
                     }
                 }
                 val content = holder.getView<LinearLayout>(R.id.content_lay)
+                content.tag = item
                 DiaryCalendarActivity.loadBitmaps(context, item.imglist) {
+                    if (content.tag !== item) return@loadBitmaps
                     // Views are cleared before each result, so a rebound holder does not keep
                     // images from its earlier item.
                     content.removeAllViews()

@@ -361,11 +361,12 @@ class DiaryListActivity : BaseBindingActivity<ActivityDiaryListBinding>(),
                     text1
                 )
                 val layImg = holder.getView<LinearLayout>(R.id.lay_img)
-
+                layImg.tag = item
                 DiaryCalendarActivity.loadBitmaps(
                     context,
                     item.imglist
                 ) {
+                    if (layImg.tag !== item) return@loadBitmaps
                     // Rows are recycled, so image views from a previous item are cleared before
                     // the new ones are added.
                     layImg.removeAllViews()
