@@ -222,7 +222,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
         }
     }
 
-    // 更新日期的经期标记，并刷新从 position 开始的条目
+    // 更新日期的经期标记，并刷新这些日期所在的条目
     private fun updateDays(position: Int, list: List<LocalDate>, state: Boolean) {
         list.forEach { day ->
             monthAdapter.data.find {
@@ -231,7 +231,13 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
         }
         if (list.isNotEmpty()) {
             // The "0" payload routes to the partial convert, which rebinds only the marker.
-            monthAdapter.notifyItemRangeChanged(position, list.size, "0")
+            val indices = list.map { day ->
+                monthAdapter.data.indexOfFirst { !it.header && it.date == day }
+            }.filter { it >= 0 }
+            if (indices.isNotEmpty()) {
+                val start = indices.first()
+                monthAdapter.notifyItemRangeChanged(start, indices.last() - start + 1, "0")
+            }
             // hasChange is set only when some day actually changed, so saving with no edits just
             // closes the screen.
             hasChange = true
@@ -339,8 +345,8 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                 // months).
                 val calendar = LocalDate().withDayOfMonth(1).minusMonths(10)
                 val dataList = calendar.withDayOfMonth(1).toDate().time
-                val dayTime = LocalDate().toDate().time
-                // Only periods that began by today and end after the first shown day are loaded.
+                val dayTime = calendar.plusMonths(12).toDate().time - 1
+                // Only periods that begin by the last shown day and end after the first shown day are loaded.
                 jinqiList = LitePal.where(
                     "userid = ? and begin <=? and end>?",
                     UserManager.getUser().id,
