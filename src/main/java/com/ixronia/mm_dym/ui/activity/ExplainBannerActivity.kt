@@ -3,6 +3,7 @@ package com.ixronia.mm_dym.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -479,10 +480,12 @@ class ExplainBannerActivity :
         override fun convert(holder: BaseViewHolder, item: View) {
             val layout = holder.getView<FrameLayout>(R.id.lay)
             // A View can have only one parent, and addView throws IllegalStateException if the
-            // item is still attached elsewhere. The frame is therefore emptied first. The page was
+            // item is still attached elsewhere. The frame is therefore emptied and the page is
+            // detached from any previous holder first. The page was
             // inflated with no parent, so FrameLayout gives it default MATCH_PARENT params and it
             // fills the frame.
             layout.removeAllViews()
+            (item.parent as? ViewGroup)?.removeView(item)
             layout.addView(item)
         }
 
