@@ -93,9 +93,14 @@ class LookPhotoActivity : BaseBindingActivity<ActivityLookPhotoBinding>() {
             photoView.setOnPhotoTapListener(::photoTapped)
             photoView.setOnOutsidePhotoTapListener(::outsidePhotoTapped)
 
-            Glide.with(context).load(item)
+            val previous = photoView.getTag(R.id.viewImg) as? PhotoDrawableTarget
+            if (previous != null) {
+                Glide.with(context).clear(previous)
+            }
+            val target = Glide.with(context).load(item)
                 .downsample(DownsampleStrategy.FIT_CENTER)
                 .into(PhotoDrawableTarget(photoView))
+            photoView.setTag(R.id.viewImg, target)
         }
 
         /**
@@ -112,7 +117,9 @@ class LookPhotoActivity : BaseBindingActivity<ActivityLookPhotoBinding>() {
                 view.setImageDrawable(resource)
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {
+                view.setImageDrawable(placeholder)
+            }
         }
 
         private fun photoTapped(view: ImageView, x: Float, y: Float) {
