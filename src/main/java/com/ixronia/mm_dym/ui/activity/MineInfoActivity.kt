@@ -229,15 +229,16 @@ class MineInfoActivity : BaseBindingActivity<ActivityMineInfoBinding>(){
                 ToastUtils2.show("获取图片信息失败")
                 return
             }
-            showProgress("")
             //超过100K时压缩
             if (file.length() > 100 * 1024) {
                 file = ImageCompressor.with(context).compress(file)!!
                 LogUtil.log("测试", "" + file.length() + "  " + FileSizeUtil.formatSize(file.length()))
             }
+            showProgress("")
             toCommit("", File(file.path))
         } catch (e: Exception) {
             e.printStackTrace()
+            ToastUtils2.show("获取图片信息失败")
         }
     }
 
