@@ -31,6 +31,7 @@ import java.util.Calendar
 class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() {
 
     private var mNextPage = 0
+    private var mLastBegin = 0L
     private lateinit var periodRecordAdapter: PeriodRecordAdapter
     var mloadMoreModule: BaseLoadMoreModule? = null
     private fun initData() {
@@ -79,8 +80,7 @@ class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() 
                         if (periodRecordAdapter.data.isEmpty()) {
                             bean.week_day = ((calendar.timeInMillis - datas[i].begin) / (24 * 60 * 60 * 1000)).toInt()
                         } else {
-                            val lastBean = periodRecordAdapter.data.last()
-                            bean.week_day = ((LocalDate(lastBean.begin).toDate().time - datas[i].begin) / (24 * 60 * 60 * 1000)).toInt()
+                            bean.week_day = ((mLastBegin - datas[i].begin) / (24 * 60 * 60 * 1000)).toInt()
                         }
                     }
                 } else {
@@ -90,6 +90,7 @@ class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() 
                 }
                 addDatas.add(bean)
             }
+            if (datas.isNotEmpty()) mLastBegin = datas.last().begin
             // addData has run before the averages, so data.size is at least 1 here and the
             // divisions cannot divide by zero.
             if (addDatas.isNotEmpty()) {
@@ -129,6 +130,9 @@ class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() 
 
         } catch (e: Exception) {
             e.printStackTrace()
+            if (mNextPage > 0) mNextPage--
+            mloadMoreModule?.isEnableLoadMore = true
+            mloadMoreModule?.loadMoreFail()
         }
     }
 
@@ -188,6 +192,7 @@ class PeriodRecordActivity : BaseBindingActivity<ActivityPeriodRecordBinding>() 
         // scratch.
         mNextPage = 0
         periodRecordAdapter.data.clear()
+        periodRecordAdapter.notifyDataSetChanged()
         initData()
     }
     class PeriodRecordAdapter : BaseQuickAdapter<PeriodRecordBean.DataBean, BaseViewHolder>(R.layout.adapter_period_record), LoadMoreModule {
