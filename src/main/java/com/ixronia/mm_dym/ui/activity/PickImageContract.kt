@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContract
 class PickImageContract: ActivityResultContract<String, Uri?>() {
     override fun createIntent(context: Context, s: String): Intent {
         val intent1 = Intent(Intent.ACTION_PICK, null)
-        intent1.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI, "image/*")
+        intent1.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
         intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         return intent1
     }
