@@ -154,12 +154,12 @@ class RecordDayActivity : EmptyViewHelper<DataBean, ActivityRecordDay1Binding>()
             val v = LayoutInflater.from(context).inflate(R.layout.record_day_empty_view, null)
             val c = Calendar.getInstance()
 
-            val yearText = v.findViewById<TextView>(2131363059)!!
+            val yearText = v.findViewById<TextView>(R.id.year)!!
             val add = v.findViewById<TextView>(R.id.add)!!
             yearText.setText(c.get(Calendar.YEAR).toString() + "年")
             // Shows the days already finished this year: on the 32nd day of the year DAY_OF_YEAR
             // is 32, so this shows "31天".
-            v.findViewById<TextView>(2131362072)!!
+            v.findViewById<TextView>(R.id.day)!!
                 .setText((c.get(Calendar.DAY_OF_YEAR) - 1).toString() + "天")
 
             add.setOnClickListener(View.OnClickListener {
