@@ -149,8 +149,10 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
             override fun run() {
                 val intent = Intent(context, MainActivity::class.java)
                 if (getIntent().hasExtra("JMessageExtra")
-                    && JSONObject(getIntent().getStringExtra("JMessageExtra"))
-                        .getJSONObject("n_extras").getString("isactive") == "1"
+                    && runCatching {
+                        JSONObject(getIntent().getStringExtra("JMessageExtra"))
+                            .getJSONObject("n_extras").getString("isactive") == "1"
+                    }.getOrDefault(false)
                 ) {
                     intent.putExtra("JumpTo", "isactive")
                 }
