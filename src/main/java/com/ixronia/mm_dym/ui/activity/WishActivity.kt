@@ -139,7 +139,9 @@ class WishActivity:BaseBindingActivity<ActivityWebviewCommonBinding>() {
         //去登陆
         @JavascriptInterface
         fun login() {
-            LoginDialog().show2(context.supportFragmentManager)
+            context.runOnUiThread {
+                LoginDialog().show2(context.supportFragmentManager)
+            }
         }
         private fun showGetBlessingDialog(code: Int,headimgurl:String,name:String,wishText:String,host: ActivityJavascriptInterface){
             BlessingDialog(code,headimgurl,name,wishText).show2(host.context.supportFragmentManager)
