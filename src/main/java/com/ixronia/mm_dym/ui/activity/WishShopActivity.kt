@@ -133,7 +133,7 @@ class WishShopActivity:BaseBindingActivity<ActivityWishShopBinding>() {
             holder.setText(R.id.coin_num,item.coin)
             val convert = holder.getView<TextView>(R.id.convert)
             val coin = item.coin
-            convert.alpha=if(coin.toInt()<UserManager.getUser().usecoin) 1f else .3f
+            convert.alpha=if(coin.toInt()<=UserManager.getUser().usecoin) 1f else .3f
             if(item.status==1){
                 holder.setText(R.id.convert,"已兑换")
                 holder.getView<TextView>(R.id.convert).alpha=1f
