@@ -238,7 +238,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
 
         @JavascriptInterface
         fun login() {
-            LoginDialog().show2(supportFragmentManager)
+            context.runOnUiThread { LoginDialog().show2(supportFragmentManager) }
         }
 
         @JavascriptInterface
@@ -281,7 +281,7 @@ class WishingTreeActivity : BaseBindingActivity<ActivityWebviewCommonBinding>() 
 
         @JavascriptInterface
         fun watchVideo(source: String) {
-            context.doTimeWater(source)
+            context.runOnUiThread { context.doTimeWater(source) }
         }
 
         @JavascriptInterface
