@@ -65,7 +65,9 @@ class WriteDiaryActivity : BaseBindingActivity<ActivityWriteDiaryBinding>() {
             // zone.
             localDate = intent.getSerializableExtra("localDate") as LocalDate
 
-        writeDiaryFragment = WriteDiaryFragment()
+        writeDiaryFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view_tag) as? WriteDiaryFragment
+        val restored = writeDiaryFragment != null
+        if (!restored) writeDiaryFragment = WriteDiaryFragment()
         val args = Bundle()
         // The date is always passed to the fragment; the bean is passed only when present.
         args.putSerializable("localDate", localDate)
@@ -73,9 +75,9 @@ class WriteDiaryActivity : BaseBindingActivity<ActivityWriteDiaryBinding>() {
             args.putSerializable("bean", diaryBean)
             titleBar.rightTextView.text = "编辑"
         }
-        writeDiaryFragment?.arguments = args
+        if (!restored) writeDiaryFragment?.arguments = args
 
-        supportFragmentManager.beginTransaction().add(
+        if (!restored) supportFragmentManager.beginTransaction().add(
             R.id.fragment_container_view_tag, writeDiaryFragment!!
         ).commit()
 

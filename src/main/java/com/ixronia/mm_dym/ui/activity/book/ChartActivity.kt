@@ -13,7 +13,7 @@ class ChartActivity : BaseActivity() {
         // The title bar is hidden, and the screen shows only ChartFragment in flcontent under the
         // tag "chart".
         titleBar.visibility = View.GONE
-        supportFragmentManager.beginTransaction().add(R.id.flcontent, ChartFragment(), "chart")
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.flcontent, ChartFragment(), "chart")
         .commit()
     }
 
