@@ -108,7 +108,7 @@ class BudgetActivity : BaseBindingActivity<ActivityBudgetBinding>(), View.OnClic
         yLeftAxis.granularity = 1f;
         yLeftAxis.valueFormatter = AmountAxisFormatter()
         baseBind.lineChart.axisRight.isEnabled = false
-        var rightAxis = baseBind.lineChart.axisLeft
+        var rightAxis = baseBind.lineChart.axisRight
         rightAxis.setDrawLabels(false)
         rightAxis.enableGridDashedLine(10f, 3f, 0f)
         rightAxis.setDrawGridLines(false)
