@@ -111,6 +111,7 @@ class NewClassLabelActivity : BaseBindingActivity<ActivityNewclasslabelBinding>(
         // The list is emptied before the request, so the new type's categories replace the old
         // ones instead of adding to them.
         classEditAdapter.data.clear()
+        classEditAdapter.notifyDataSetChanged()
         HttpMain.classify(incometype)
             .compose(RxScheduler.Obs_io_main<ClassBean>())
             .subscribe(object : BaseObserver<ClassBean>(context) {
