@@ -387,7 +387,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             function.clear()
         }
         else if (view == baseBind.saveBtn){
-            if (accountBean == null) {
+            if (accountBean == null || accountBean!!.data.isEmpty()) {
                 ToastUtils2.show("数据错误！")
                 return
             }
@@ -612,10 +612,10 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             for (j in 0 until listDatas.size){
                 if (listDatas[j].id == billBean?.f_classid){
                     listDatas[j].isSelect = true
-                    // Worked example: with 10 per page, j = 15 gives ceil(1.5) = 2, so page index
-                    // 1. For j = 0, ceil(0) is 0, which would give index -1, so it is forced to 1
-                    // and lands on page 0.
-                    var i = (ceil(j * 1.0 / mPageSize).toInt())
+                    // Worked example: with 10 per page, j = 15 gives 15 / 10 + 1 = 2, so page
+                    // index 1, and j = 10 gives 2, also page index 1. For j = 0, i is 1 and lands
+                    // on page 0.
+                    var i = j / mPageSize + 1
                     if (j == 0){
                         i=1
                     }
@@ -630,6 +630,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
             baseBind.viewPager.currentItem = totalPage-1
             setImageBackground(totalPage-1)
         }
+        baseBind.viewPager.clearOnPageChangeListeners()
         baseBind.viewPager.addOnPageChangeListener(object :  ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
@@ -928,7 +929,7 @@ class RecordActivity : BaseBindingActivity<ActivityRecordBinding>(),
                         newValue = ""
                     }
                     //已经存在-号，输入“+”
-                    if (function.contains("-")){
+                    else if (function.contains("-")){
                         function.remove("-")
                         function.add(fun_String)
                         if (newValue.isEmpty()) return
