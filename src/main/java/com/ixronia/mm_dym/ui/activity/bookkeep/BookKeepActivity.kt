@@ -210,7 +210,9 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
                 // caught here.
                 activity.updateInfo(dataBean)
                 activity.appendDatas(bean)
-            } catch (ignored: Exception) {
+            } catch (e: Exception) {
+                onError(e)
+                activity.mloadMoreModule?.loadMoreFail()
             }
         }
 
