@@ -256,6 +256,7 @@ class PasswordActivity1 : BaseBindingActivity<ActivityPasswordBinding>(), View.O
                     if (type == 4) {
                         EventBus.getDefault().post(DiaryMsg(1))
                         openActivity(MainActivity::class.java)
+                        finish()
                         // Mode 4 goes to MainActivity instead of going back, so the return skips
                         // onBackPressed.
                         return
