@@ -245,8 +245,7 @@ class PasswordSetActivity : BaseBindingActivity<ActivityPasswordSetBinding>(), V
         baseBind.passwordApp.setOnClickListener(this)
         baseBind.passwordDiary.setOnClickListener(this)
         baseBind.editEmail.setOnClickListener(this)
-        // A false result (error or cancel) is ignored, so the switches keep their last refreshed
-        // state.
+        // A false result (error or cancel) refreshes the switches back to the stored state.
         fingerprintBean = createFingerprintBean(this) {
             if (it) {
                 // fingerType 1 means a match enables fingerprint as the lock method. Any other
@@ -264,6 +263,8 @@ class PasswordSetActivity : BaseBindingActivity<ActivityPasswordSetBinding>(), V
                 } else {
                     NavigationHelper.openPassWord(context, 1, 0)
                 }
+            } else {
+                updatePassword()
             }
         }
     }
