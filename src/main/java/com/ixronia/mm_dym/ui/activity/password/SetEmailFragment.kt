@@ -125,8 +125,9 @@ class SetEmailFragment() : BaseBindingFragment<FragmentSetEamilBinding>() {
                         }
                         PasswordSuccessDialog({ activity?.finish() }).show(childFragmentManager)
                     }else{
-                        // Other modes keep the new email in memory and close right away.
+                        // Other modes save the new email and close right away.
                         UserManager.getUser().email = email
+                        UserManager.saveUser()
                         activity?.finish()
                     }
                 }
