@@ -125,6 +125,11 @@ class CalendarSignRecyclerViewAdapter : BaseQuickAdapter<CalendarBean.DataBean, 
             tv.text = ""
             rl.setBackgroundResource(R.drawable.bac_unchecksign)
             helper.setGone(R.id.v_today, true)
+            helper.setGone(com.ixronia.mm_dym.R.id.start, true)
+            helper.setGone(com.ixronia.mm_dym.R.id.end, true)
+            helper.setGone(R.id.bg_plr, true)
+            helper.setGone(R.id.p_jq, true)
+            helper.setGone(R.id.p_bless, true)
         }
     }
 
