@@ -28,6 +28,9 @@ class WidgetHintDialog1 : BaseBindBottomDialogFragment<DialogWidgetHint1Binding>
         ).build()
     }
 
+    /** Whether playback was requested when the dialog stopped, so it continues on start. */
+    private var mResumeOnStart = false
+
     private fun goHome(v: View) {
         val intent = Intent("android.intent.action.MAIN")
         intent.addCategory("android.intent.category.HOME")
@@ -49,6 +52,20 @@ class WidgetHintDialog1 : BaseBindBottomDialogFragment<DialogWidgetHint1Binding>
 
         // 设置view高度
         binding.commit.post(this::onPostCreated)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (mResumeOnStart) {
+            mResumeOnStart = false
+            mCurrentPlayer.playWhenReady = true
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mResumeOnStart = mCurrentPlayer.playWhenReady
+        mCurrentPlayer.pause()
     }
 
     override fun onDestroy() {
