@@ -82,7 +82,7 @@ class FlowerRecordDialog : BaseBindingDialogFragment<DialogFlowerRecordBinding>(
         BaseObserver<FlowerRecordBean>(context!!) {
 
         override fun onError(e: Throwable) {
-
+            super.onError(e)
         }
 
         override fun toNext(bean: FlowerRecordBean) {
