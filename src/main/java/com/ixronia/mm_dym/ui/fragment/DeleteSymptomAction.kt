@@ -22,10 +22,10 @@ internal class DeleteSymptomAction(
         var chooseDate: Long = 0L
         when (item.type) {
             0 -> {
-                if (dayBean.symptom.contains(item.name)) {
-                    dayBean.symptom = dayBean.symptom.replace(item.name, "")
-                } else {
+                if (dayBean.symptom.contains("," + item.name)) {
                     dayBean.symptom = dayBean.symptom.replace("," + item.name, "")
+                } else {
+                    dayBean.symptom = dayBean.symptom.replace(item.name, "")
                 }
             }
             1 -> {

@@ -25,10 +25,10 @@ internal class HomeChild2DeleteSymptomAction(
     override fun invoke() {
         when (item.type) {
             0 ->
-                day.symptom = if (day.symptom.contains(item.name))
-                    day.symptom.replace(item.name, "")
-                else
+                day.symptom = if (day.symptom.contains("," + item.name))
                     day.symptom.replace("," + item.name, "")
+                else
+                    day.symptom.replace(item.name, "")
 
             1 -> day.flow = 0
             2 -> day.yuejingColor = 0
