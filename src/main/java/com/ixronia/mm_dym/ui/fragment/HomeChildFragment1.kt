@@ -671,6 +671,7 @@ class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding>(), V
                         }
                     }
                 } else {
+                    selCalendar[Calendar.DAY_OF_MONTH] = 1
                     selCalendar[Calendar.YEAR] = pivotYear
                     selCalendar[Calendar.MONTH] = pivotMonth - 1
                     loadMenstruations(selCalendar)
