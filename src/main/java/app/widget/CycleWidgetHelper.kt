@@ -51,7 +51,7 @@ object CycleWidgetHelper {
         if (menstruationBeanList.isNotEmpty()) {
             // Elapsed milliseconds divided by 86 400 000, plus 1, so the first day counts as day
             // 1. For example, begin 36 hours ago gives 36/24 = 1, plus 1 = 2.
-            dayCount = (calendar.timeInMillis - menstruationBeanList[0].begin).toInt() / 86400000 + 1
+            dayCount = ((calendar.timeInMillis - menstruationBeanList[0].begin) / 86400000).toInt() + 1
             // calendar[1] is YEAR, calendar[2] is the zero-based MONTH (hence +1), and calendar[5]
             // is DAY_OF_MONTH. Together they give today's midnight.
             val parseDateTime = DateUtils.parse(

@@ -143,6 +143,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                             l = l.plusDays(1)
                         }
                         jinqi.begin = date.toDate().time
+                        jinqi.month = date.toString("yyyy-MM")
                     }
                 }
                 updateDays(position, updateSize, true)

@@ -828,6 +828,7 @@ class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding>(), V
                             }
                         }
                         upTimer.begin = selectedDay!!.ctime
+                        upTimer.month = DateUtils.format(upTimer.begin, "yyyy-MM")
                         upTimer.saveThrows()
                        NavigationHelper.syncMenstruation(
                             activity as AppCompatActivity,

@@ -281,6 +281,7 @@ class HomeChildFragment2() :
                             }
                         }
                         afItem.begin = menstruationDayBean!!.ctime
+                        afItem.month = DateUtils.format(afItem.begin, "yyyy-MM")
                         afItem.saveThrows()
                         NavigationHelper.syncMenstruation(
                             this@HomeChildFragment2.activity as AppCompatActivity,
@@ -578,7 +579,7 @@ class HomeChildFragment2() :
             val period = currentPeriod[0]
             // The day number is 1-based: a day two days after the begin shows "第3天". Whole days
             // come from truncating integer division.
-            val dayIndex = (selTime.timeInMillis - period.begin).toInt() / 86400000 + 1
+            val dayIndex = ((selTime.timeInMillis - period.begin) / 86400000).toInt() + 1
             binding.textView1.text = "月经期"
             binding.textView2.text = SpanTextBuilder.from("第")
                 .append(dayIndex.toString())
@@ -723,8 +724,8 @@ class HomeChildFragment2() :
     }
 
     /**
-     * A record counts as empty when no field below is set. love counts only when it is 1, and
-     * yuejingColor is not checked. An empty record is deleted locally and synced with flag 1;
+     * A record counts as empty when no field below is set. love and yuejingColor count when they
+     * are not 0. An empty record is deleted locally and synced with flag 1;
      * otherwise it is saved and synced with flag 0.
      */
     fun saveOrDeleteDay(dayData: MenstruationDayBean) {
@@ -732,7 +733,8 @@ class HomeChildFragment2() :
         if (!TextUtils.isEmpty(dayData.symptom) && dayData.symptom != "") isEmpty = false
         if (dayData.flow != 0) isEmpty = false
         if (dayData.menalgia != 0) isEmpty = false
-        if (dayData.love == 1) isEmpty = false
+        if (dayData.love != 0) isEmpty = false
+        if (dayData.yuejingColor != 0) isEmpty = false
         if (dayData.mood != 0) isEmpty = false
         if (!TextUtils.isEmpty(dayData.habit) && dayData.habit != "") isEmpty = false
         if (!dayData.tizhong.isNullOrBlank()) isEmpty = false

@@ -287,7 +287,7 @@ class Minefragment :
                 .order("begin desc").find(MenstruationBean::class.java)
             if (cateShuliang.isNotEmpty()) {
                 val day: Int =
-                    ((ca.timeInMillis - cateShuliang[0].begin).toInt() / (24 * 60 * 60 * 1000))
+                    ((ca.timeInMillis - cateShuliang[0].begin) / (24 * 60 * 60 * 1000)).toInt()
                 binding.login.setText("月经期")
                 binding.login.setCompoundDrawablesWithIntrinsicBounds(
                     R.drawable.ic_user_yuejing,
