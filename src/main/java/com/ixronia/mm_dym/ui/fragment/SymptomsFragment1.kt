@@ -106,6 +106,12 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
 
     override fun createBinding() = FragmentSymptoms1Binding.inflate(layoutInflater)
 
+    private fun selectSymptom(position: Int) {
+        if (position !in symptomAdapters[0].getSelectedPositions()) {
+            symptomAdapters[0].toggleSelection(position)
+        }
+    }
+
     fun fillRecord(bean: MenstruationDayBean) {
         val symptom = StringBuilder()
         // Selected names are joined with commas, e.g. positions 0 and 2 give "A,C".
@@ -142,11 +148,13 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
         if (timestamp == 0L) {
             return
         }
-        lifecycleScope.launch(Dispatchers.IO) {
-            val userId = UserManager.getUser().id
-            // ctime is matched against the timestamp written out as decimal text.
-            val bean = LitePal.where("userid = ? and ctime =?", userId, timestamp.toString())
-                .findFirst(MenstruationDayBean::class.java)
+        lifecycleScope.launch {
+            val bean = withContext(Dispatchers.IO) {
+                val userId = UserManager.getUser().id
+                // ctime is matched against the timestamp written out as decimal text.
+                LitePal.where("userid = ? and ctime =?", userId, timestamp.toString())
+                    .findFirst(MenstruationDayBean::class.java)
+            }
             if (bean != null) {
                 if (!TextUtils.isEmpty(bean.symptom)) {
                     // Blank pieces from split, such as those left by doubled or trailing commas,
@@ -159,15 +167,15 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
                         when (symptom) {
                             "腹痛明显",
                             "腹痛难忍" -> {
-                                symptomAdapters[0].toggleSelection(0)
+                                selectSymptom(0)
                             }
                             "腰部酸痛" -> {
-                                symptomAdapters[0].toggleSelection(1)
+                                selectSymptom(1)
                             }
                             else -> {
                                 for (index in 0 until symptomAdapters[0].data.size) {
                                     if (symptom == (symptomAdapters[0].data[index] as SymptomsLocalBean.DetailBean).name) {
-                                        symptomAdapters[0].toggleSelection(index)
+                                        selectSymptom(index)
                                         break
                                     }
                                 }
@@ -185,8 +193,7 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
                     symptomAdapters[3].toggleSelection(bean.menalgia - 1)
                 }
             }
-            // Selection state is changed on the IO thread, so the lists are redrawn on the main
-            // thread only after every selection is applied.
+            // The lists are redrawn on the main thread only after every selection is applied.
             withContext(Dispatchers.Main) {
                 for (symptomsAdapter in symptomAdapters) {
                     symptomsAdapter.notifyDataSetChanged()
