@@ -70,6 +70,7 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
 
         // The order here fixes the meaning of each index: 0 is the symptom names, and 1 to 3 feed
         // flow, yuejingColor and menalgia in fillRecord and initSelection.
+        symptomAdapters.clear()
         symptomAdapters.add(binding.recView1.adapter as SymptomsAdapter)
         symptomAdapters.add(binding.recView2.adapter as SymptomsAdapter)
         symptomAdapters.add(binding.recView3.adapter as SymptomsAdapter)

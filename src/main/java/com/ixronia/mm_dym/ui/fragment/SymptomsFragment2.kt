@@ -70,6 +70,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
 
         binding.recView5.layoutManager = GridLayoutManager(context, 5)
         binding.recView5.adapter = SymptomsActivity.SymptomsAdapter(2)
+        adapters.clear()
         adapters.add(binding.recView1.adapter as SymptomsActivity.SymptomsAdapter)
         adapters.add(binding.recView2.adapter as SymptomsActivity.SymptomsAdapter)
         adapters.add(binding.recView3.adapter as SymptomsActivity.SymptomsAdapter)
@@ -91,10 +92,11 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                             val symptomBean = SymptomBean()
                             symptomBean.userid = UserManager.getUser().id.toInt()
                             symptomBean.name = name
-                            // With the "name = ?" condition, a row with the same name is updated
-                            // instead of a second row being inserted.
+                            // With the "userid = ? and name = ?" condition, this user's row with the
+                            // same name is updated instead of a second row being inserted.
                             symptomBean.saveOrUpdate(
-                                "name = ?",
+                                "userid = ? and name = ?",
+                                UserManager.getUser().id,
                                 symptomBean.name
                             )
                             if (activity is AppCompatActivity){
@@ -128,7 +130,11 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                                 item.name
                             )
                             it.removeAt(position)
-                            it.getSelectedPositions().remove(position)
+                            val selected = it.getSelectedPositions()
+                            val shifted = selected.filter { p -> p != position }
+                                .map { p -> if (p > position) p - 1 else p }
+                            selected.clear()
+                            selected.addAll(shifted)
                             // A size of 1 or less means only the "add" cell is left, so edit mode
                             // is switched off and the button is hidden.
                             if (it.data.size <= 1) {
@@ -291,10 +297,11 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
         }
         // The database read runs on IO, and the grids are redrawn on Main once every toggle is
         // applied.
-        lifecycleScope.launch(Dispatchers.IO) {
-            val findFirst =
+        lifecycleScope.launch {
+            val findFirst = withContext(Dispatchers.IO) {
                 LitePal.where("userid = ? and ctime =?", UserManager.getUser().id, dateMillis.toString())
                     .findFirst(MenstruationDayBean::class.java)
+            }
             if (findFirst != null) {
                 if (!TextUtils.isEmpty(findFirst.symptom)) {
                     val split = findFirst.symptom.split(",")
