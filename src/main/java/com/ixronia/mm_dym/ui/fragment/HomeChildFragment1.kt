@@ -37,6 +37,7 @@ import manager.DialogHelper
 import data.StaticData
 import user.UserManager
 import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.litepal.LitePal
 import app.diary.year.CalendarDayRenderer
@@ -894,7 +895,7 @@ class HomeChildFragment1() : BaseBindingFragment<FragmentHomeChild1Binding>(), V
         val temp: Calendar = Calendar.getInstance()
         //与今天相差的天数
         val dayTime =
-            (LocalDate().toDate().time - data.localDate.toDate().time) / (24 * 3600 * 1000)
+            Days.daysBetween(data.localDate, LocalDate()).days
         //改变日期显示状态
         val sb: SpanTextBuilder.Builder = SpanTextBuilder.from(data.localDate.toString("MM月dd日"))
         if (dayTime > 0) {

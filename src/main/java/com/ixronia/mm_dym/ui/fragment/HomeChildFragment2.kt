@@ -36,6 +36,7 @@ import io.reactivex.Observable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.litepal.LitePal
 import app.util.AssetUtils
@@ -828,7 +829,7 @@ class HomeChildFragment2() :
         // This is the whole days between today and the selected date, shown as "N天前" or "N天后".
         // Today adds nothing.
         val daysDiff =
-            (LocalDate().toDate().time - dayBean.localDate.toDate().time) / 1000 / 3600 / 24
+            Days.daysBetween(dayBean.localDate, LocalDate()).days
 
         val dateText = SpanTextBuilder.from(dayBean.localDate.toString("MM月dd日"))
 

@@ -54,6 +54,7 @@ import io.reactivex.observers.DisposableObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.jsoup.Jsoup
 
@@ -349,9 +350,8 @@ class WriteDiaryFragment : BaseBindingFragment<FragmentWriteDiaryBinding>(), Vie
         }
         if (date != LocalDate()) {
 
-            // Whole days from the millisecond difference. Three days back gives 259,200,000 /
-            // 86,400,000 = 3.
-            val days = (LocalDate().toDate().time - date.toDate().time) / (24 * 60 * 60 * 1000)
+            // Whole calendar days between the two dates. Three days back gives 3.
+            val days = Days.daysBetween(date, LocalDate()).days
             binding.dayHintBk.setLayoutBackground(Color.parseColor("#CCCCCC"))
             binding.dayHint.text = "${days}天前"
         }
