@@ -241,6 +241,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         // Cleared first, so null or empty input leaves an empty ring. It then returns without
         // redrawing or notifying.
         detailCalendarBean.clear()
+        rectFList.clear()
         if (beans == null) return
         if (beans.isEmpty()) return
         var index = 0
@@ -269,7 +270,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
                 // such a bean, or today, is found.
                 if (
                     calendarCurrent.get(Calendar.YEAR) < year ||
-                    calendarCurrent.get(Calendar.MONTH) < month - 1
+                    (calendarCurrent.get(Calendar.YEAR) == year && calendarCurrent.get(Calendar.MONTH) < month - 1)
                 ) {
                     when (it.isaqn) {
                         3 -> {
@@ -496,7 +497,7 @@ class CircleMonthView(context: Context, attributeSet: AttributeSet) : View(conte
         )
 
         // 画出上方弧线
-        path.arcTo(rectF, -180f, -180f)
+        path.arcTo(rectF, -180f, 180f)
 
         // 绘制右侧直线并回到起点
         path.lineTo((width / 2f), ScreenUtils.dp2px(context, 54f).toFloat())
