@@ -54,7 +54,7 @@ class DiarySeekBar(context: Context, attributeSet: AttributeSet) :
 
             // Inclusive range: max - min + 1 marks. Positions up to progress use diaryMark1.
             for (i in 0..(max - min)) {
-                if (i > progress) {
+                if (i > progress - min) {
                     diaryMark2.draw(canvas)
                 } else {
                     diaryMark1.draw(canvas)
