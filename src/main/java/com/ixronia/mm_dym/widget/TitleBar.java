@@ -56,11 +56,14 @@ public class TitleBar extends Toolbar implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (itemClickListener == null) {
+            return;
+        }
         switch (v.getId()) {
             // A click on the left back image is reported through the "left text" callback.
             case R.id.left_back_image:
-                // Needs a listener set through setOnTitleBarItemClickListener first. It is called
-                // here without a null check.
+                // Needs a listener set through setOnTitleBarItemClickListener first. Clicks are
+                // ignored until one is set.
                 itemClickListener.onLeftTextClickListener(v);
                 break;
             case R.id.right_title_txt:
