@@ -81,6 +81,7 @@ public class UnderlineTextView extends AppCompatTextView {
         List<float[]> startEndOffsets = new ArrayList<>();
         // Equal top means both ends sit on the same line, so one segment is enough.
         if (startOffsetBounds[1] == endOffsetBounds[1]) {
+            endOffsetBounds[3] = startOffsetBounds[3];
             startEndOffsets.add(startOffsetBounds);
             startEndOffsets.add(endOffsetBounds);
             underline.setOffsets(startEndOffsets);
@@ -150,9 +151,9 @@ public class UnderlineTextView extends AppCompatTextView {
             offsets[1] = bounds.top + getPaddingTop();
             offsets[2] = layout.getSecondaryHorizontal(offset) + getPaddingRight();
             if (isEndBounds) {
-                offsets[3] = bounds.bottom + ScreenUtils.dp2px(getContext(), 1);
+                offsets[3] = bounds.bottom + getPaddingTop() + ScreenUtils.dp2px(getContext(), 1);
             } else {
-                offsets[3] = bounds.bottom - ScreenUtils.dp2px(getContext(), 3);
+                offsets[3] = bounds.bottom + getPaddingTop() - ScreenUtils.dp2px(getContext(), 3);
             }
         } catch (Exception e) {
             e.printStackTrace();
