@@ -44,7 +44,7 @@ public class ImageCompressor {
         if (bitmap == null) return null;
         File out = new File(context.getCacheDir(), "compress_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream)) return null;
             return out;
         } catch (Exception e) {
             e.printStackTrace();
