@@ -51,9 +51,9 @@ class ConnectivityReceiver: BroadcastReceiver() {
                     networkState = 0
                 } else {
                     // 判断是不是移动网络，否则视为WIFI
-                    val mobileState = mobNetInfo != null && (mobNetInfo.isConnected || mobNetInfo.isConnectedOrConnecting)
-                    // Any connected or connecting mobile network gives 2, even when the active one
-                    // is WIFI; every other connected type counts as 1.
+                    val mobileState = activeNetInfo.type == ConnectivityManager.TYPE_MOBILE
+                    // An active mobile network gives 2; every other connected active type counts
+                    // as 1.
                     if (mobileState) {
                         networkState = 2
                     } else {
