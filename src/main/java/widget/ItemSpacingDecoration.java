@@ -211,7 +211,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 		}
 		// This is the width left over after spanCount items. Example: screen 1080, nothing around,
 		// items 344 wide, 3 spans: 1080 - 1032 = 48.
-		int width = (int) (screenWidth - spaceAround - outWidth * spanCount - leftSpacing - rightSpacing);
+		int width = (int) (screenWidth - spaceAround - padding - outWidth * spanCount - leftSpacing - rightSpacing);
 
 
 		// && binds tighter than ||. The item is resized when a dimension is a negative spec, or
@@ -266,7 +266,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 			}
 			// Recomputed from the new width. getItemOffsets splits this leftover across the items
 			// as gaps.
-			width = (int)(screenWidth - spaceAround - (float)view.getLayoutParams().width * spanCount - leftSpacing - rightSpacing);
+			width = (int)(screenWidth - spaceAround - padding - (float)view.getLayoutParams().width * spanCount - leftSpacing - rightSpacing);
 		}
 		return width;
 	}
@@ -554,6 +554,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 		if (layoutManager instanceof GridLayoutManager) {
 			for (int i = 0; i < childCount; i++) {
 				View child = parent.getChildAt(i);
+				int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
 
 				// The cell rectangle is widened by half of dividerSpacing so lines fall inside the
 				// gap.
@@ -565,7 +566,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 				int bottomOffset = dividerSize;
 				int rightOffset = dividerSize;
 
-				if (isTopEdge(parent, i)) {
+				if (isTopEdge(parent, pos)) {
 					top = child.getTop() - dividerSpacing / 2;
 					if (drawTopDivider) {
 						// 顶部补充分割线
@@ -573,7 +574,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 					}
 				}
 
-				if (isBottomEdge(parent, i, childCount)) {
+				if (isBottomEdge(parent, pos, parent.getAdapter().getItemCount())) {
 					bottom = child.getBottom() + dividerSpacing / 2;
 					if (drawBottomDivider)
 						c.drawRect(left, bottom, right, bottom + dividerSize, dividerPaint);
@@ -620,7 +621,7 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 					rect.top = bottom;
 					rect.bottom = rect.top + dividerSize;
 
-					if (i == childCount - 1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == childCount - 1) {
+					if (i == childCount - 1 && linearLayoutManager.findLastCompletelyVisibleItemPosition() == parent.getAdapter().getItemCount() - 1) {
 						if (drawBottomDivider)
 							c.drawRect(rect, dividerPaint);
 					} else if (i != childCount - 1) {
@@ -637,8 +638,8 @@ public class ItemSpacingDecoration extends RecyclerView.ItemDecoration {
 
 				for (int i = 0; i < childCount; i++) {
 					View view = parent.getChildAt(i);
-					int left = view.getWidth() * (i + 1) + dividerSpacing * i;
-					int top = view.getHeight() / 2 - dividerSize / 2;
+					int left = view.getRight();
+					int top = view.getTop() + view.getHeight() / 2 - dividerSize / 2;
 					int bottom = dividerSize + top;
 
 					// 最后一个item之后不绘制
