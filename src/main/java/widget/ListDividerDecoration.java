@@ -68,14 +68,14 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 			outRect.left = leftSpacing * 2;
 		} else if (position == count) {
 			outRect.bottom = verticalSpacing;
-			outRect.right = leftSpacing * 2;
+			outRect.right = rightSpacing * 2;
 		} else {
 			// Two neighbouring middle items each give half, so together they make one
 			// verticalSpacing.
 			outRect.top = verticalSpacing / 2;
 			outRect.bottom = verticalSpacing / 2;
 			outRect.left = leftSpacing;
-			outRect.right = leftSpacing;
+			outRect.right = rightSpacing;
 		}
 	}
 	@NonNull
