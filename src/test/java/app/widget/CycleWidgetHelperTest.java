@@ -28,6 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.ixronia.mm_dym.ui.desktop.WeatherWidget2;
+import com.ixronia.mm_dym.ui.desktop.WeatherWidget3;
 
 import app.util.ContextHolder;
 import app.util.PrefsUtils;
@@ -119,5 +120,17 @@ public class CycleWidgetHelperTest {
         assertNotNull(started);
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
                 started.getComponent());
+    }
+
+    @Test
+    public void withNoPeriodSavedPlacedWidgetsShowNoDateAndNoCount() {
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View countdown = widgets.getViewFor(widgets.createWidget(WeatherWidget2.class, R.layout.widget_2part_2_style1));
+        View status = widgets.getViewFor(widgets.createWidget(WeatherWidget3.class, R.layout.widget_2part_2_style2));
+
+        // Nothing to predict from: the fields stay blank (no 1970 date, no count of minus some 20 000 days).
+        assertEquals("", ((TextView) countdown.findViewById(R.id.days)).getText().toString());
+        assertEquals("", ((TextView) countdown.findViewById(R.id.next_day)).getText().toString());
+        assertEquals("", ((TextView) status.findViewById(R.id.next_day)).getText().toString());
     }
 }

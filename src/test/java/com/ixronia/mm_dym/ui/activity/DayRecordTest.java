@@ -148,6 +148,29 @@ public class DayRecordTest extends AppTest {
     }
 
     @Test
+    public void aSelectedCustomSymptomStaysSelectedWhenAnEarlierOneIsDeleted() {
+        MainActivity main = home(10);
+        SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1));
+        SymptomsFragment2 page = page(record, SymptomsFragment2.class);
+        for (String name : List.of("小腿抽筋", "头晕")) {
+            tapItem(page.binding.recView4, 0);
+            ((EditText) dialog().findViewById(R.id.ed_name)).setText(name);
+            dialog().findViewById(R.id.commit).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        tapItem(page.binding.recView4, 2); // 头晕 selected
+        page.binding.edit.performClick();
+        tapItem(page.binding.recView4, 1); // 小腿抽筋 deleted
+        dialog().findViewById(R.id.commit).performClick();
+        ShadowLooper.idleMainLooper();
+        record.titleBar.rightTextView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, records().size());
+        assertEquals("头晕", records().get(0).getSymptom());
+    }
+
+    @Test
     public void aSymptomNameThatExistsIsRefused() {
         MainActivity main = home(10);
         SymptomsActivity record = recordScreen(main, LocalDate.now().minusDays(1));
@@ -206,7 +229,7 @@ public class DayRecordTest extends AppTest {
     public void aChipDeletedOnTheHomeCardLeavesTheRestOfTheRecord() {
         MainActivity main = home(10);
         LocalDate day = LocalDate.now().minusDays(1);
-        stored(day, "头痛", 1);
+        stored(day, "腹痛,头痛", 1);
         HomeChildFragment1 home = child(main);
         pickDay(home, day);
         assertTrue(chips(home).containsAll(List.of("头痛", "开心")));
@@ -215,12 +238,14 @@ public class DayRecordTest extends AppTest {
         ShadowLooper.idleMainLooper();
         deleteChip(home, "头痛");
 
-        assertEquals("", records().get(0).getSymptom());
+        assertEquals("腹痛", records().get(0).getSymptom());
         assertEquals(1, records().get(0).getMood());
         assertFalse(chips(home).contains("头痛"));
         await("the record on the backend", () -> backendRecords().getMenstruationday().size() == 1);
         assertEquals(1, backendRecords().getMenstruationday().get(0).getMood());
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        deleteChip(home, "腹痛");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         deleteChip(home, "开心");
         assertTrue(records().isEmpty());

@@ -22,6 +22,8 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import user.UserManager;
 
 /**
@@ -113,6 +115,29 @@ public class PeriodRecordsTest extends AppTest {
         assertEquals(start(LocalDate.now().plusDays(1)) - 1, periods().get(0).getEnd());
     }
 
+    @Test
+    public void aFuturePeriodSavedOnTheGridStaysOnItAndOnTheBackend() {
+        MainActivity main = mine(30);
+        LocalDate soon = LocalDate.now().plusDays(3);
+        mineTab(main).binding.jinqiEdit.performClick();
+        EditJinqiActivity grid = follow(main, EditJinqiActivity.class);
+        tapGridDay(grid, soon);
+        grid.baseBind.commit.performClick();
+        await("the saved year", () -> periods().size() == 2);
+
+        // a while later the grid reopened, another day marked and saved
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        mineTab(main).binding.jinqiEdit.performClick();
+        EditJinqiActivity again = follow(main, EditJinqiActivity.class);
+        tapGridDay(again, LocalDate.now().plusDays(20));
+        again.baseBind.commit.performClick();
+        await("the saved year", () -> periods().size() == 3);
+        assertTrue("the backend lost the period of " + soon,
+                backendRecords().getMenstruation().stream().anyMatch(p -> p.getBegin() == start(soon)));
+        assertTrue("the grid does not mark " + soon, ((EditJinqiActivity.CalendarAdapter) again.baseBind.recView.getAdapter())
+                .getData().stream().anyMatch(d -> !d.getHeader() && soon.equals(d.getDate()) && d.isSelected()));
+    }
+
     private static void tapGridDay(EditJinqiActivity grid, LocalDate day) {
         RecyclerView days = grid.baseBind.recView;
         await("the grid", () -> days.getAdapter().getItemCount() > 0);
@@ -154,6 +179,25 @@ public class PeriodRecordsTest extends AppTest {
         assertEquals("比上期少 15 天", detail.baseBind.num1Info.getText().toString());
         assertTrue(summary, summary.contains("共记录 1 种身体症状，包含头痛"));
         assertTrue(summary, summary.contains("月经量：1天适中"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfALongHistoryLoadsTheOlderPeriods() {
+        MainActivity main = mine(40);
+        LocalDate oldest = LocalDate.now().minusDays(40);
+        for (int i = 0; i < 55; i++) { // 56 periods: more than the first page's 50
+            oldest = oldest.minusDays(28);
+            period(oldest, 5);
+        }
+        tap(main.getWindow().getDecorView(), "经期记录");
+        PeriodRecordActivity history = follow(main, PeriodRecordActivity.class);
+        RecyclerView rows = history.baseBind.recView;
+        for (int i = 0; i < 2; i++) { // to the end, and to the end of what that loaded
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        String older = oldest.toString("yyyy年MM月dd日") + "-" + oldest.plusDays(4).toString("MM月dd日");
+        assertTrue("no " + older + " in: " + shows(history), shows(history).contains(older));
     }
 
     @Test

@@ -282,6 +282,25 @@ public class HomeCalendarTest extends AppTest {
     }
 
     @Test
+    public void theCyclePagesShowAgainAfterSwipingToTheLastAndBack() {
+        MainActivity main = home(10);
+        child(main).binding.layMark.performClick();
+        MarkExplainActivity explain = follow(main, MarkExplainActivity.class);
+        tapBannerPage(explain.findViewById(R.id.banner), 0);
+        ExplainBannerActivity pages = follow(explain, ExplainBannerActivity.class);
+        androidx.viewpager2.widget.ViewPager2 pager = pages.findViewById(R.id.banner);
+        for (int page = 1; page <= 5; page++) { // swiped to the last page
+            pager.setCurrentItem(page);
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        pager.setCurrentItem(0, false); // back to the first
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = (RecyclerView) pager.getChildAt(0);
+        String first = texts(list.findViewHolderForAdapterPosition(0).itemView).toString();
+        assertTrue(first, first.contains("以月经的周期性变化为特征"));
+    }
+
+    @Test
     public void theDayLabelOpensThePhasePage() {
         MainActivity main = home(2);
         main.getHomefragment().binding.layDay.performClick();

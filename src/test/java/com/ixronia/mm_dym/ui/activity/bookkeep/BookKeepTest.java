@@ -21,6 +21,7 @@ import com.ixronia.mm_dym.ui.activity.WishTreeTest;
 import com.ixronia.mm_dym.ui.activity.WishingTreeActivity;
 import com.ixronia.mm_dym.ui.activity.book.BillDetailActivity;
 import com.ixronia.mm_dym.ui.activity.book.BudgetActivity;
+import com.ixronia.mm_dym.ui.activity.book.NewClassLabelActivity;
 import com.ixronia.mm_dym.ui.activity.book.RecordActivity;
 
 import org.junit.Test;
@@ -161,6 +162,42 @@ public class BookKeepTest extends AppTest {
         keyIn(record, "8");
         click(record.baseBind.saveBtn);
         assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A sign pressed after "1.5+2" adds it up, and the formula shows the sum with the new sign. */
+    @Test
+    public void aSignAfterADecimalSumShowsTheSum() {
+        RecordActivity record = openRecord(openBook(signUp()));
+        keyIn(record, "1.5+2-");
+        assertEquals("3.5-", record.baseBind.formula.getText().toString());
+    }
+
+    /** A bill of the 11th category opens for editing on the category pad's second page. */
+    @Test
+    public void anEditedBillShowsItsCategorysPage() {
+        BookKeepActivity book = openBook(signUp());
+        RecordActivity record = openRecord(book);
+        pickCategory(record, "添加");
+        Intent toLabels = nextScreen(record);
+        NewClassLabelActivity labels = open(NewClassLabelActivity.class, toLabels);
+        for (String name : new String[] {"宠物", "学习", "旅行"}) {   // after the 8 system ones: 8, 9, 10
+            click(labels.baseBind.addclass);
+            ((EditText) dialog().findViewById(R.id.ed_num)).setText(name);
+            click(dialog().findViewById(R.id.commit));
+            await(name, () -> labels.getClassEditAdapter().getData().stream().anyMatch(c -> c.getName().equals(name)));
+        }
+        back(labels, record, toLabels);
+        await("the new categories", () -> hasCategory(record, "旅行"));
+        addBill(record, false, "旅行", "6", "");
+        record.finish();
+        await("the bill in the stream", () -> book.baseBind.homeRec.getAdapter().getItemCount() >= 2);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        book.baseBind.homeRec.findViewHolderForAdapterPosition(1).itemView.performClick();
+        BillDetailActivity detail = open(BillDetailActivity.class, nextScreen(book));
+        click(detail.baseBind.updateBtn);
+        RecordActivity edit = open(RecordActivity.class, nextScreen(detail));
+        await("the bill's category", () -> edit.baseBind.viewPager.getAdapter() != null);
+        assertEquals(1, edit.baseBind.viewPager.getCurrentItem());
     }
 
     /** F5, F4: a bill opened from the stream can be changed and deleted. */

@@ -196,6 +196,9 @@ public class PasswordSetTest extends AppTest {
         pad.findViewById(R.id.commit).performClick();
         await("the new e-mail", pad::isFinishing);
         assertEquals("new@mail.com", UserManager.getUser().getEmail());
+        // stored too: the next start reloads the user from the device
+        assertEquals("new@mail.com", app.util.JsonUtils.fromJson(PrefsUtils.getString("USER_INFO", ""),
+                com.ixronia.mm_dym.common.bean.UsersinfoBean.DataBean.class).getEmail());
         assertEquals("new@mail.com", HttpMain.init_user().blockingFirst().getData().getEmail());
     }
 
