@@ -56,8 +56,8 @@ class ZhuxiaoActivity : BaseBindingActivity<ActivityZhuxiaoBinding>() {
 
 
     // Initializes a new user with the current period settings
-    fun exit(token: String, period_num: String, period_week: String, last_time: Long) {
-        showProgress(token)
+    fun exit(progressText: String, period_num: String, period_week: String, last_time: Long) {
+        showProgress(progressText)
         // The login flag is cleared before init_user runs; LogoutObserver sets it back to true on
         // both success and error.
         PrefsUtils.put("USER_IS_LOGIN", false)
