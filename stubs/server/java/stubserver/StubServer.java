@@ -244,7 +244,9 @@ public class StubServer {
         } else {
             raw = new Raw();
             raw.type = "application/json; charset=utf-8";
-            raw.body = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+            synchronized (this) { // a reply can hold the store's own lists, which other requests change
+                raw.body = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
+            }
         }
         if (raw.location != null) ex.getResponseHeaders().set("Location", raw.location);
         if (raw.type != null) ex.getResponseHeaders().set("Content-Type", raw.type);
