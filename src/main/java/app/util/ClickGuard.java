@@ -3,9 +3,6 @@ package app.util;
 import android.os.SystemClock;
 import android.view.View;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * 防连点
  *
@@ -17,7 +14,6 @@ public class ClickGuard {
      * last accepted click on any view is dropped.
      */
     public static long lastClickTime;
-    public static Map<View, View.OnClickListener> listeners = new HashMap<>();
 
     public static void setDebouncedClickListener(View view, final View.OnClickListener l) {
         if (view == null) {
