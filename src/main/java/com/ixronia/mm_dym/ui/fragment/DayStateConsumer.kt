@@ -93,27 +93,27 @@ class DayStateConsumer<T>(
             .find(MenstruationDayBean::class.java)
         if (menstruationDays.isNotEmpty()) {
             val menstruationDay = menstruationDays[0]
-            // b1 stays true only when the record holds nothing. Flow, colour and pain count only
+            // recordEmpty stays true only when the record holds nothing. Flow, colour and pain count only
             // inside a period; medicine alone also sets istip.
-            var b1 =
+            var recordEmpty =
                 TextUtils.isEmpty(menstruationDay.symptom) || menstruationDay.symptom == ""
             if (flag) {
                 if ( menstruationDay.flow != 0)
-                    b1 = false
+                    recordEmpty = false
                 if (menstruationDay.yuejingColor != 0)
-                    b1 = false
+                    recordEmpty = false
                 if (menstruationDay.menalgia != 0)
-                    b1 =false
+                    recordEmpty =false
             }
             if (menstruationDay.mood != 0)
-                b1 = false
+                recordEmpty = false
             if (!TextUtils.isEmpty(menstruationDay.habit) && menstruationDay.habit != "")
-                b1 = false
+                recordEmpty = false
             if (!menstruationDay.tiwen.isNullOrBlank())
-                b1 = false
+                recordEmpty = false
             if (!menstruationDay.tizhong.isNullOrBlank())
-                b1 = false
-            if (!menstruationDay.medicine.isNullOrBlank() || !b1)
+                recordEmpty = false
+            if (!menstruationDay.medicine.isNullOrBlank() || !recordEmpty)
                 day.istip = 1
 
             // Both 0 and 51 leave islove unset.
