@@ -39,9 +39,9 @@ import java.util.List;
 import app.util.PrefsUtils;
 
 /**
- * The main screen's shell: A4 (tabs, exit), A5 (rate prompt), A6/A7 with B5 (predicted start / end
- * prompts), A8 (widget prompt), A9 (notification prompt), D3 (the JumpTo extras a notification
- * opens the app with) and the day change the time tick brings.
+ * The main screen's shell: the tabs and exit, the rate prompt, the predicted start / end prompts with
+ * starting / ending a period today, the widget prompt, the notification prompt, the JumpTo extras a
+ * notification opens the app with, and the day change the time tick brings.
  */
 public class MainActivityTest extends AppTest {
 

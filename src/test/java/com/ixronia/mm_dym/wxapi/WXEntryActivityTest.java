@@ -22,7 +22,7 @@ import java.util.List;
 import user.UserManager;
 
 /**
- * Job I1: WeChat sign-in from Mine's login dialog. WeChat's own app can't run here, so the test
+ * WeChat sign-in from Mine's login dialog. WeChat's own app can't run here, so the test
  * goes up to its boundary: the login dialog's request to WeChat, then WeChat's answer as
  * WXEntryActivity receives it (a SendAuth.Resp with a code), which the app trades at WeChat's
  * OAuth endpoints (the backend's stand-in) for the user's profile and signs in with do_login.

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job A10: checking for an update from the About page (Mine, 更多, 关于). */
+/** Checking for an update from the About page (Mine, 更多, 关于). */
 public class AboutActivityTest extends AppTest {
 
     private static AboutActivity about() {

@@ -43,10 +43,10 @@ import app.util.PrefsUtils;
 import user.UserManager;
 
 /**
- * Jobs I2 (phone and SMS code sign-in: LoginActivity, which nothing in the app starts), I3 (edit
- * the profile), I4 (log out), I5 (delete the account), I6 (clear the cache), I7 (about: the
- * agreement and the feedback address; its update check is job A10's), I8 (share the app to
- * WeChat, up to WeChat's boundary). I9 (the sync services after a sign-in and at the start) is
+ * Phone and SMS code sign-in (LoginActivity, which nothing in the app starts), editing the profile,
+ * logging out, deleting the account, clearing the cache, the About page (the agreement and the
+ * feedback address; its update check is tested in AboutActivityTest), and sharing the app to
+ * WeChat, up to WeChat's boundary. The sync services after a sign-in and at the start are
  * tested in ui/service/PeriodSyncTest.
  */
 public class AccountTest extends AppTest {

@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import user.UserManager;
 
 /**
- * Jobs L1-L2 (L3 is in LuckyWishTest): ads are on once the phone permission is granted, but the ad
- * SDK here never has one to show: each ad path goes on without it.
+ * Ads (the lucky-wish video's ad is in LuckyWishTest): ads are on once the phone permission is
+ * granted, but the ad SDK here never has one to show: each ad path goes on without it.
  */
 public class AdsTest extends AppTest {
 
@@ -29,7 +29,7 @@ public class AdsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    /** L1: the splash of a returning user asks for its ad, gets none, and goes on to the main screen. */
+    /** The splash of a returning user asks for its ad, gets none, and goes on to the main screen. */
     @Test
     public void theSplashGoesOnWithoutAnAd() {
         signUp().finish();
@@ -39,7 +39,7 @@ public class AdsTest extends AppTest {
         assertEquals(0, splash.baseBind.relSplash.getChildCount());
     }
 
-    /** L2: a dialog that waits for its ad before it can be closed is closable once the SDK has none. */
+    /** A dialog that waits for its ad before it can be closed is closable once the SDK has none. */
     @Test
     public void dialogsWaitingForAnAdCanBeClosed() {
         WishingTreeActivity tree = WishTreeTest.openTree(signUp());
@@ -53,7 +53,7 @@ public class AdsTest extends AppTest {
         assertEquals(0, ((ViewGroup) dialog().findViewById(R.id.lay_ad)).getChildCount());
     }
 
-    /** L2: coins spent on removing ads turn them off and hide Mine's ad. */
+    /** Coins spent on removing ads turn them off and hide Mine's ad. */
     @Test
     public void removingAdsHidesThem() {
         MainActivity main = signUp();

@@ -45,8 +45,8 @@ import java.util.concurrent.TimeUnit;
 import user.UserManager;
 
 /**
- * Day records: C1 (record a day's state), C2 (custom symptoms), C3 (delete a chip on the home
- * card), C4 (log sanitary-product changes), C5 (the change reminder).
+ * Day records: recording a day's state, custom symptoms, deleting a chip on the home card, logging
+ * sanitary-product changes, and the change reminder.
  */
 public class DayRecordTest extends AppTest {
 

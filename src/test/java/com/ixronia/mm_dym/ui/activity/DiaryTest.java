@@ -30,10 +30,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Jobs E2 (recent diaries, load more), E3 (write / view / edit a diary), E4 (a diary's photos
- * full-screen, deleted in edit mode), E5 (delete a diary), E6 (the diary calendar) and E8 (the
- * diary statistics, from the Welfare tab's menu; the older diary calendar, which nothing in the app
- * starts, opened with the extra its callers' sibling screens take).
+ * Recent diaries (load more), writing / viewing / editing a diary, a diary's photos (full-screen,
+ * deleted in edit mode), deleting a diary, the diary calendar and the diary statistics (from the
+ * Welfare tab's menu; the older diary calendar, which nothing in the app starts, opened with the
+ * extra its callers' sibling screens take).
  */
 public class DiaryTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job H5: feedback from the Welfare tab's menu; an empty one is refused with the backend's message. */
+/** Feedback from the Welfare tab's menu; an empty one is refused with the backend's message. */
 public class FeedbackTest extends AppTest {
 
     @Test

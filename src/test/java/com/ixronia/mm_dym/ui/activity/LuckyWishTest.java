@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import user.UserManager;
 
 /**
- * Jobs G9-G11: the lucky-wish page (the server's, its script doesn't run here: WebPage does the page's
+ * The lucky-wish page (the server's, its script doesn't run here: WebPage does the page's
  * part), my wish signs, and the video for one more draw (no ad is ever shown: the draw is given anyway).
  */
 public class LuckyWishTest extends AppTest {
@@ -34,7 +34,7 @@ public class LuckyWishTest extends AppTest {
         return follow(main, WishActivity.class);
     }
 
-    /** G11, L3: the page's video gives one more draw today; ads are on, none comes, and the app reports it watched. */
+    /** The page's video gives one more draw today; ads are on, none comes, and the app reports it watched. */
     @Test
     public void theVideoGivesOneMoreDraw() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -48,7 +48,7 @@ public class LuckyWishTest extends AppTest {
         assertTrue(page.after(wish.baseBind.webView).text().contains("今日还可抽签4次"));
     }
 
-    /** G9, G10: a sign drawn on the page; a good one takes a wish, which then shows on the sign and in my signs. */
+    /** A sign drawn on the page; a good one takes a wish, which then shows on the sign and in my signs. */
     @Test
     public void aGoodSignTakesAWishShownInMySigns() {
         WishActivity wish = openLuckyWish(signUp());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.util.PrefsUtils;
 
-/** Reminders: D1 (period reminders on and off), D2 (the home card's ask for notifications). */
+/** Reminders: period reminders on and off, and the home card's ask for notifications. */
 public class NoticeTest extends AppTest {
 
     private static void notifications(boolean on) {

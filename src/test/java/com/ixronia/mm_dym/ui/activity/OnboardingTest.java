@@ -17,7 +17,7 @@ import java.util.List;
 import app.util.PrefsUtils;
 import user.UserManager;
 
-/** Jobs A1 (accept the privacy policy on first launch) and A2 (first-run cycle setup). */
+/** Accepting the privacy policy on first launch, and the first-run cycle setup. */
 public class OnboardingTest extends AppTest {
 
     @Test

@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit;
 import user.UserManager;
 
 /**
- * Period settings and records: B9 (cycle settings), B10 (quick add on the 12-month grid), B11
- * (history and one period's summary), B12 (analysis), B13 (charts).
+ * Period settings and records: the cycle settings, quick add on the 12-month grid, the history and
+ * one period's summary, the analysis and the charts.
  */
 public class PeriodRecordsTest extends AppTest {
 

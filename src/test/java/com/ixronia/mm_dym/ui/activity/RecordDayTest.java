@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job H4: days to remember (记个日子) from the Welfare tab: add, pin to the top, delete. */
+/** Days to remember (记个日子) from the Welfare tab: add, pin to the top, delete. */
 public class RecordDayTest extends AppTest {
 
     private static RecordDayActivity recordDays(MainActivity main) {

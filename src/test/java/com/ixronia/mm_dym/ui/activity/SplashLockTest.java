@@ -25,7 +25,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import app.util.PrefsUtils;
 import user.UserManager;
 
-/** Job A3: the app lock asked for at launch. */
+/** The app lock asked for at launch. */
 public class SplashLockTest extends AppTest {
 
     /** The user has a PIN and locks the app with it (or with a fingerprint: type 2). */

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
-/** Jobs H1-H3: the Welfare tab's jokes, horoscope and decision maker. */
+/** The Welfare tab's jokes, horoscope and decision maker. */
 public class WelfareToolsTest extends AppTest {
 
     /** The Welfare tab's tool of that name. */
@@ -30,7 +30,7 @@ public class WelfareToolsTest extends AppTest {
         return follow(main, type);
     }
 
-    /** H1: a category's joke, then the next one. */
+    /** A category's joke, then the next one. */
     @Test
     public void jokesByCategory() {
         JokesActivity jokes = openTool(signUp(), "每日一笑", JokesActivity.class);
@@ -41,7 +41,7 @@ public class WelfareToolsTest extends AppTest {
         await("the category's joke", () -> jokes.baseBind.info.getText().toString().startsWith("老板："));
     }
 
-    /** H2: a sign's fortune for today, then for the week. */
+    /** A sign's fortune for today, then for the week. */
     @Test
     public void horoscopeOfASign() {
         ConstellationActivity signs = openTool(signUp(), "星座运势", ConstellationActivity.class);
@@ -58,7 +58,7 @@ public class WelfareToolsTest extends AppTest {
         });
     }
 
-    /** H3: a problem added on the web form is listed; its draw arrow opens its draw page from the tab; it is deleted from there. */
+    /** A problem added on the web form is listed; its draw arrow opens its draw page from the tab; it is deleted from there. */
     @Test
     public void problemsAreAddedDrawnAndDeleted() {
         MainActivity main = signUp();

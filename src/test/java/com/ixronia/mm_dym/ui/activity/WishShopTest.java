@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import user.UserManager;
 
-/** Jobs G7 and G8: spending wish coins in the shop, and the exchange history. */
+/** Spending wish coins in the shop, and the exchange history. */
 public class WishShopTest extends AppTest {
 
     /** The "兑换" button of the shop's product with this title. */
@@ -40,7 +40,7 @@ public class WishShopTest extends AppTest {
         throw new AssertionError("no product " + title + " in " + texts(list));
     }
 
-    /** G7, G8: coins from a tree level buy the emoji pack, which then shows as exchanged and in the history. */
+    /** Coins from a tree level buy the emoji pack, which then shows as exchanged and in the history. */
     @Test
     public void coinsBuyAProductThatShowsInTheHistory() {
         WishingTreeActivity tree = WishTreeTest.openTree(signUp());
@@ -63,7 +63,7 @@ public class WishShopTest extends AppTest {
         assertEquals(Math.round(60 * history.getResources().getDisplayMetrics().density), picture);
     }
 
-    /** G7: without enough coins the product's dialog says so and can't be confirmed. */
+    /** Without enough coins the product's dialog says so and can't be confirmed. */
     @Test
     public void tooFewCoinsCantBuy() {
         WishShopActivity shop = WishTreeTest.openShop(WishTreeTest.openTree(signUp()));

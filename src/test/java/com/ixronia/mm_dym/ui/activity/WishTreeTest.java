@@ -26,12 +26,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Jobs G1-G6, G12, G13: the wish tree. Its page is the server's and its script doesn't run here, so the
+ * The wish tree. Its page is the server's and its script doesn't run here, so the
  * tests do the page's part (WebPage) and check the app's side: what the bridge calls show and send.
  */
 public class WishTreeTest extends AppTest {
 
-    /** G1, G2: Mine → the tree card: the day's water and the tree's level, then the tree page. */
+    /** Mine → the tree card: the day's water and the tree's level, then the tree page. */
     public static WishingTreeActivity openTree(MainActivity main) {
         tab(main, R.id.rbtn3);
         View mine = main.getMinefragment().getView();
@@ -99,7 +99,7 @@ public class WishTreeTest extends AppTest {
 
     static final String BASE = System.getProperty("mm_dym.base_url");
 
-    /** G1, G2: the day's water shows the tree's level, and leads to the user's own tree page. */
+    /** The day's water shows the tree's level, and leads to the user's own tree page. */
     @Test
     public void theDaysWaterShowsTheLevelAndLeadsToTheTree() {
         WishingTreeActivity tree = openTree(signUp());
@@ -107,7 +107,7 @@ public class WishTreeTest extends AppTest {
         assertTrue(page.text(), page.text().contains("许愿树 Lv.1") && page.text().contains("水滴 20g"));
     }
 
-    /** G1: the water is given once a day; the next tap opens the tree at once, with no water dialog. */
+    /** The water is given once a day; the next tap opens the tree at once, with no water dialog. */
     @Test
     public void theWaterIsGivenOnceADay() {
         MainActivity main = signUp();
@@ -118,7 +118,7 @@ public class WishTreeTest extends AppTest {
         assertFalse(showing("当前等级"));
     }
 
-    /** G2: water poured on the page grows the tree; a new level pays coins, which the app keeps. */
+    /** Water poured on the page grows the tree; a new level pays coins, which the app keeps. */
     @Test
     public void wateringUpALevelPaysCoins() {
         WishingTreeActivity tree = openTree(signUp());
@@ -127,7 +127,7 @@ public class WishTreeTest extends AppTest {
         assertEquals("2", UserManager.getUser().getTreelevel());
     }
 
-    /** G3: a wish is written on a lot and hung on the tree, which loads again; the day's first wish pays coins; a short wish is refused. */
+    /** A wish is written on a lot and hung on the tree, which loads again; the day's first wish pays coins; a short wish is refused. */
     @Test
     public void aWishIsHungOnTheTree() {
         WishingTreeActivity tree = openTree(signUp());
@@ -144,7 +144,7 @@ public class WishTreeTest extends AppTest {
         assertTrue(page.text(), page.text().contains("考试：希望这次考试顺利通过，一切都好"));
     }
 
-    /** G4: the tree's feed lists what happened on it. */
+    /** The tree's feed lists what happened on it. */
     @Test
     public void theFeedListsTheTreesEvents() {
         WishingTreeActivity tree = openTree(signUp());
@@ -153,7 +153,7 @@ public class WishTreeTest extends AppTest {
         assertTrue(dialogText(), dialogText().matches(".*\\d\\d-\\d\\d \\d\\d:\\d\\d.*")); // its time as MM-dd HH:mm
     }
 
-    /** G5, G6: a flower from another user shows on Mine and in the flower record, which leads to my tree, where a wish comes true. */
+    /** A flower from another user shows on Mine and in the flower record, which leads to my tree, where a wish comes true. */
     @Test
     public void flowersFromOthersAndMyWishTree() {
         MainActivity main = signUp();
@@ -186,7 +186,7 @@ public class WishTreeTest extends AppTest {
     }
 
     /**
-     * G12: a premium wish is paid through WeChat: without WeChat the user is told so; when WeChat comes back
+     * A premium wish is paid through WeChat: without WeChat the user is told so; when WeChat comes back
      * with code 0 the order is asked about, stays unpaid, and the payment dialog stays open. Alipay shows the
      * order reply's message.
      */
@@ -216,7 +216,7 @@ public class WishTreeTest extends AppTest {
         assertTrue(showing("¥6.00"));
     }
 
-    /** G13: sharing the tree goes to WeChat; without WeChat the user is told so. */
+    /** Sharing the tree goes to WeChat; without WeChat the user is told so. */
     @Test
     public void sharingNeedsWeChat() {
         WishingTreeActivity tree = openTree(signUp());

@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter;
 import app.util.PrefsUtils;
 
 /**
- * Jobs K1-K6: home-screen widgets. K2's rule: the texts each cycle style gets through
+ * Home-screen widgets. The cycle widgets' rule: the texts each cycle style gets through
  * CycleWidgetHelper for a cycle (period 5 days, cycle 28 days, seeded by the first-run setup).
  */
 public class WidgetTest extends AppTest {
@@ -65,7 +65,7 @@ public class WidgetTest extends AppTest {
         return day(from, "MM月dd日") + "-" + day(to, "MM月dd日");
     }
 
-    /** K2: a period began 10 days ago: the fertile window began yesterday, the next period is in 18 days. */
+    /** A period began 10 days ago: the fertile window began yesterday, the next period is in 18 days. */
     @Test
     public void eachStyleShowsTheCycle() {
         signUp(10);
@@ -81,7 +81,7 @@ public class WidgetTest extends AppTest {
         assertTrue(PrefsUtils.getBoolean("WIDGET_HAS", false));
     }
 
-    /** K2: during a period its day counts from 1; the next period is one cycle after its start. */
+    /** During a period its day counts from 1; the next period is one cycle after its start. */
     @Test
     public void duringAPeriodItsDayIsCounted() {
         signUp(2);
@@ -89,7 +89,7 @@ public class WidgetTest extends AppTest {
                 showsOn(place(WeatherWidget3.class, R.layout.widget_2part_2_style2)));
     }
 
-    /** K2: safe days before the fertile window count from the period's end. */
+    /** Safe days before the fertile window count from the period's end. */
     @Test
     public void safeDaysBeforeTheWindowCountFromThePeriod() {
         signUp(5);
@@ -97,7 +97,7 @@ public class WidgetTest extends AppTest {
                 showsOn(place(WeatherWidget6.class, R.layout.widget_2part_4_style2)));
     }
 
-    /** K2: safe days after the fertile window count from its end; the range shown is the next cycle's. */
+    /** Safe days after the fertile window count from its end; the range shown is the next cycle's. */
     @Test
     public void safeDaysAfterTheWindowCountFromIt() {
         signUp(20);
@@ -105,7 +105,7 @@ public class WidgetTest extends AppTest {
                 showsOn(place(WeatherWidget6.class, R.layout.widget_2part_4_style2)));
     }
 
-    /** K3, K4: the hygiene widget counts today's changes and follows a change logged in the app. */
+    /** The hygiene widget counts today's changes and follows a change logged in the app. */
     @Test
     public void theHygieneWidgetFollowsTheLog() {
         MainActivity main = signUp(2);
@@ -122,7 +122,7 @@ public class WidgetTest extends AppTest {
         assertTrue(showsOn(id), showsOn(id).startsWith("距上次更换卫生巾已"));
     }
 
-    /** K4: a period recorded as started today (the start prompt) shows at once on a cycle widget. */
+    /** A period recorded as started today (the start prompt) shows at once on a cycle widget. */
     @Test
     public void aPeriodStartedTodayShowsOnTheWidget() {
         signUp(28);
@@ -136,7 +136,7 @@ public class WidgetTest extends AppTest {
         assertTrue(showsOn(id), showsOn(id).startsWith("经期第 | 1 天"));
     }
 
-    /** K5: removed widgets lose their rows; the flag goes when the last one is gone. */
+    /** Removed widgets lose their rows; the flag goes when the last one is gone. */
     @Test
     public void removingWidgetsForgetsThem() {
         signUp(10);
@@ -157,7 +157,7 @@ public class WidgetTest extends AppTest {
         provider.onReceive(RuntimeEnvironment.getApplication(), new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
     }
 
-    /** K1: Mine → 桌面组件: where the launcher can pin, a style is pinned from its button; elsewhere the how-to shows. */
+    /** Mine → 桌面组件: where the launcher can pin, a style is pinned from its button; elsewhere the how-to shows. */
     @Test
     public void aWidgetIsPinnedFromTheShortcutScreen() {
         MainActivity main = signUp(10);
@@ -181,7 +181,7 @@ public class WidgetTest extends AppTest {
         clickRow(main.getMinefragment().getView().findViewById(R.id.recMenu), name);
     }
 
-    /** K6: a picture cropped to the widget's frame is saved, and its path handed back (nothing in the app opens this screen). */
+    /** A picture cropped to the widget's frame is saved, and its path handed back (nothing in the app opens this screen). */
     @Test
     public void aCroppedPictureIsSaved() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bk.png");

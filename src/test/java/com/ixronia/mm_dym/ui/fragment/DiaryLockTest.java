@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowLooper;
 import app.util.PrefsUtils;
 
 /**
- * Jobs E1 / J8 (open the diary behind the diary lock, by PIN or fingerprint, from the Welfare tab) and E7 (the diary
- * list's lock switch); the lock rule of Welfarefragment.isLocked/setLocked: armed at start when a
+ * Opening the diary behind the diary lock (by PIN or fingerprint, from the Welfare tab) and the diary
+ * list's lock switch; the lock rule of Welfarefragment.isLocked/setLocked: armed at start when a
  * lock type is set and the diary lock is on, opened by the PIN for the rest of the run, and off at
  * once when the diary lock is turned off.
  */

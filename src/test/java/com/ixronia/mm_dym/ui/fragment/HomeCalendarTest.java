@@ -38,9 +38,9 @@ import app.util.PrefsUtils;
 import user.UserManager;
 
 /**
- * The home calendar: B1 (today's phase, a day's state), B2 (start a period), B3 (end one), B4
- * (cancel a start), B6 (display mode), B7 (legend and science pages), B8 (phase page), B14 (the
- * circle-month page). B5 (start / end today) is in MainActivityTest, with the prompts that call it.
+ * The home calendar: today's phase and a day's state, starting a period, ending one, cancelling a
+ * start, the display mode, the legend and science pages, the phase page and the circle-month page.
+ * Starting / ending a period today is in MainActivityTest, with the prompts that call it.
  */
 public class HomeCalendarTest extends AppTest {
 
@@ -312,7 +312,7 @@ public class HomeCalendarTest extends AppTest {
         assertEquals(1, nextScreen(phase).getIntExtra("type", -1));
     }
 
-    /** B14: the home page's "周期" radio shows the circle-month page, the first radio the calendar again. */
+    /** The home page's "周期" radio shows the circle-month page, the first radio the calendar again. */
     @Test
     public void theCircleMonthPageCountsTheDaysOfThePeriod() {
         MainActivity main = home(2);

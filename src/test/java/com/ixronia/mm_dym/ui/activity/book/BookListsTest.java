@@ -30,7 +30,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs F6, F8-F12: the book's categories, and its lists by month and year, income, search, export and charts. */
+/** The book's categories, and its lists by month and year, income, search, export and charts. */
 public class BookListsTest extends AppTest {
 
     /** A book with this month's bills: 餐饮 15 (午饭), 交通 6 (地铁), income 工资 200. */
@@ -50,7 +50,7 @@ public class BookListsTest extends AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** F8: the month's bills with its totals, then the year by month, and a month's bills from there. */
+    /** The month's bills with its totals, then the year by month, and a month's bills from there. */
     @Test
     public void billsByMonthAndByYear() {
         BookKeepActivity book = bookWithBills();
@@ -70,7 +70,7 @@ public class BookListsTest extends AppTest {
         assertTrue(bills, bills.contains("工资") && bills.contains("餐饮"));
     }
 
-    /** F9: months picked in the year view are exported to an Excel file in Downloads; nothing picked, nothing exported. */
+    /** Months picked in the year view are exported to an Excel file in Downloads; nothing picked, nothing exported. */
     @Test
     public void pickedMonthsAreExportedToExcel() {
         BookKeepActivity book = bookWithBills();
@@ -100,7 +100,7 @@ public class BookListsTest extends AppTest {
         assertEquals("导出数据", check.baseBind.exportText.getText().toString());
     }
 
-    /** F10: the month's income alone, with its total. */
+    /** The month's income alone, with its total. */
     @Test
     public void theMonthsIncome() {
         BookKeepActivity book = bookWithBills();
@@ -111,7 +111,7 @@ public class BookListsTest extends AppTest {
         assertTrue(shows, shows.contains("工资") && !shows.contains("午饭"));
     }
 
-    /** F11: a search finds bills by their remark and sums them. */
+    /** A search finds bills by their remark and sums them. */
     @Test
     public void searchFindsBillsByRemark() {
         BookKeepActivity book = bookWithBills();
@@ -125,7 +125,7 @@ public class BookListsTest extends AppTest {
         assertEquals("总计：-6.00", search.baseBind.all.getText().toString());
     }
 
-    /** F12: the month's chart: total, and the categories ranked, each leading to its bills. */
+    /** The month's chart: total, and the categories ranked, each leading to its bills. */
     @Test
     public void chartsRankTheCategories() {
         BookKeepActivity book = bookWithBills();
@@ -142,7 +142,7 @@ public class BookListsTest extends AppTest {
         assertTrue(showsNow(list), showsNow(list).contains("餐饮(支出)"));
     }
 
-    /** F6: a category added on the category screen is offered for bills; dropped on the bin it is deleted, a system one is not. */
+    /** A category added on the category screen is offered for bills; dropped on the bin it is deleted, a system one is not. */
     @Test
     public void categoriesAreAddedAndDeleted() throws Exception {
         BookKeepActivity book = openBook(signUp());

@@ -34,10 +34,10 @@ import java.util.concurrent.TimeUnit;
 import app.dialog.BudgetInputDialog;
 import user.UserManager;
 
-/** Jobs F1-F5, F7 and F13: unlocking the account book, its bills, budget and accounts. */
+/** Unlocking the account book, its bills, budget and accounts. */
 public class BookKeepTest extends AppTest {
 
-    /** F1 the user's way: coins earned on the wish tree, 300 of them paid in the shop for the book. */
+    /** Unlocking the book the user's way: coins earned on the wish tree, 300 of them paid in the shop for the book. */
     public static BookKeepActivity openBook(MainActivity main) {
         WishingTreeActivity tree = WishTreeTest.openTree(main);
         WishTreeTest.waterUntilLevel(tree, 4);
@@ -139,7 +139,7 @@ public class BookKeepTest extends AppTest {
         assertEquals(0, UserManager.getUser().getIsaccount());
     }
 
-    /** F2, F3: bills keyed in on the record screen show in the book's month totals and its stream. */
+    /** Bills keyed in on the record screen show in the book's month totals and its stream. */
     @Test
     public void billsShowInTheMonthsTotalsAndStream() {
         BookKeepActivity book = openBook(signUp());
@@ -153,7 +153,7 @@ public class BookKeepTest extends AppTest {
         assertTrue(shows, shows.contains("餐饮") && shows.contains("午饭") && shows.contains("工资"));
     }
 
-    /** F3: the record screen refuses a zero amount and a bill without a category. */
+    /** The record screen refuses a zero amount and a bill without a category. */
     @Test
     public void aBillNeedsAnAmountAndACategory() {
         RecordActivity record = openRecord(openBook(signUp()));
@@ -200,7 +200,7 @@ public class BookKeepTest extends AppTest {
         assertEquals(1, edit.baseBind.viewPager.getCurrentItem());
     }
 
-    /** F5, F4: a bill opened from the stream can be changed and deleted. */
+    /** A bill opened from the stream can be changed and deleted. */
     @Test
     public void aBillCanBeChangedAndDeleted() {
         BookKeepActivity book = openBook(signUp());
@@ -231,7 +231,7 @@ public class BookKeepTest extends AppTest {
         await("the book without it", () -> "0.00".contentEquals(book.baseBind.homeExpenditure.getText()));
     }
 
-    /** F7: a budget set on the budget screen; spending past it shows as overspent in the book. */
+    /** A budget set on the budget screen; spending past it shows as overspent in the book. */
     @Test
     public void spendingPastTheBudgetShowsAsOverspent() {
         BookKeepActivity book = openBook(signUp());
@@ -250,7 +250,7 @@ public class BookKeepTest extends AppTest {
         assertEquals("15.0", book.baseBind.homeBudget.getText().toString());
     }
 
-    /** F13: an account added through its input dialog is offered for the next bills (nothing in the app opens this dialog). */
+    /** An account added through its input dialog is offered for the next bills (nothing in the app opens this dialog). */
     @Test
     public void anAddedAccountIsOfferedForBills() {
         BookKeepActivity book = openBook(signUp());

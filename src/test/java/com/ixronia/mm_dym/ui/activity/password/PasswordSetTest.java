@@ -33,10 +33,10 @@ import app.util.PrefsUtils;
 import user.UserManager;
 
 /**
- * Jobs J1 (open the lock settings from Mine), J2 (set a PIN twice and bind an e-mail), J3 (change
- * the PIN), J4 (fingerprint instead of the PIN), J5 (what is locked; removing the lock), J6 (change
- * the e-mail), J7 (forgotten PIN sent by e-mail) and J9 (the legacy PIN screen, which nothing in
- * the app starts: opened with the intent its own code builds).
+ * Opening the lock settings from Mine, setting a PIN twice and binding an e-mail, changing the PIN,
+ * fingerprint instead of the PIN, what is locked and removing the lock, changing the e-mail, a
+ * forgotten PIN sent by e-mail, and the legacy PIN screen (which nothing in the app starts: opened
+ * with the intent its own code builds).
  */
 public class PasswordSetTest extends AppTest {
 
