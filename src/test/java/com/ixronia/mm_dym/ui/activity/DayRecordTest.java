@@ -246,6 +246,7 @@ public class DayRecordTest extends AppTest {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         deleteChip(home, "腹痛");
+        assertEquals("", records().get(0).getSymptom());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         deleteChip(home, "开心");
         assertTrue(records().isEmpty());
