@@ -194,11 +194,9 @@ class SymptomsFragment1 : BaseBindingFragment<FragmentSymptoms1Binding> {
                     symptomAdapters[3].toggleSelection(bean.menalgia - 1)
                 }
             }
-            // The lists are redrawn on the main thread only after every selection is applied.
-            withContext(Dispatchers.Main) {
-                for (symptomsAdapter in symptomAdapters) {
-                    symptomsAdapter.notifyDataSetChanged()
-                }
+            // The lists are redrawn only after every selection is applied.
+            for (symptomsAdapter in symptomAdapters) {
+                symptomsAdapter.notifyDataSetChanged()
             }
         }
     }

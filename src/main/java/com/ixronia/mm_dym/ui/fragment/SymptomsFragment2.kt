@@ -354,9 +354,7 @@ class SymptomsFragment2() : BaseBindingFragment<FragmentSymptoms2Binding>() {
                             adapters[4].toggleSelection(it.toInt() - 1)
                     }
             }
-            withContext(Dispatchers.Main) {
-                adapters.forEach { it.notifyDataSetChanged() }
-            }
+            adapters.forEach { it.notifyDataSetChanged() }
         }
 
 
