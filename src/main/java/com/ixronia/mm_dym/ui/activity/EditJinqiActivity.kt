@@ -78,7 +78,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                     // day).
                     jinqi.end = date.toDate().time - 1
                 }
-                updateDays(position, updateSize, false)
+                updateDays(updateSize, false)
             } else {//点击未来空白的日期
 
                 val updateSize = ArrayList<LocalDate>()
@@ -109,7 +109,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                         // covers the tapped day in full. The loop runs while l <= date, from the
                         // day after the old end to the tapped day.
                         jinqi.end = date.plusDays(1).toDate().time - 1
-                        updateDays(position - (updateSize.size - 1), updateSize, true)
+                        updateDays(updateSize, true)
                         return
                     }
                 } else {
@@ -146,7 +146,7 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
                         jinqi.month = date.toString("yyyy-MM")
                     }
                 }
-                updateDays(position, updateSize, true)
+                updateDays(updateSize, true)
 
             }
         } catch (e: Exception) {
@@ -224,17 +224,13 @@ class EditJinqiActivity : BaseBindingActivity<ActivityEditJinqiBinding>() {
     }
 
     // 更新日期的经期标记，并刷新这些日期所在的条目
-    private fun updateDays(position: Int, list: List<LocalDate>, state: Boolean) {
-        list.forEach { day ->
-            monthAdapter.data.find {
-                !it.header && it.date == day
-            }?.isSelected = state
-        }
+    private fun updateDays(list: List<LocalDate>, state: Boolean) {
+        val indices = list.map { day ->
+            monthAdapter.data.indexOfFirst { !it.header && it.date == day }
+        }.filter { it >= 0 }
+        indices.forEach { monthAdapter.data[it].isSelected = state }
         if (list.isNotEmpty()) {
             // The "0" payload routes to the partial convert, which rebinds only the marker.
-            val indices = list.map { day ->
-                monthAdapter.data.indexOfFirst { !it.header && it.date == day }
-            }.filter { it >= 0 }
             if (indices.isNotEmpty()) {
                 val start = indices.first()
                 monthAdapter.notifyItemRangeChanged(start, indices.last() - start + 1, "0")
