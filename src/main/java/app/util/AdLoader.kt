@@ -115,7 +115,7 @@ class AdLoader(private val context: Activity) {
     /**
      * 信息流广告
      * */
-    fun loadFeed(mAdapter: BaseQuickAdapter<*, *>?, screenWidth: Int) {
+    fun loadFeed(mAdapter: BaseQuickAdapter<*, *>?) {
         if (UserManager.adSwitch == 0) return
         AdManager.initWithCallback {
             // 广告初始化成功

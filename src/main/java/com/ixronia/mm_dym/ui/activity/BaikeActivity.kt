@@ -94,7 +94,7 @@ class BaikeActivity : BaseBindingActivity<ActivityBaikeBinding>() {
         HttpMain.get_article().compose(RxScheduler.Obs_io_main()).subscribe(object : BaseObserver<ArticleBean>(context!!) {
             override fun toNext(bean: ArticleBean) {
                 baikeAdapter.setList(bean.data)
-                AdLoader(this@BaikeActivity).loadFeed(baikeAdapter, 360)
+                AdLoader(this@BaikeActivity).loadFeed(baikeAdapter)
             }
         })
     }
