@@ -93,8 +93,8 @@ class DayStateConsumer<T>(
             .find(MenstruationDayBean::class.java)
         if (menstruationDays.isNotEmpty()) {
             val menstruationDay = menstruationDays[0]
-            // recordEmpty stays true only when the record holds nothing. Flow, colour and pain count only
-            // inside a period; medicine alone also sets istip.
+            // recordEmpty stays true only when the record holds nothing. Flow, colour and pain
+            // count only inside a period; medicine alone also sets istip.
             var recordEmpty =
                 TextUtils.isEmpty(menstruationDay.symptom) || menstruationDay.symptom == ""
             if (flag) {
