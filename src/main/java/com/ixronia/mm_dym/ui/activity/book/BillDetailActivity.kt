@@ -114,17 +114,20 @@ class BillDetailActivity : BaseBindingActivity<ActivityBillDetailBinding>(){
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 1001 is used both as the request code and as the result code that means the record was
-        // edited. Only then is the detail fetched again.
-        if (requestCode == 1001 && resultCode == 1001)
+        // edited. Only then is the detail fetched again, and 1001 passed on so the list reloads.
+        if (requestCode == 1001 && resultCode == 1001) {
+            setResult(1001)
             HttpMain.get_tallydetail(item.id).compose(RxScheduler.Obs_io_main()).subscribe(DetailObserver(this@BillDetailActivity,context))
+        }
     }
 
     class DeleteObserver(private val activity: BillDetailActivity) :
         BaseObserver<BaseTBean<Any>>(activity) {
 
         override fun toNext(bean: BaseTBean<Any>) {
-            // Finishes first, then posts an empty result event for any screen listening for record
-            // changes.
+            // Finishes with 1001 for the list that opened it, then posts an empty result event for
+            // any screen listening for record changes.
+            activity.setResult(1001)
             activity.finish()
             EventBus.getDefault().post(RecordResultBean.DataBean())
         }
