@@ -225,8 +225,9 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
 
 
     /**
-     * Fills the three totals, then hands the rows to appendDatas. On error it stops the spinner
-     * and re-enables the month arrows that onClick disabled.
+     * Fills the three totals, then hands the rows to appendDatas. On error it stops the spinner,
+     * re-enables the month arrows that onClick disabled, and marks a next page failed so it is
+     * asked for again.
      */
     class TallyObserver(
         private val activity: BillCheckActivity,
@@ -248,6 +249,8 @@ class BillCheckActivity : BaseBindingActivity<ActivityBillcheckBinding>(), View.
                 activity.baseBind.sweipview.isRefreshing = false
             activity.baseBind.monthLeft.isClickable = true
             activity.baseBind.monthRight.isClickable = true
+            if (activity.mNextPage > 0) activity.mNextPage--
+            activity.mloadMoreModule?.loadMoreFail()
         }
     }
 

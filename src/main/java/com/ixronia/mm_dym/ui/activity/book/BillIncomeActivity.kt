@@ -90,10 +90,12 @@ class BillIncomeActivity : BaseBindingActivity<ActivityBillIncomeBinding>(),
         override fun onError(e: Throwable) {
             super.onError(e)
             // Resets the refresh spinner and arrows so a failed request does not leave the month
-            // arrows locked.
+            // arrows locked, and marks a next page failed so it is asked for again.
             if(activity.baseBind.sweipview.isRefreshing) activity.baseBind.sweipview.isRefreshing = false
             activity.baseBind.monthLeft.isClickable = true
             activity.baseBind.monthRight.isClickable = true
+            if (activity.mNextPage > 0) activity.mNextPage--
+            activity.mloadMoreModule?.loadMoreFail()
         }
     }
 

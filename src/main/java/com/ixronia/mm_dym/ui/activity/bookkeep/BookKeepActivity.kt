@@ -218,10 +218,13 @@ class BookKeepActivity : BaseBindingActivity<ActivityBookKeepBinding>(), View.On
 
         override fun onError(e: Throwable) {
             super.onError(e)
-            // The spinner is cleared on failure too, since appendDatas never runs.
+            // The spinner is cleared on failure too, since appendDatas never runs, and a next page
+            // is marked failed so it is asked for again.
             if (activity.baseBind.sweipview.isRefreshing) {
                 activity.baseBind.sweipview.isRefreshing = false
             }
+            if (activity.mNextPage > 0) activity.mNextPage--
+            activity.mloadMoreModule?.loadMoreFail()
         }
     }
 
