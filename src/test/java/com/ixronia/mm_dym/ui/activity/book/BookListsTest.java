@@ -16,6 +16,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.ixronia.mm_dym.AppTest;
 import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.ui.activity.bookkeep.BookKeepActivity;
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+
+import app.util.PrefsUtils;
 
 /** The book's categories, and its lists by month and year, income, search, export and charts. */
 public class BookListsTest extends AppTest {
@@ -109,6 +113,59 @@ public class BookListsTest extends AppTest {
         await("the income", () -> "200.00".contentEquals(income.baseBind.homeExpenditure.getText()));
         String shows = showsNow(income);
         assertTrue(shows, shows.contains("工资") && !shows.contains("午饭"));
+    }
+
+    /** A bill changed, then deleted, from the income list: the list shows the change, then drops the bill. */
+    @Test
+    public void aBillChangedOrDeletedFromTheIncomeListLeavesItsList() {
+        BookKeepActivity book = bookWithBills();
+        click(book.baseBind.homeIncome);
+        BillIncomeActivity income = follow(book, BillIncomeActivity.class);
+        await("the income", () -> "200.00".contentEquals(income.baseBind.homeExpenditure.getText()));
+        row(income.baseBind.homeRec, 0).performClick();
+        Intent toDetail = nextScreen(income);
+        BillDetailActivity detail = open(BillDetailActivity.class, toDetail);
+        click(detail.baseBind.updateBtn);
+        Intent toEdit = nextScreen(detail);
+        RecordActivity edit = open(RecordActivity.class, toEdit);
+        await("the bill's account and category", () -> edit.getAccountBean() != null && edit.baseBind.viewPager.getAdapter() != null);
+        BookKeepTest.keyIn(edit, "9");
+        click(edit.baseBind.saveBtn);
+        await("the update", edit::isFinishing);
+        back(edit, detail, toEdit);
+        await("the changed bill", () -> "+9.00".contentEquals(detail.baseBind.num.getText()));
+        back(detail, income, toDetail);
+        await("the changed income", () -> "9.00".contentEquals(income.baseBind.homeExpenditure.getText()));
+
+        row(income.baseBind.homeRec, 0).performClick();
+        Intent again = nextScreen(income);
+        BillDetailActivity shown = open(BillDetailActivity.class, again);
+        click(shown.baseBind.del);
+        click(dialog().findViewById(R.id.commit));
+        await("the deletion", shown::isFinishing);
+        back(shown, income, again);
+        await("the income without it", () -> "0.00".contentEquals(income.baseBind.homeExpenditure.getText()));
+        assertEquals(0, income.baseBind.homeRec.getAdapter().getItemCount());
+    }
+
+    /** A next page of the month that fails to load shows as failed, and loads on a retry. */
+    @Test
+    public void aFailedNextPageOfTheMonthLoadsOnARetry() {
+        BookKeepActivity book = openBook(signUp());
+        RecordActivity record = openRecord(book);
+        for (int i = 1; i <= 11; i++) addBill(record, false, "餐饮", String.valueOf(i), "");
+        record.finish();
+        click(book.baseBind.homeMonth);
+        BillCheckActivity check = follow(book, BillCheckActivity.class);
+        BaseQuickAdapter<?, ?> bills = (BaseQuickAdapter<?, ?>) check.baseBind.homeRec.getAdapter();
+        await("the month's first page", () -> bills.getData().size() == 10);
+        PrefsUtils.putBoolean("USER_IS_LOGIN", false); // the next page's request is refused (it goes without the user)
+        check.baseBind.homeRec.scrollToPosition(bills.getItemCount() - 1);
+        await("the failed page", () -> bills.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+
+        PrefsUtils.putBoolean("USER_IS_LOGIN", true);
+        row(check.baseBind.homeRec, bills.getItemCount() - 1).performClick(); // the footer's retry
+        await("the month's second page", () -> bills.getData().size() == 11);
     }
 
     /** A search finds bills by their remark and sums them. */
