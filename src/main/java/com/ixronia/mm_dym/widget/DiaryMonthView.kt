@@ -121,6 +121,8 @@ class DiaryMonthView(context: Context, attributeSet: AttributeSet) :
         calendarDays = CalendarUtils.getMonthCalendar(currentDate, 300, false)
         cellRects = getLocationRectFList()
         rowCount = calendarDays.size / 7
+        // The row count sets the height, so a month with more or fewer weeks is measured again.
+        requestLayout()
         invalidate()
     }
 

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.diary.year.DiaryYearFragment;
+import app.util.ScreenUtils;
+import calendar.CalendarUtils;
 import com.ixronia.mm_dym.AppTest;
 import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.common.bean.DiaryListBean;
@@ -215,6 +218,31 @@ public class DiaryTest extends AppTest {
         DiaryStaActivity stats = follow(main, DiaryStaActivity.class);
         await("the year's count", () -> shows(stats).contains("累计记录1天 | 共有日记 2 篇"));
         assertTrue(shows(stats).contains(new LocalDate().getMonthOfYear() + "月 · 累计记录1天 | (共有日记 2 篇)"));
+    }
+
+    /** The statistics' calendar gives each month as many week rows as it has, once the year's diaries have come in. */
+    @Test
+    public void theStatisticsCalendarGivesEachMonthItsWeeks() {
+        MainActivity main = welfareTab();
+        diary("一", new LocalDate(), "[]");
+        tap(main.getWelfarefragment().getView(), "日记统计");
+        DiaryStaActivity stats = follow(main, DiaryStaActivity.class);
+        press(stats.findViewById(R.id.tv2));
+        await("the year's count", () -> shows(stats).contains("累计记录1天 | 共有日记 1 篇"));
+        DiaryYearFragment calendar = (DiaryYearFragment) stats.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiaryYearFragment && ((DiaryYearFragment) f).getType() == 2).findFirst().get();
+        RecyclerView months = calendar.binding.recView;
+        int cell = ScreenUtils.dp2px(stats, 11f), gap = ScreenUtils.dp2px(stats, 3f);
+        for (int to : new int[] {11, 0}) { // scrolled down and back, the months' cells taken over by others
+            months.scrollToPosition(to);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (int i = 0; i < months.getChildCount(); i++) {
+                View item = months.getChildAt(i);
+                int month = months.getChildAdapterPosition(item) + 1;
+                int rows = CalendarUtils.getMonthCalendar(new LocalDate().withMonthOfYear(month), 300, false).size() / 7;
+                assertEquals(month + "月", rows * cell + (rows - 1) * gap, item.findViewById(R.id.month_view).getHeight());
+            }
+        }
     }
 
     @Test
