@@ -51,11 +51,7 @@ internal class DeleteSymptomAction(
                     SymptomsLocalBean::class.java
                 )[6].detail) {
                     if (detail.name.equals(item.name)) {
-                        dayBean.habit = if (dayBean.habit.contains(detail.id)) {
-                            dayBean.habit.replace(detail.id, "")
-                        } else {
-                            dayBean.habit.replace("," + detail.id, "")
-                        }
+                        dayBean.habit = dayBean.habit.split(",").filter { it != detail.id }.joinToString(",")
                     }
                 }
             }
@@ -74,11 +70,7 @@ internal class DeleteSymptomAction(
                     SymptomsLocalBean::class.java
                 )[7].detail) {
                     if (detail.name.equals(item.name)) {
-                        dayBean.medicine = if (dayBean.medicine.contains(detail.id)) {
-                            dayBean.medicine.replace(detail.id, "")
-                        } else {
-                            dayBean.medicine.replace("," + detail.id, "")
-                        }
+                        dayBean.medicine = dayBean.medicine.split(",").filter { it != detail.id }.joinToString(",")
                     }
                 }
             }

@@ -45,11 +45,7 @@ internal class HomeChild2DeleteSymptomAction(
                 val sym = item
                 for (detail in details) {
                     if (detail.name.equals(sym.name)) {
-                        day.habit =
-                            if (day.habit.contains(detail.id))
-                                day.habit.replace(detail.id, "")
-                            else
-                                day.habit.replace("," + detail.id, "")
+                        day.habit = day.habit.split(",").filter { it != detail.id }.joinToString(",")
                     }
                 }
             }
@@ -66,11 +62,7 @@ internal class HomeChild2DeleteSymptomAction(
                 val sym = item
                 for (detail in details) {
                     if (detail.name.equals(sym.name)) {
-                        day.medicine =
-                            if (day.medicine.contains(detail.id))
-                                day.medicine.replace(detail.id, "")
-                            else
-                                day.medicine.replace("," + detail.id, "")
+                        day.medicine = day.medicine.split(",").filter { it != detail.id }.joinToString(",")
                     }
                 }
             }

@@ -254,6 +254,31 @@ public class DayRecordTest extends AppTest {
         await("the record gone from the backend", () -> backendRecords().getMenstruationday().isEmpty());
     }
 
+    /** Habits and medicines are kept as lists of ids: a chip deleted from the front leaves the rest of its list, the last one none. */
+    @Test
+    public void aHabitOrMedicineChipDeletedLeavesTheOtherIds() {
+        MainActivity main = home(10);
+        LocalDate day = LocalDate.now().minusDays(1);
+        MenstruationDayBean bean = stored(day, "", 1);
+        bean.setHabit("1,2"); // 喝水, 运动
+        bean.setMedicine("1,2"); // 止痛药, 避孕药
+        bean.save();
+        HomeChildFragment1 home = child(main);
+        pickDay(home, day);
+        assertTrue(chips(home).toString(), chips(home).containsAll(List.of("喝水", "运动", "止痛药", "避孕药")));
+
+        home.binding.homeEdit.performClick(); // "编辑"
+        ShadowLooper.idleMainLooper();
+        for (String name : List.of("喝水", "止痛药")) {
+            deleteChip(home, name);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals("2", records().get(0).getHabit());
+        assertEquals("2", records().get(0).getMedicine());
+        deleteChip(home, "运动");
+        assertEquals("", records().get(0).getHabit());
+    }
+
     @Test
     public void aProductChangeIsLoggedAndCountedOnTheHomeCard() {
         MainActivity main = home(2); // today is a period day
