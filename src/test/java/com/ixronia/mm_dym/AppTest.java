@@ -163,6 +163,15 @@ public abstract class AppTest {
         return open(type, null);
     }
 
+    /** The system recreates the screen (e.g. after a change of its settings) from the state it saved. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        org.robolectric.android.controller.ActivityController<?> controller = opened.remove(activity).recreate();
+        opened.put(controller.get(), controller);
+        ShadowLooper.idleMainLooper();
+        return (T) controller.get();
+    }
+
     /** The next screen of the app that the activity started (system screens, e.g. permissions, skipped). */
     public static Intent nextScreen(Activity activity) {
         Intent intent;

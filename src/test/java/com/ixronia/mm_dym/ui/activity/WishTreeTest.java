@@ -20,6 +20,7 @@ import user.UserManager;
 import com.ixronia.mm_dym.AppTest;
 import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.WebPage;
+import com.ixronia.mm_dym.common.NavigationHelper;
 import com.ixronia.mm_dym.ui.MainActivity;
 
 import org.junit.Test;
@@ -105,6 +106,22 @@ public class WishTreeTest extends AppTest {
         WishingTreeActivity tree = openTree(signUp());
         WebPage page = page(tree);
         assertTrue(page.text(), page.text().contains("许愿树 Lv.1") && page.text().contains("水滴 20g"));
+    }
+
+    /** The day's water shows the tree's level, which stays when the system recreates the screen under it. */
+    @Test
+    public void theDaysWaterKeepsTheLevelWhenTheScreenIsRecreated() {
+        MainActivity main = signUp();
+        NavigationHelper.INSTANCE.openWishTree(main);
+        WishingTreeActivity tree = follow(main, WishingTreeActivity.class);
+        waterUntilLevel(tree, 2);
+        tree.finish();
+        tab(main, R.id.rbtn3);
+        click(main.getMinefragment().getView().findViewById(R.id.toTree));
+        await("the day's water", () -> showing("当前等级"));
+        assertTrue(dialogText(), showing("当前等级：Lv.2"));
+        recreate(main);
+        assertTrue(dialogText(), showing("当前等级：Lv.2"));
     }
 
     /** The water is given once a day; the next tap opens the tree at once, with no water dialog. */
