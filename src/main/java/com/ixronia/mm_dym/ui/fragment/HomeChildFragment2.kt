@@ -1130,8 +1130,8 @@ class HomeChildFragment2() :
     }
 
     /**
-     * This deletes only a period whose begin equals the given time exactly. The user info is
-     * synced even when none matched.
+     * This deletes only a period whose begin equals the given time exactly, here and on the
+     * backend. The user info is synced even when none matched.
      */
     fun cancelStart(startTime: Calendar) {
         val startTimeL = startTime.timeInMillis
@@ -1143,6 +1143,7 @@ class HomeChildFragment2() :
             .find(MenstruationBean::class.java)
         if (same.isNotEmpty()) {
             same[0].delete()
+            NavigationHelper.deleteMenstruation(activity as AppCompatActivity, startTimeL.toString())
             reloadMonth(selCalendar, true)
         }
         syncUserInfo()

@@ -14,6 +14,7 @@ import com.ixronia.mm_dym.R;
 import com.ixronia.mm_dym.common.bean.CalendarBean;
 import com.ixronia.mm_dym.common.bean.MenstruationBean;
 import com.ixronia.mm_dym.common.bean.MenstruationDayBean;
+import com.ixronia.mm_dym.net.HttpMain;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.activity.BaikeActivity;
 import com.ixronia.mm_dym.ui.activity.ExplainBannerActivity;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import app.util.JsonUtils;
 import app.util.PrefsUtils;
 import user.UserManager;
 
@@ -229,6 +231,33 @@ public class HomeCalendarTest extends AppTest {
         assertEquals(start(LocalDate.now().minusDays(10)), periods().get(0).getBegin());
         await("the period gone from the backend", () -> backendRecords().getMenstruation().isEmpty());
         await("the repainted day", () -> !Integer.valueOf(2).equals(dayOf(home, day).getIsaqn()));
+    }
+
+    /** A start cancelled on the circle-month page goes from the backend as well as from the phone. */
+    @Test
+    public void aStartCancelledOnTheCirclePageGoesFromTheBackend() {
+        MainActivity main = home(2);
+        HttpMain.sync_menstruation(JsonUtils.getGson().toJson(periods())).blockingFirst(); // as the app's sync leaves it
+        assertEquals(1, backendRecords().getMenstruation().size());
+        Homefragment page = main.getHomefragment();
+        press(page.binding.homeBtn2);
+        HomeChildFragment2 circle = page.getChildFragment2();
+        await("the circle month", () -> "月经期".equals(circle.binding.textView1.getText().toString()));
+        LocalDate day = LocalDate.now().minusDays(2);
+        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) press(circle.binding.radMonth1);
+        CalendarBean.DataBean[] start = new CalendarBean.DataBean[1];
+        await("the start on the circle", () -> (start[0] = circle.binding.circleMonth.getDetailCalendarBean().stream()
+                .filter(b -> day.equals(b.getLocalDate())).findFirst().orElse(null)) != null);
+        circle.binding.circleMonth.setSelBean(start[0]); // the day tapped on the circle
+        circle.binding.circleMonth.getMOnChangeListener().invoke(start[0]);
+        ShadowLooper.idleMainLooper();
+        assertEquals("取消开始", circle.binding.radYes.getText().toString());
+
+        circle.binding.radYes.performClick();
+        ShadowLooper.idleMainLooper();
+        confirm();
+        assertTrue(periods().isEmpty());
+        await("the period gone from the backend", () -> backendRecords().getMenstruation().isEmpty());
     }
 
     @Test
