@@ -386,10 +386,12 @@ class HomeChildFragment2() :
 
     private fun deleteSymptomAction(item: Homefragment.SymBean, dayObj: MenstruationDayBean) {
         // The type code selects the field to clear: 0 symptom, 1 flow, 2 colour, 3 menalgia, 4
-        // love, 5 mood, 6 habit, 7 temperature, weight or medicine.
+        // love, 5 mood, 6 habit, 7 temperature, weight or medicine. Symptoms, habits and medicines
+        // are comma-separated lists, from which only the item's entry is dropped.
+        val symptoms = JsonUtils.parseList(AssetUtils.readAsset(context, "symptoms_info.json", "utf-8"), SymptomsLocalBean::class.java)
         when (item.type) {
             0 -> {
-                dayObj.symptom = ""
+                dayObj.symptom = dayObj.symptom.split(",").filter { it != item.name }.joinToString(",")
             }
 
             1 -> {
@@ -413,7 +415,8 @@ class HomeChildFragment2() :
             }
 
             6 -> {
-                dayObj.habit = ""
+                val id = symptoms[6].detail.firstOrNull { it.name == item.name }?.id
+                dayObj.habit = dayObj.habit.split(",").filter { it != id }.joinToString(",")
             }
 
             7 -> {
@@ -421,7 +424,10 @@ class HomeChildFragment2() :
                 when (item.iconName) {
                     "icon_symptoms_tiwen" -> dayObj.tiwen = ""
                     "icon_symptoms_tizhong" -> dayObj.tizhong = ""
-                    else -> dayObj.medicine = ""
+                    else -> {
+                        val id = symptoms[7].detail.firstOrNull { it.name == item.name }?.id
+                        dayObj.medicine = dayObj.medicine.split(",").filter { it != id }.joinToString(",")
+                    }
                 }
             }
         }

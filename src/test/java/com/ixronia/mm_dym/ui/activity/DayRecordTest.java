@@ -1,8 +1,10 @@
 package com.ixronia.mm_dym.ui.activity;
 
 import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.child;
+import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.circle;
 import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.home;
 import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.pickDay;
+import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.pickOnCircle;
 import static com.ixronia.mm_dym.ui.fragment.HomeCalendarTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,6 +29,7 @@ import com.ixronia.mm_dym.common.bean.MenstruationDayBean;
 import com.ixronia.mm_dym.common.bean.SymptomBean;
 import com.ixronia.mm_dym.ui.MainActivity;
 import com.ixronia.mm_dym.ui.fragment.HomeChildFragment1;
+import com.ixronia.mm_dym.ui.fragment.HomeChildFragment2;
 import com.ixronia.mm_dym.ui.fragment.SymptomsFragment1;
 import com.ixronia.mm_dym.ui.fragment.SymptomsFragment2;
 import com.wx.wheelview.widget.WheelView;
@@ -277,6 +280,40 @@ public class DayRecordTest extends AppTest {
         assertEquals("2", records().get(0).getMedicine());
         deleteChip(home, "运动");
         assertEquals("", records().get(0).getHabit());
+    }
+
+    /** On the circle-month page too, a deleted chip takes only its own entry from the day's lists. */
+    @Test
+    public void aChipDeletedOnTheCirclePageLeavesTheRestOfItsList() {
+        MainActivity main = home(10);
+        LocalDate day = LocalDate.now().minusDays(1);
+        MenstruationDayBean bean = stored(day, "腹痛,头痛", 1);
+        bean.setHabit("1,2"); // 喝水, 运动
+        bean.setMedicine("1,2"); // 止痛药, 避孕药
+        bean.save();
+        HomeChildFragment2 circle = circle(main);
+        pickOnCircle(circle, day);
+        circle.binding.homeEdit.performClick(); // "编辑"
+        ShadowLooper.idleMainLooper();
+        RecyclerView chips = circle.binding.recExtra;
+        for (String name : List.of("头痛", "喝水", "止痛药")) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            chips.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+            chips.layout(0, 0, chips.getMeasuredWidth(), chips.getMeasuredHeight());
+            View chip = null;
+            for (int i = 0; i < chips.getChildCount(); i++) {
+                if (name.contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.symName)).getText())) chip = chips.getChildAt(i);
+            }
+            chip.findViewById(R.id.del).performClick();
+            ShadowLooper.idleMainLooper();
+            dialog().findViewById(R.id.commit).performClick();
+            ShadowLooper.idleMainLooper();
+            circle.binding.homeEdit.performClick(); // editing ends with each deletion
+        }
+        assertEquals("腹痛", records().get(0).getSymptom());
+        assertEquals("2", records().get(0).getHabit());
+        assertEquals("2", records().get(0).getMedicine());
     }
 
     @Test

@@ -81,6 +81,23 @@ public class HomeCalendarTest extends AppTest {
         assertEquals(day, home.binding.calendarView.getCurrPagerCheckDateList().get(0));
     }
 
+    /** The home page's circle-month page (its "周期" radio). */
+    public static HomeChildFragment2 circle(MainActivity main) {
+        press(main.getHomefragment().binding.homeBtn2);
+        return main.getHomefragment().getChildFragment2();
+    }
+
+    /** Picks the day on the circle month, as a tap on its cell does (through the month radio when it is last month's). */
+    public static void pickOnCircle(HomeChildFragment2 circle, LocalDate day) {
+        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) press(circle.binding.radMonth1);
+        CalendarBean.DataBean[] picked = new CalendarBean.DataBean[1];
+        await(day + " on the circle", () -> (picked[0] = circle.binding.circleMonth.getDetailCalendarBean().stream()
+                .filter(b -> day.equals(b.getLocalDate())).findFirst().orElse(null)) != null);
+        circle.binding.circleMonth.setSelBean(picked[0]);
+        circle.binding.circleMonth.getMOnChangeListener().invoke(picked[0]);
+        ShadowLooper.idleMainLooper();
+    }
+
     public static CalendarBean.DataBean dayOf(HomeChildFragment1 home, LocalDate day) {
         for (CalendarBean.DataBean bean : home.getCalendarPainter().getDataList()) {
             if (day.equals(bean.getLocalDate())) {
@@ -239,18 +256,9 @@ public class HomeCalendarTest extends AppTest {
         MainActivity main = home(2);
         HttpMain.sync_menstruation(JsonUtils.getGson().toJson(periods())).blockingFirst(); // as the app's sync leaves it
         assertEquals(1, backendRecords().getMenstruation().size());
-        Homefragment page = main.getHomefragment();
-        press(page.binding.homeBtn2);
-        HomeChildFragment2 circle = page.getChildFragment2();
+        HomeChildFragment2 circle = circle(main);
         await("the circle month", () -> "月经期".equals(circle.binding.textView1.getText().toString()));
-        LocalDate day = LocalDate.now().minusDays(2);
-        if (day.getMonthOfYear() != LocalDate.now().getMonthOfYear()) press(circle.binding.radMonth1);
-        CalendarBean.DataBean[] start = new CalendarBean.DataBean[1];
-        await("the start on the circle", () -> (start[0] = circle.binding.circleMonth.getDetailCalendarBean().stream()
-                .filter(b -> day.equals(b.getLocalDate())).findFirst().orElse(null)) != null);
-        circle.binding.circleMonth.setSelBean(start[0]); // the day tapped on the circle
-        circle.binding.circleMonth.getMOnChangeListener().invoke(start[0]);
-        ShadowLooper.idleMainLooper();
+        pickOnCircle(circle, LocalDate.now().minusDays(2));
         assertEquals("取消开始", circle.binding.radYes.getText().toString());
 
         circle.binding.radYes.performClick();
