@@ -198,6 +198,14 @@ public class DayRecordTest extends AppTest {
         return bean;
     }
 
+    /** A day's record (mood 开心) holding two habits, 喝水 and 运动, and two medicines, 止痛药 and 避孕药. */
+    private static void storedWithLists(LocalDate day, String symptom) {
+        MenstruationDayBean bean = stored(day, symptom, 1);
+        bean.setHabit("1,2");
+        bean.setMedicine("1,2");
+        bean.save();
+    }
+
     /** The names on the home card's chips. */
     static List<String> chips(HomeChildFragment1 home) {
         List<String> names = new java.util.ArrayList<>();
@@ -262,10 +270,7 @@ public class DayRecordTest extends AppTest {
     public void aHabitOrMedicineChipDeletedLeavesTheOtherIds() {
         MainActivity main = home(10);
         LocalDate day = LocalDate.now().minusDays(1);
-        MenstruationDayBean bean = stored(day, "", 1);
-        bean.setHabit("1,2"); // 喝水, 运动
-        bean.setMedicine("1,2"); // 止痛药, 避孕药
-        bean.save();
+        storedWithLists(day, "");
         HomeChildFragment1 home = child(main);
         pickDay(home, day);
         assertTrue(chips(home).toString(), chips(home).containsAll(List.of("喝水", "运动", "止痛药", "避孕药")));
@@ -287,10 +292,7 @@ public class DayRecordTest extends AppTest {
     public void aChipDeletedOnTheCirclePageLeavesTheRestOfItsList() {
         MainActivity main = home(10);
         LocalDate day = LocalDate.now().minusDays(1);
-        MenstruationDayBean bean = stored(day, "腹痛,头痛", 1);
-        bean.setHabit("1,2"); // 喝水, 运动
-        bean.setMedicine("1,2"); // 止痛药, 避孕药
-        bean.save();
+        storedWithLists(day, "腹痛,头痛");
         HomeChildFragment2 circle = circle(main);
         pickOnCircle(circle, day);
         circle.binding.homeEdit.performClick(); // "编辑"
