@@ -388,7 +388,7 @@ class HomeChildFragment2() :
         // The type code selects the field to clear: 0 symptom, 1 flow, 2 colour, 3 menalgia, 4
         // love, 5 mood, 6 habit, 7 temperature, weight or medicine. Symptoms, habits and medicines
         // are comma-separated lists, from which only the item's entry is dropped.
-        val symptoms = JsonUtils.parseList(AssetUtils.readAsset(context, "symptoms_info.json", "utf-8"), SymptomsLocalBean::class.java)
+        val symptoms by lazy { JsonUtils.parseList(AssetUtils.readAsset(context, "symptoms_info.json", "utf-8"), SymptomsLocalBean::class.java) }
         when (item.type) {
             0 -> {
                 dayObj.symptom = dayObj.symptom.split(",").filter { it != item.name }.joinToString(",")

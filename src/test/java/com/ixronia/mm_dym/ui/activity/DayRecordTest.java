@@ -217,7 +217,11 @@ public class DayRecordTest extends AppTest {
 
     /** Taps the delete mark of the home card's chip that shows the name, and confirms. */
     private static void deleteChip(HomeChildFragment1 home, String name) {
-        RecyclerView chips = home.binding.recExtra;
+        deleteChip(home.binding.recExtra, R.id.txt_del, name);
+    }
+
+    /** Taps the delete mark (the view of the id) of the chip that shows the name, and confirms. */
+    private static void deleteChip(RecyclerView chips, int mark, String name) {
         // scrolled into view (the placeholder layout leaves the card below the screen's edge)
         chips.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
@@ -225,7 +229,7 @@ public class DayRecordTest extends AppTest {
         for (int i = 0; i < chips.getChildCount(); i++) {
             View chip = chips.getChildAt(i);
             if (name.contentEquals(((TextView) chip.findViewById(R.id.symName)).getText())) {
-                chip.findViewById(R.id.txt_del).performClick();
+                chip.findViewById(mark).performClick();
                 ShadowLooper.idleMainLooper();
                 assertTrue(texts(dialog()).contains("确定删除经期状态【" + name + "】吗？"));
                 dialog().findViewById(R.id.commit).performClick();
@@ -297,20 +301,9 @@ public class DayRecordTest extends AppTest {
         pickOnCircle(circle, day);
         circle.binding.homeEdit.performClick(); // "编辑"
         ShadowLooper.idleMainLooper();
-        RecyclerView chips = circle.binding.recExtra;
         for (String name : List.of("头痛", "喝水", "止痛药")) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            chips.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-            chips.layout(0, 0, chips.getMeasuredWidth(), chips.getMeasuredHeight());
-            View chip = null;
-            for (int i = 0; i < chips.getChildCount(); i++) {
-                if (name.contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.symName)).getText())) chip = chips.getChildAt(i);
-            }
-            chip.findViewById(R.id.del).performClick();
-            ShadowLooper.idleMainLooper();
-            dialog().findViewById(R.id.commit).performClick();
-            ShadowLooper.idleMainLooper();
+            deleteChip(circle.binding.recExtra, R.id.del, name);
             circle.binding.homeEdit.performClick(); // editing ends with each deletion
         }
         assertEquals("腹痛", records().get(0).getSymptom());

@@ -354,8 +354,7 @@ public class HomeCalendarTest extends AppTest {
     public void theCircleMonthPageCountsTheDaysOfThePeriod() {
         MainActivity main = home(2);
         Homefragment page = main.getHomefragment();
-        press(page.binding.homeBtn2);
-        HomeChildFragment2 circle = page.getChildFragment2();
+        HomeChildFragment2 circle = circle(main);
         await("the circle month", () -> "月经期".equals(circle.binding.textView1.getText().toString()));
         assertEquals("第3天", circle.binding.textView2.getText().toString());
         assertEquals("今日状态", circle.binding.stateText.getText().toString());
